@@ -1,0 +1,53 @@
+package com.zensafen.NewLogisticsSystem.cache;
+
+import com.zensafen.NewLogisticsSystem.data.model.entity.IsCallBackEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
+
+/**
+ * 用于缓存当前用户的会话信息
+ */
+
+public class SessionCache {
+
+    private static UserEntity currentUser;
+
+    public static IsCallBackEntity getCallInfo() {
+        IsCallBackEntity purseInfo = new IsCallBackEntity();
+        purseInfo.setPhone((String) PreferenceStore.getPreference("callphone", ""));
+        purseInfo.setNode((String) PreferenceStore.getPreference("callnode", ""));
+        purseInfo.setIscall(PreferenceStore.getPreference("isCall", "").equals("true") ? Boolean.TRUE : Boolean.FALSE);
+        return purseInfo;
+    }
+
+    public static void clearSession() {
+        PreferenceStore.clearPreference("phone");
+        PreferenceStore.clearPreference("channelId");
+        PreferenceStore.clearPreference("pwd");
+        currentUser = null;
+    }
+
+    public static UserEntity getUser() {
+        if (currentUser == null) {
+            currentUser = new UserEntity();
+            currentUser.setPhone((String) PreferenceStore.getPreference("phone", ""));
+            currentUser.setChannelId((String) PreferenceStore.getPreference("channelId", ""));
+            currentUser.setPwd((String) PreferenceStore.getPreference("pwd", ""));
+        }
+        return currentUser;
+    }
+
+    public static void saveUser(UserEntity user) {
+        PreferenceStore.setPreference("phone", user.getPhone());
+        PreferenceStore.setPreference("channelId", user.getChannelId());
+        PreferenceStore.setPreference("pwd", user.getPwd());
+
+        currentUser = user;
+    }
+
+    public static void saveCallInfo(Boolean isCall, String node, String phone) {
+        PreferenceStore.setPreference("isCall", isCall ? "true" : "false");
+        PreferenceStore.setPreference("callphone", phone);
+        PreferenceStore.setPreference("callnode", node);
+    }
+
+}

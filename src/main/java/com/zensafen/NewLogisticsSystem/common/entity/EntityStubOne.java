@@ -1,0 +1,5 @@
+package com.zensafen.NewLogisticsSystem.common.entity;
+
+//stub
+public class EntityStubOne {
+}

@@ -1,0 +1,7 @@
+package com.zensafen.NewLogisticsSystem.common.listener;
+
+public interface ActionListener {
+
+    void onConfirm();
+
+}

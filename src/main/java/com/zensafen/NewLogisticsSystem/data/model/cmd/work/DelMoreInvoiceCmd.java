@@ -1,0 +1,45 @@
+package com.zensafen.NewLogisticsSystem.data.model.cmd.work;
+
+/**
+ * Field for field identical to DelInvoiceCmd. They are separate types, so changing one class
+ * leaves the other untouched.
+ */
+public class DelMoreInvoiceCmd {
+
+    private String phone;
+    private String nodecode;
+    private String ordercode;
+    private String timestamp;
+
+    public String getNodecode() {
+        return nodecode;
+    }
+
+    public String getOrdercode() {
+        return ordercode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setNodecode(String nodecode) {
+        this.nodecode = nodecode;
+    }
+
+    public void setOrdercode(String ordercode) {
+        this.ordercode = ordercode;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+}

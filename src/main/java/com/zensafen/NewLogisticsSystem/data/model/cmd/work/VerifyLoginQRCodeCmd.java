@@ -1,0 +1,26 @@
+package com.zensafen.NewLogisticsSystem.data.model.cmd.work;
+
+/**
+ * Unlike the other commands here, this carries no phone or nodecode, only loginewm and timestamp.
+ */
+public class VerifyLoginQRCodeCmd {
+
+    private String loginewm;
+    private String timestamp;
+
+    public String getLoginewm() {
+        return loginewm;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setLoginewm(String loginewm) {
+        this.loginewm = loginewm;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+}

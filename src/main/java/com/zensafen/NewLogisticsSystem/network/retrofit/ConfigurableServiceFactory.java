@@ -1,0 +1,103 @@
+package com.zensafen.NewLogisticsSystem.network.retrofit;
+
+import com.google.gson.GsonBuilder;
+import com.zensafen.NewLogisticsSystem.App;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ConfigurableServiceFactory {
+  // how much time (seconds) to wait for connection
+  private static int connectTimeout = 20;
+  // how much time (seconds) to wait for responses of reads
+  private static int readTimeout = 20;
+  // how much time (seconds) to wait for writes
+  private static int writeTimeout = 20;
+  // the maximum size of the cache in bytes
+  private static int cacheSize = 10 * 1024 * 1024;
+
+  private static OkHttpClient client;
+  private static Retrofit retrofit;
+  public static String baseUrl = "http://service.example:7240";
+
+  static {
+    initClient();
+    initRetrofit();
+  }
+
+  private static void initClient() {
+    HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    OkHttpClient.Builder builder = new OkHttpClient().r();
+    builder.d(connectTimeout, TimeUnit.SECONDS);
+    builder.e(readTimeout, TimeUnit.SECONDS);
+    builder.f(writeTimeout, TimeUnit.SECONDS);
+
+    //设置缓存
+    builder.cache(new Cache(App.getAppContext().getCacheDir(), cacheSize));
+    builder.a(httpLoggingInterceptor);
+    builder.a(new Interceptor() {
+
+      @Override
+      public Response intercept(Chain chain) throws IOException {
+
+        Request original = chain.request();
+
+        // rebuild the request with its original method and body
+        Request.Builder requestBuilder = original.m();
+        requestBuilder.method(original.l(), original.f());
+
+        Request request = requestBuilder.g();
+        Response response = chain.proceed(request);
+        return response;
+      }
+    });
+    client = builder.b();
+  }
+
+  private static void initRetrofit() {
+    new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+    retrofit = new Retrofit.Builder().baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(new NullOnEmptyConverterFactory())
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+        .build();
+  }
+
+  public static <T> T createService(Class<T> serviceClass) {
+    return retrofit.create(serviceClass);
+  }
+
+  // picks one of the preset base URLs and rebuilds Retrofit; unknown codes keep the current one
+  public static void switchServer(int serverCode){
+    switch (serverCode){
+      case 0:
+        baseUrl = "http://service.example:7240";
+        break;
+      case 1:
+        baseUrl = "http://192.168.1.82:7240/";
+        break;
+      case 2:
+        baseUrl = "http://service.example:8848";
+        break;
+      case 3:
+        baseUrl = "http://192.168.1.29:7240/";
+        break;
+      default:
+        break;
+    }
+    initRetrofit();
+  }
+}

@@ -1,0 +1,85 @@
+package com.zensafen.NewLogisticsSystem.network.retrofit;
+
+import com.google.gson.GsonBuilder;
+import com.zensafen.NewLogisticsSystem.App;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class LongTimeoutServiceFactory {
+  // how much time (seconds) to wait for connection
+  private static int connectTimeout = 5 * 60;
+  // how much time (seconds) to wait for responses of reads
+  private static int readTimeout = 5 * 60;
+  // how much time (seconds) to wait for writes
+  private static int writeTimeout = 5 * 60;
+  // the maximum size of the cache in bytes
+  private static int cacheSize = 10 * 1024 * 1024;
+
+  private static OkHttpClient client;
+  private static Retrofit retrofit;
+
+  public LongTimeoutServiceFactory() {
+  }
+
+  static {
+    initClient();
+    initRetrofit();
+  }
+
+  private static void initClient() {
+    HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    OkHttpClient.Builder builder = new OkHttpClient().r();
+    builder.d(connectTimeout, TimeUnit.SECONDS);
+    builder.e(readTimeout, TimeUnit.SECONDS);
+    builder.f(writeTimeout, TimeUnit.SECONDS);
+
+    //设置缓存
+    builder.cache(new Cache(App.getAppContext().getCacheDir(), cacheSize));
+    builder.a(httpLoggingInterceptor);
+    builder.a(new Interceptor() {
+
+      @Override
+      public Response intercept(Chain chain) throws IOException {
+
+        Request original = chain.request();
+
+        // rebuild the request with its original method and body
+        Request.Builder requestBuilder = original.m();
+        requestBuilder.method(original.l(), original.f());
+
+        Request request = requestBuilder.g();
+
+        Response response = chain.proceed(request);
+        return response;
+      }
+    });
+    client = builder.b();
+  }
+
+  private static void initRetrofit() {
+    new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+    retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:7140/")
+        .client(client)
+        .addConverterFactory(new NullOnEmptyConverterFactory())
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+        .build();
+  }
+
+  public static <T> T createService(Class<T> serviceClass) {
+    return retrofit.create(serviceClass);
+  }
+}

@@ -1,0 +1,156 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import android.text.TextUtils;
+
+import com.trello.rxlifecycle.FragmentEvent;
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.contract.work.DeliveryStatisticsView;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.work.DeliveryStatisticsCmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.DeliveryStatisticsEntity;
+import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+
+import app.util.DesUtils;
+import app.util.LogUtils;
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
+
+/**
+ * .发货统计
+ */
+
+public class DeliveryStatisticsPresenter implements BasePresenter {
+
+    private DeliveryStatisticsView view;
+
+    public DeliveryStatisticsPresenter(DeliveryStatisticsView view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+    private RequestCmd buildRequest(String phone, String nodecode, String selectivenodecode, String slectivepdtcode, String begindate, String enddate, String timestamp) {
+        DeliveryStatisticsCmd cmd = new DeliveryStatisticsCmd();
+        String requeststring = "";
+        cmd.setPhone(phone);
+        cmd.setTimestamp(timestamp);
+        cmd.setNodecode(nodecode);
+        cmd.setSelectivenodecode(selectivenodecode);
+        cmd.setSelectivepdtcode(slectivepdtcode);
+        cmd.setBegindate(begindate);
+        cmd.setEnddate(enddate);
+
+        LogUtils.logError(JsonUtils.toJson2(cmd));
+        try {
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "DES_KEY_PLACEHOLDER");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        RequestCmd requestCmd = new RequestCmd();
+        requestCmd.setRequeststring(requeststring);
+        return requestCmd;
+    }
+
+    /**
+     * 加载发货统计
+     */
+    public void loadDeliveryStatistics(String phone, String nodecode, String selectivenodecode, String slectivepdtcode, String begindate, String enddate, String timestamp) {
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
+        LongTimeoutServiceFactory.createService(StatisticsService.class)
+                .getDeliveryStatistics(buildRequest(phone, nodecode, selectivenodecode, slectivepdtcode, begindate, enddate, timestamp))
+                .c(((com.trello.rxlifecycle.components.support.a) this.view).a(FragmentEvent.DESTROY))
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .q(new ErrorHandlingSubscriber<DeliveryStatisticsEntity>() {
+                    @Override
+                    protected void onApiError(ApiError error) {
+                        if (view != null) view.onDone();
+                        showToast(error.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(DeliveryStatisticsEntity deliveryStatisticsEntity) {
+                        if (TextUtils.equals("0", deliveryStatisticsEntity.getResult())) {
+                            if (view != null) {
+                                view.showDeliveryTrend(deliveryStatisticsEntity);
+                            }
+                        } else {
+                            showToast(ErrorMessages.getErrorMessage(deliveryStatisticsEntity.getResult()));
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) view.onDone();
+                    }
+                });
+
+    }
+
+
+    /**
+     * 加载发货统计明细
+     */
+    public void loadDeliveryStatisticsDetail(String phone, String nodecode, String selectivenodecode, String slectivepdtcode, String begindate, String enddate, String timestamp) {
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
+        LongTimeoutServiceFactory.createService(StatisticsService.class)
+                .getDeliveryStatisticsSummary(buildRequest(phone, nodecode, selectivenodecode, slectivepdtcode, begindate, enddate, timestamp))
+                .c(((com.trello.rxlifecycle.components.support.a) this.view).a(FragmentEvent.DESTROY))
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .q(new ErrorHandlingSubscriber<DeliveryStatisticsEntity>() {
+                    @Override
+                    protected void onApiError(ApiError error) {
+                        if (view != null) view.onDone();
+                        showToast(error.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(DeliveryStatisticsEntity deliveryStatisticsEntity) {
+                        if (TextUtils.equals("0", deliveryStatisticsEntity.getResult())) {
+                            if (view != null) {
+                                view.showDeliveryStatistics(deliveryStatisticsEntity);
+                            }
+                        } else {
+                            showToast(ErrorMessages.getErrorMessage(deliveryStatisticsEntity.getResult()));
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) view.onDone();
+                    }
+                });
+
+    }
+
+    public void showToast(String message){
+        ToastUtils.showToastLong(App.getAppContext(),message);
+    }
+}

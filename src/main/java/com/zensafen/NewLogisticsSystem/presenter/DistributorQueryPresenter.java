@@ -1,0 +1,135 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import android.util.Log;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.contract.neworder.OrderSearchView;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetNodeKeyWordCmd;
+import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import java.io.IOException;
+
+import app.util.ToastUtils;
+import okhttp3.ResponseBody;
+
+public class DistributorQueryPresenter implements BasePresenter{
+
+    private OrderSearchView view;
+
+    public DistributorQueryPresenter(OrderSearchView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    public void showError(String errorString) {
+        ToastUtils.showToastShort(App.getAppContext(), errorString);
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+    public void loadDistributorPage(GetNodeKeyWordCmd  cmd) {
+        view.onMessage("正在加载");
+        String json = JsonUtils.toJson2(cmd);
+        String sign = SignUtils.sign(json);
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
+                .getNodeByKeyword(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String result="";
+                        try {
+                            result = responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        Log.e("onNext", "onNext: "+ result);
+                        if (view!=null)
+                            view.showSearchResult(result);
+
+                    }
+
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                        showError(e.getMessage());
+                    }
+
+                });
+    }
+
+
+    public void searchDistributor(GetNodeKeyWordCmd  cmd) {
+        view.onMessage("正在加载");
+        String json = JsonUtils.toJson2(cmd);
+        String sign = SignUtils.sign(json);
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
+                .getNodeByKeyword(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String result="";
+                        try {
+                            result = responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (view!=null)
+                            view.showSearchHint(result);
+
+                    }
+
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                        showError(e.getMessage());
+                    }
+
+                });
+    }
+
+
+    @Override
+    public void stop() {
+
+    }
+}

@@ -1,0 +1,342 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteClassCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetWorkClassCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertClassCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateClassCmd;
+import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.ui.contract.ExportTaskView;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @Description 班组管理的 presenter
+ */
+
+public class GroupPresenter implements BasePresenter {
+
+    private ExportTaskView view;
+
+    public GroupPresenter(ExportTaskView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    public void showError(String message) {
+        ToastUtils.showToastLong(App.getAppContext(), message);
+    }
+
+    public void showSuccess(String message) {
+        ToastUtils.showToastShort(App.getAppContext(), message);
+    }
+
+    /**
+     * 删除班组
+     */
+    public void deleteClass(DeleteClassCmd goo) {
+
+        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
+
+        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+
+        ConfigurableServiceFactory.create(LogisticsApi2.class)
+                .deleteClass(strCmd, goo.getCode(),goo.getNodecode(), goo.getTimestamp(),goo.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String responseString = "";
+                        try {
+                            responseString=responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonResult = null;
+                        try {
+                            jsonResult = new JSONObject(responseString);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonResult.optInt("code");
+                        String msg = jsonResult.optString("msg");
+                        if (code==0){
+                            showSuccess(msg);
+                            view.onClassDeleted(); //执行删除操作
+                        }else{
+                            showError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 查询班组列表
+     */
+    public void loadClasses(GetWorkClassCmd goo) {
+
+        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
+
+        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+
+        ConfigurableServiceFactory.create(LogisticsApi2.class)
+                .getWorkClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String responseString = "";
+                        try {
+                            responseString=responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonResult = null;
+                        try {
+                            jsonResult = new JSONObject(responseString);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonResult.optInt("code");
+                        String msg = jsonResult.optString("msg");
+                        if (code==0){
+                            if (view!=null){
+                                view.showExportTaskPath(responseString);//刷新页面
+                            }
+                        }else{
+                            showError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 分页查询班组列表
+     */
+    public void loadMoreClasses(GetWorkClassCmd goo) {
+
+        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
+
+        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+
+        ConfigurableServiceFactory.create(LogisticsApi2.class)
+                .getWorkClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String responseString = "";
+                        try {
+                            responseString=responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonResult = null;
+                        try {
+                            jsonResult = new JSONObject(responseString);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonResult.optInt("code");
+                        String msg = jsonResult.optString("msg");
+                        if (code==0){
+                            if (view!=null){
+                                view.showExportTaskError(responseString);//刷新页面
+                            }
+                        }else{
+                            showError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 新增班组
+     */
+    public void addClass(InsertClassCmd goo) {
+
+        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.adding));
+
+        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+
+        ConfigurableServiceFactory.create(LogisticsApi2.class)
+                .insertClass(strCmd, goo.getName(), goo.getNodecode(), goo.getTimestamp(),goo.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String responseString = "";
+                        try {
+                            responseString=responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonResult = null;
+                        try {
+                            jsonResult = new JSONObject(responseString);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonResult.optInt("code");
+                        String msg = jsonResult.optString("msg");
+                        if (code==0){
+                            showSuccess(msg);
+                            view.hideExportTask();
+                        }else{
+                            showError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 更新班组
+     */
+    public void updateClass(UpdateClassCmd goo) {
+
+        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.updating));
+
+        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+
+        ConfigurableServiceFactory.create(LogisticsApi2.class)
+                .updateClass(strCmd, goo.getCode(),goo.getNewname(),goo.getNodecode(),goo.getTimestamp(),goo.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String responseString = "";
+                        try {
+                            responseString=responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonResult = null;
+                        try {
+                            jsonResult = new JSONObject(responseString);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonResult.optInt("code");
+                        String msg = jsonResult.optString("msg");
+                        if (code==0){
+                            showSuccess(msg);
+                            view.hideExportTask();
+                        }else{
+                            showError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view!= null) {
+                            view.hideLoading();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,119 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import android.text.TextUtils;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.work.LogoutCodeCmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.BaseEntity;
+import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.ui.contract.EmptyView;
+import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+
+import app.util.DesUtils;
+import app.util.LogUtils;
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
+
+/**
+ * @Description (注销短信的 Presenter)
+ */
+
+public class LogoutCodePresenter implements BasePresenter{
+
+    private EmptyView view;
+
+    public LogoutCodePresenter(EmptyView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    /**
+     * 验证注销短信
+     */
+    public void sendLogoutCode(String phone, String nodecode, String code, String redimtype, String timestamp) {
+        view.showLoading(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
+        LongTimeoutServiceFactory.create(StatisticsService.class)
+                .logoutCode(buildLogoutRequest(phone, nodecode, code, redimtype, timestamp))
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .q(new ErrorHandlingSubscriber<BaseEntity>() {
+                    @Override
+                    public void onNext(BaseEntity baseEntity) {
+                        if (TextUtils.equals("0", baseEntity.getResult())) {
+                            showSuccess("删除成功");
+                            view.hideEmptyState();
+                        } else {
+                            showError(ErrorMessages.getErrorMessage(baseEntity.getResult()));
+                        }
+                    }
+
+                    @Override
+                    protected void onApiError(ApiError error) {
+                        if (view!=null){
+                            view.hideLoading();
+                        }
+                        showError(error.getMessage());
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!=null){
+                            view.hideLoading();
+                        }
+                    }
+                });
+    }
+
+    private RequestCmd buildLogoutRequest(String phone, String nodecode, String code, String redimtype, String timestamp) {
+        LogoutCodeCmd goo= new LogoutCodeCmd();
+        goo.setPhone(phone);
+        goo.setNodecode(nodecode);
+        goo.setCode(code);
+        goo.setRedimtype(redimtype);
+        goo.setTimestamp(timestamp);
+        LogUtils.logError(JsonUtils.toJson2(goo));
+        String requestJson="";
+        try {
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(goo),"YOUR_KEY");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestCmd requestCmd=new RequestCmd();
+        requestCmd.setRequeststring(requestJson);
+        return requestCmd;
+    }
+
+    public void showError(String message) {
+        ToastUtils.showToastLong(App.getAppContext(), message);
+    }
+
+    public void showSuccess(String message) {
+        ToastUtils.showToastShort(App.getAppContext(), message);
+    }
+}

@@ -1,0 +1,84 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import android.text.TextUtils;
+
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.contract.work.OrderLogView;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.OrderLogEntity;
+import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
+
+public class OrderLogPresenter implements BasePresenter {
+
+    private OrderLogView view;
+
+    public OrderLogPresenter(OrderLogView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    public void loadOrderLog(RequestCmd cmd) {
+        view.onMessage(ResourceUtils.getString(App.getAppContext(), R.string.updating));
+        LongTimeoutServiceFactory.createService(StatisticsService.class)
+                .getOrderLog(cmd)
+                .c(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<OrderLogEntity>() {
+                    @Override
+                    public void onNext(OrderLogEntity orderLogEntity) {
+                        if (TextUtils.equals("0", orderLogEntity.getResult())) {
+                            view.showOrderLogs(orderLogEntity);
+                        } else {
+                            showError("showFail:" + "+"+orderLogEntity.getResult());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    public void showError(String errorString) {
+        ToastUtils.showToastLong(App.getAppContext(), errorString);
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

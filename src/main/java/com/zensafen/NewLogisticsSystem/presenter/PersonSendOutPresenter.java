@@ -1,0 +1,80 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.ui.contract.NewResultView;
+import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.AddPersonSendOutCmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewResultEntity;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import app.util.ToastUtils;
+
+public class PersonSendOutPresenter implements BasePresenter{
+
+    private NewResultView view;
+
+    public PersonSendOutPresenter(NewResultView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    public void addPersonSendOut(AddPersonSendOutCmd cmd){
+        view.onMessage("正在创建");
+        String json = JsonUtils.toJson2(cmd);
+        String token = SignUtils.sign(json);
+        LogisticsApi api = ConfigurableServiceFactory.createService(LogisticsApi.class);
+        api.insertPersonSendOut(token,cmd.getNodecode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getRealnumbottle(),cmd.getReceicenodecode(),cmd.getReplacesendnodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<NewResultEntity>() {
+                    @Override
+                    public void onNext(NewResultEntity newResultEntity) {
+                        if(view != null){
+                            if (newResultEntity.getCode() == 403 ){
+                                view.showResultError();
+                            }else {
+                                view.showResultDetail(newResultEntity);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) view.onDone();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) view.onDone();
+                        showMessage(e.getMessage());
+                    }
+                });
+    }
+
+
+    public void showMessage(String message) {
+        ToastUtils.showToastLong(App.getAppContext(), message);
+    }
+}

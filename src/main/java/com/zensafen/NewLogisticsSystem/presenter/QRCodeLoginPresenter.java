@@ -1,0 +1,170 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import android.util.Log;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.QRCodeConfirmLoginCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.VerifyLoginQRCodeCmd;
+import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.ui.contract.LoadingView;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @Description 二维码登陆的 Presenter
+ */
+
+public class QRCodeLoginPresenter implements BasePresenter{
+
+    private LoadingView view;
+
+    public QRCodeLoginPresenter(LoadingView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    public void showError(String errorMessage) {
+        ToastUtils.showToastShort(App.getAppContext(), errorMessage);
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    public void showSuccess(String message) {
+        ToastUtils.showToastShort(App.getAppContext(), message);
+    }
+
+    /**
+     * 确认二维码登录
+     */
+    public void confirmLogin(QRCodeConfirmLoginCmd qrCodeConfirmLoginCmd) {
+        view.showLoading(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
+        String strCmd = SignUtils.sign(JsonUtils.toJson2(qrCodeConfirmLoginCmd));
+        ConfigurableServiceFactory.create(LogisticsApi2.class)
+                .confirmQRCodeLogin(strCmd,qrCodeConfirmLoginCmd.getMac(),qrCodeConfirmLoginCmd.getNodecode(),qrCodeConfirmLoginCmd.getTimestamp(),qrCodeConfirmLoginCmd.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String responseString = "";
+                        try {
+                            responseString=responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonResult = null;
+                        try {
+                            jsonResult = new JSONObject(responseString);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonResult.optInt("code");
+                        String msg = jsonResult.optString("msg");
+                        if (code==0){
+                            showSuccess(msg);//二维码登陆成功
+                            view.onLoginConfirmed();//通知页面二维码登陆成功
+                        }else{
+                            showError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!=null){
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view!=null){
+                            view.hideLoading();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+
+    }
+
+    /**
+     * 验证登陆二维码是否有效
+     */
+    public void verifyLogin(VerifyLoginQRCodeCmd verifyLoginQRCodeCmd) {
+        view.showLoading(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
+        String strCmd = SignUtils.sign(JsonUtils.toJson2(verifyLoginQRCodeCmd));
+        ConfigurableServiceFactory.create(LogisticsApi2.class)
+                .verifyLoginQRCode(strCmd,verifyLoginQRCodeCmd.getMac(),verifyLoginQRCodeCmd.getTimestamp(),verifyLoginQRCodeCmd.getToken())
+                .k(f.j.b.a.a())
+                .t(f.o.c_2.b())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        Log.e("verifyNewLoginQRCode","onNext: "+"");
+                        String responseString = "";
+                        try {
+                            responseString=responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonResult = null;
+                        try {
+                            jsonResult = new JSONObject(responseString);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonResult.optInt("code");
+                        String msg = jsonResult.optString("msg");
+                        if (code==0){//二维码有效
+                            showSuccess(msg);
+                        }else{
+                            showError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!=null){
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view!=null){
+                            view.hideLoading();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,89 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.contract.work.TimeRangeView;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetRoleListCmd;
+import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import java.io.IOException;
+
+import app.util.ToastUtils;
+import okhttp3.ResponseBody;
+
+public class RoleListPresenter implements BasePresenter {
+
+    private TimeRangeView view;
+
+    public RoleListPresenter(TimeRangeView view ) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    public void loadRoleList(GetRoleListCmd cmd) {
+        view.onMessage("正在查询");
+        String json = JsonUtils.toJson2(cmd);
+        String sign = SignUtils.sign(json);
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
+                .getRoleList(sign,cmd.getNodecode(),cmd.getTimestamp(),cmd.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String result="";
+                        try {
+                            result = responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (view!=null)
+                            view.showTimeRange(result);
+
+                    }
+
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                        showError(e.getMessage());
+                    }
+
+                });
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    public void showError(String errorString) {
+        ToastUtils.showToastShort(App.getAppContext(), errorString);
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

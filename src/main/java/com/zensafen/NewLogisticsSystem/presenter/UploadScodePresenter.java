@@ -1,0 +1,107 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UploadOutNewScodeCmd;
+import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.ui.contract.RemarkView;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import app.util.ToastUtils;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UploadScodePresenter implements BasePresenter {
+    private RemarkView view;
+
+    public UploadScodePresenter(RemarkView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    public void showErrorToast(String message){
+        ToastUtils.showToastLong(App.getAppContext(),message);
+    }
+
+    @Override
+    public void destroy() {
+        view =null;
+    }
+
+
+
+    public void uploadScode(UploadOutNewScodeCmd uploadSScodeCmd) {
+        String result = JsonUtils.toJson2(uploadSScodeCmd);
+        String sign = SignUtils.sign(result);
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
+                .uploadOutScode(sign,
+                        uploadSScodeCmd.getContent(),
+                        uploadSScodeCmd.getDeviceid(),
+                        uploadSScodeCmd.getIsent(),
+                        uploadSScodeCmd.getOrdercode(),
+                        uploadSScodeCmd.getTimestamp(),
+                        uploadSScodeCmd.getToken()
+
+                )
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        //解析成字符串
+                        String dString = "";
+                        try {
+                            dString = responseBody.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+
+                        JSONObject jsons = null;
+                        try {
+                            jsons = new JSONObject(dString);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsons.optInt("code");
+                        String msg = jsons.optString("msg");
+                        if (code == 0) {
+                            //描码成功
+                            if (view != null) view.showRemark(msg);
+                        } else {
+                            //如果code是非0的我们在这里统一处理
+                            showErrorToast(msg);
+                        }
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        //失败提示
+                        showErrorToast(e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

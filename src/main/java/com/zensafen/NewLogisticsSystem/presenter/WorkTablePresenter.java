@@ -1,0 +1,213 @@
+package com.zensafen.NewLogisticsSystem.presenter;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewUserWorkTableCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.work.WorkTableCmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.BaseEntity;
+import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.ui.contract.StatusView;
+import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import app.util.DesUtils;
+import app.util.LogUtils;
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
+import okhttp3.ResponseBody;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 工作表Presenter层
+ */
+public class WorkTablePresenter implements BasePresenter {
+    private StatusView view;
+
+    public WorkTablePresenter(StatusView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    /**
+     * 构建请求Entity对象
+     */
+    private RequestCmd buildRequest(String phone, String entname, String unicode, String lat, String lng,
+                                    String address,String timestamp) {
+        String requestStr = "";
+        WorkTableCmd cmd = new WorkTableCmd();
+        cmd.setPhone(phone);
+        cmd.setTimestamp(timestamp);
+        cmd.setAddress(address);
+        cmd.setEntname(entname);
+        cmd.setUccode(unicode);
+        cmd.setLat(lat);
+        cmd.setLng(lng);
+        LogUtils.logError2(JsonUtils.toJson2(cmd));
+        try {
+            requestStr = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "DES_KEY_PLACEHOLDER");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestCmd request = new RequestCmd();
+        request.setRequeststring(requestStr);
+        return request;
+    }
+
+    /**
+     * 添加工作表
+     */
+    public void addWorkTable(String phone, String entname, String unicode, String lat, String lng, String address,String timestamp) {
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
+        RequestCmd request = buildRequest(phone, entname, unicode, lat, lng, address,timestamp);
+        LongTimeoutServiceFactory.createService(StatisticsService.class)
+                .insertWorkTable(request)
+                .c(((RxAppCompatActivity) view).<BaseEntity>bindUntilEvent(ActivityEvent.DESTROY))
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .q(new ErrorHandlingSubscriber<BaseEntity>() {
+                    @Override
+                    protected void onApiError(ApiError e) {
+                        if (null != view) {
+                            view.onDone();
+                        }
+                        showError(e.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onNext(BaseEntity responseBody) {
+                        if (TextUtils.equals("0", responseBody.getResult())) {
+                            view.showStatusEmpty();
+                            showToast("添加成功");
+                        } else {
+                            showError(ErrorMessages.getErrorMessage(responseBody.getResult()));
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (null != view) {
+                            view.onDone();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    /**
+     * 获取新工作表信息
+     */
+    public void fetchNewWorkTable(NewUserWorkTableCmd cmd) {
+        String json = JsonUtils.toJson2(cmd);
+        String sign = SignUtils.sign(json);
+        Log.e("getNewWorkTable", "getNewWorkTable: " + json);
+        Log.e("getNewWorkTable", "getNewWorkTable: " + sign);
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
+                .getUserWorkTable(sign, cmd.getTimestamp(), cmd.getToken())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        String resultStr = "";
+                        try {
+                            resultStr = responseBody.string();
+                            Log.e("getNewWorkTable", "onNext: " + resultStr);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(resultStr);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonObject.optInt("code");
+                        String msg = jsonObject.optString("msg");
+                        if (code == 0) {
+                            view.showStatusText(resultStr);
+                        } else if (code == 403) {
+                            view.showStatusError();
+                        } else {
+                            showError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (null != view) {
+                            view.onDone();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (null != view) {
+                            view.onDone();
+                        }
+                        showError(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 判断添加字段的内容是否符合要求
+     */
+    public boolean validateInput(String entname, String unicode, String address) {
+        String errorMessage;
+        if (TextUtils.isEmpty(entname)) {
+            errorMessage = "企业名称不能为空";
+        } else if (TextUtils.isEmpty(unicode)) {
+            errorMessage = "企业信用代码不能为空";
+        } else if (TextUtils.isEmpty(address)) {
+            errorMessage = "地址选择不能为空";
+        } else {
+            return true;
+        }
+        showError(errorMessage);
+        return false;
+    }
+
+    public void showError(String text) {
+        ToastUtils.showToastLong(App.getAppContext(), text);
+    }
+
+    public void showToast(String text) {
+        ToastUtils.showToastShort(App.getAppContext(), text);
+    }
+}

@@ -1,0 +1,225 @@
+package com.zensafen.NewLogisticsSystem.presenter.impl2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewPostCodeCmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.service.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.service.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.service.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.ui.view.EditInfoView;
+import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import lib.common.core.manager.AppManager;
+import app.util.ToastUtils;
+import app.util.ValidateUtils;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginPresenter implements BasePresenter {
+
+    private EditInfoView view;
+
+    public LoginPresenter(EditInfoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    public void login(final NewLoginCmd cmd) {
+        String result = cmd.toJsonString();
+        String sign = SignUtils.sign(result);
+        Log.e("NewLogin", "NewLogin: " + sign);
+        Log.e("NewLogin", "NewLogin: " + ConfigurableServiceFactory.baseUrl);
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
+                .login(sign,cmd.getPhone(),cmd.getMethod(),cmd.getMessage(),cmd.getDevice(),cmd.getChannelid(),cmd.getTimestamp())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody response) {
+                        String result = "";
+                        try {
+                            result = response.string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(result);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        int code = jsonObject.optInt("code");
+                        String msg = jsonObject.optString("msg");
+                        if (code == 0) {
+
+                            JSONObject data = jsonObject.optJSONObject("data");
+                            String token = data.optString("token");
+                            view.showNameError(token);
+                            String setted = data.optString("setted");
+                            if (TextUtils.equals("0",setted)){
+                                UserEntity entity=new UserEntity();
+                                entity.setPhone(cmd.getPhone());
+                                entity.setPwd(cmd.getMessage());
+                                entity.setChannelId(SessionCache.getUser().getChannelId());
+                                SessionCache.saveUser(entity);
+                                showToast("登录成功");
+                                view.hideLoading();
+                                AppManager.getAppManager().finishActivity();
+                            }else {
+                                if (view!=null){
+                                    view.showSaveSuccess();
+                                }
+                            }
+                        } else {
+                            view.showPhoneError(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onDone();
+                        }
+                        showErrorToast(e.getMessage());
+                        Log.e("NewLogin", "NewLogin: " + e.getMessage());
+
+
+                    }
+                });
+
+    }
+
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    public void showErrorToast(String message) {
+        ToastUtils.showToastLong(App.getAppContext(), message);
+    }
+
+    public void showToast(String message) {
+        ToastUtils.showToastShort(App.getAppContext(), message);
+    }
+
+    public void sendVerifyCode(NewPostCodeCmd cmd) {
+        view.onMessage("发送中...");
+        String result = JsonUtils.toJson2(cmd);
+        String sign = SignUtils.sign(result);
+        Log.e("postNewCode", "postNewCode: " + result);
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
+                .checkLoginPhone(sign,cmd.getPhone(),cmd.getTimestamp())
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .p(new f.c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody response) {
+                        String result = "";
+                        try {
+                            result = response.string();
+                            Log.e("postNewCode", "onNext: " + result);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(result);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        String msg = jsonObject.optString("msg");
+                        showToast(msg);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (null != view) {
+                            view.onDone();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (null != view) {
+                            view.onDone();
+                        }
+                        showErrorToast(e.getMessage());
+                        Log.e("LoginPresenter", "onError: " + e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 检测手机号输入是否合法
+     */
+    public boolean checkPhone(String phone) {
+        String hint;
+        if (TextUtils.isEmpty(phone)) {
+            hint = "手机号输入不能空";
+        } else {
+            if (ValidateUtils.isMobile(phone)) {
+                return true;
+            }
+            hint = "请输入正确的手机号";
+        }
+        showErrorToast(hint);
+        return false;
+    }
+
+    public boolean checkLogin(String phone, String ispassword, String verifyCode) {
+        String hint = "";
+        if (TextUtils.isEmpty(phone)) {
+            hint = "手机号输入不能空";
+        } else {
+            if (TextUtils.equals("0", ispassword)) {
+                if (TextUtils.isEmpty(verifyCode)) {
+                    hint = "密码输入不能为空";
+                } else {
+                    return true;
+                }
+            } else {
+                if (TextUtils.isEmpty(verifyCode)) {
+                    hint = "验证码输入不能为空";
+                } else {
+                    return true;
+                }
+            }
+
+        }
+        showErrorToast(hint);
+        return false;
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

@@ -1,0 +1,150 @@
+package com.zensafen.NewLogisticsSystem.presenter.impl2;
+
+import android.content.Context;
+import android.os.Environment;
+import android.util.Log;
+
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.service.api.DownloadApi;
+import com.zensafen.NewLogisticsSystem.service.api.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.service.api.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.service.api.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.ui.view.UploadView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.o;
+
+public class UpdatePresenter implements BasePresenter {
+
+    private UploadView view;
+
+    public UpdatePresenter(UploadView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    /**
+     * 下载APK
+     *
+     * @param url  文件路径
+     * @param context 上下文
+     */
+    public void downloadApk(String url, final Context context) {
+        OkHttpClient client = new OkHttpClient();
+        new o.b_2().c();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call e, IOException e2) {
+                view.showUploadSuccess();
+            }
+
+            @Override
+            public void onResponse(Call e, Response response) throws IOException {
+                InputStream is = null;
+                byte[] buf = new byte[1024];
+                int len = 0;
+                FileOutputStream fos = null;
+                is = response.body().byteStream();
+                long total = response.body().contentLength();
+                view.showFileCount((int) total);
+                if (is != null) {
+                    Log.d("getApkFormServer", "onResponse: 不为空");
+                    File file = new File(Environment.getExternalStorageDirectory(), "Earn.apk");
+                    fos = new FileOutputStream(file);
+                    long sum = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        view.showUploadProgress((int) sum);
+                    }
+                    view.showPickedFile(file);
+                }
+                fos.flush();
+                if (fos!=null){
+                    fos.close();
+                }
+                if (is!=null){
+                    is.close();
+                }
+            }
+
+
+        });
+    }
+    @Override
+    public void destroy() {
+        view = null;
+    }
+
+    public void checkVersion() {
+        LongTimeoutServiceFactory.createService(DownloadApi.class)
+                .downloadFile("http://appversion.logistics.example/app_version_android.xml")
+                .c(((RxAppCompatActivity)view)
+                        .bindUntilEvent(ActivityEvent.DESTROY))
+                .t(f.o.c_2.b())
+                .k(f.j.b.a.a())
+                .q(new ErrorHandlingSubscriber<ResponseBody>() {
+                    @Override
+                    protected void onApiError(ApiError e) {
+                        if (view != null) {
+                            view.onDone();
+                           showEmptyVersion();
+                        }
+                        Log.e("onNext:", "onError: Message:"+e.getMessage()+"StatuCode:"+e.getCode());
+                    }
+                    @Override
+                    public void onNext(ResponseBody response) {
+                        String result = null;
+                        try {
+                            result = response.string();
+                            result = result.trim();
+                            view.showUploadUrl(result);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view!=null){
+                            view.onDone();
+                        }
+                    }
+
+                });
+    }
+
+    public void showEmptyVersion() {
+        view.showUploadUrl("");
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

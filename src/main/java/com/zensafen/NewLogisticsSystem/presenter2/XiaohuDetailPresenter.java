@@ -1,0 +1,83 @@
+package com.zensafen.NewLogisticsSystem.presenter2;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
+import com.zensafen.NewLogisticsSystem.network.api.SendOrderService;
+import com.zensafen.NewLogisticsSystem.network.api.client.DefaultServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuStatusView;
+
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XiaohuDetailPresenter implements BasePresenter {
+    private XiaohuStatusView view;
+    public XiaohuDetailPresenter(XiaohuStatusView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void destroy() {
+        this.view = null;
+    }
+
+    @Override
+    public void stop() {
+    }
+
+
+    // 查看小沪详情 状态
+    public void loadData(Request2Cmd request2Cmd) {
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
+        String token = request2Cmd.getRequeststring();
+        String sign = request2Cmd.getSign();
+        DefaultServiceFactory.createService(SendOrderService.class)
+                .getXiaohuStatus(token,sign)
+                .t(Schedulers.b())
+                .k(AndroidSchedulers.a())
+
+                .p(new Observer<XiaoHuEnity<String>>() {
+                    @Override
+                    public void onNext(XiaoHuEnity<String> data) {
+
+                        if (data.getCode()==0) {
+                            if (view != null)
+                                view.showStatusResult(data);
+                        } else {
+                            showToast(data.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null)
+                            view.onDone();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null)
+                            view.onDone();
+                        showToast(e.getMessage());
+                    }
+                });
+    }
+
+    public void showToast(String content) {
+        ToastUtils.showToastLong(App.getAppContext(), content);
+    }
+}

@@ -1,0 +1,101 @@
+package com.zensafen.NewLogisticsSystem.presenter2;
+
+import android.util.Log;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
+import com.zensafen.NewLogisticsSystem.network.api.SendOrderService;
+import com.zensafen.NewLogisticsSystem.network.api.client.DefaultServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuStringView;
+
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XiaohuUploadPresenter implements BasePresenter {
+    private XiaohuStringView view;
+    public XiaohuUploadPresenter(XiaohuStringView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void destroy() {
+        this.view = null;
+    }
+
+    @Override
+    public void stop() {
+    }
+
+
+    // 上传文件
+    public void upload(Request2Cmd request2Cmd, MultipartBody.Part file) {
+        uploadRequest(request2Cmd,file);
+    }
+
+    private void uploadRequest(Request2Cmd request2Cmd, MultipartBody.Part file){
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
+        String token = request2Cmd.getRequeststring();
+        String sign = request2Cmd.getSign();
+        Log.e(view.getClass().getSimpleName(), "initAddMore: sign:"+sign );
+        Log.e(view.getClass().getSimpleName(), "initAddMore: requeststring:"+token );
+        RequestBody requeststring = RequestBody.create(MediaType.c("multipart/form-data"), token);
+        RequestBody signBody = RequestBody.create(MediaType.c("multipart/form-data"), sign);
+
+        DefaultServiceFactory.createService(SendOrderService.class)
+                .uploadFile(file,signBody,requeststring)
+                .t(Schedulers.b())
+                .k(AndroidSchedulers.a())
+
+                .p(new Observer<XiaoHuEnity<String>>() {
+                    @Override
+                    public void onNext(XiaoHuEnity<String> data) {
+                        if (view != null) {
+                            view.showQueryResult(data);
+                        } else {
+                            Log.e(XiaohuUploadPresenter.class.getSimpleName(), "onNext: 错误" );
+                            showToast(data.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            view.onDone();
+                            Log.e(view.getClass().getSimpleName(), "onCompleted() ");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view != null) {
+                            view.onDone();
+                            Log.e(view.getClass().getSimpleName(), "onError: "+e.getMessage() );
+                        }
+                        showToast(e.getMessage());
+                    }
+                });
+    }
+
+    public void showToast(String content) {
+        ToastUtils.showToastLong(App.getAppContext(), content);
+    }
+}

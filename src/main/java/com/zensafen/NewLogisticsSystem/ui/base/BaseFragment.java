@@ -1,0 +1,102 @@
+package com.zensafen.NewLogisticsSystem.ui.base;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.trello.rxlifecycle.components.support.RxFragment;
+import com.zensafen.NewLogisticsSystem.lifecycle.LifecycleHandler;
+
+/**
+ *  文件描述：基类 Fragment
+ */
+public abstract class BaseFragment extends RxFragment {
+
+    protected String fragmentName;
+
+    /**
+     * Optional. Subclasses assign it, and each lifecycle callback below forwards to it only while
+     * it is non-null.
+     */
+    protected LifecycleHandler lifecycleHandler;
+
+
+    protected void captureFragmentName(Fragment fragment) {
+        fragmentName = fragment.getClass().getSimpleName();
+    }
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Views bound in onViewCreated are ready by now. initView always runs before initData.
+        initView();
+        initData();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // fragmentName stays null until this point, so any log written before onCreate gets a null
+        // tag.
+        captureFragmentName(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+        // A subclass may never set the handler, so every forward is guarded.
+        if (lifecycleHandler != null)
+            lifecycleHandler.destroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (lifecycleHandler != null)
+            lifecycleHandler.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (lifecycleHandler != null)
+            lifecycleHandler.resume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (lifecycleHandler != null)
+            lifecycleHandler.stop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Bind once the view exists so @Bind fields can be found in it. onDestroyView unbinds
+        // them.
+        ButterKnife.bind(this, view);
+    }
+
+}

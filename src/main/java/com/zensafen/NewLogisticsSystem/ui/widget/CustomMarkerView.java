@@ -1,0 +1,53 @@
+package com.zensafen.NewLogisticsSystem.ui.widget;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.zensafen.NewLogisticsSystem.R;
+
+import d.d.a.a.f.g;
+
+/**
+ * Marker that sits centred above the highlighted point and shows that entry's value.
+ */
+public class CustomMarkerView extends MarkerView {
+
+    private TextView markerText;
+
+    public CustomMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+        markerText = (TextView) findViewById(R.id.tv_marker);
+    }
+
+    /**
+     * Shifts the marker left by half its own width. A 200 px wide marker returns -100; integer
+     * division makes 201 px return -100 too.
+     */
+    @Override
+    public int b(float xPos) {
+        return -(getWidth() / 2);
+    }
+
+    /**
+     * Shifts the marker up by its full height, so its bottom edge rests on the point.
+     */
+    @Override
+    public int c(float yPos) {
+        return -getHeight();
+    }
+
+    @Override
+    public void d(Entry e, d.d.a.a.c.d_2 highlight) {
+        // CandleEntry is itself an Entry, so it must be tested before the plain branch.
+        if (e instanceof CandleEntry){
+            CandleEntry c_entry = (CandleEntry)e;
+            markerText.setText("" + g.h(c_entry.d(),0,true));
+        } else {
+            // The "" prefix makes setText take the text overload, not a numeric one.
+            markerText.setText("" + e.a());
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.zensafen.NewLogisticsSystem.ui.work.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.base.BaseRecyclerAdapter;
+import com.common.android.utils.ActivityUtils;
+import com.common.android.utils.SPUtils;
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.data.model.entity.WorkTableEntity;
+import com.zensafen.NewLogisticsSystem.ui.work.DistributorOperateActivity;
+
+/**
+ * Lists work-table entries; tapping one saves its node code and opens DistributorOperateActivity
+ * for that enterprise and node.
+ */
+public class WorkAdapter extends BaseRecyclerAdapter<WorkTableEntity.ContentBean> {
+
+    public WorkAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work,parent,false);
+        WorkViewHoder hoder = new WorkViewHoder(view);
+        return hoder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if(holder !=null){
+            WorkViewHoder hoder = (WorkViewHoder) holder;
+            hoder.tvNodeName.setText(getItem(position).getNodename());
+            hoder.tvEntname.setText(getItem(position).getEntname());
+            // entname must be non-null and non-empty, because substring(0,1) needs one character;
+            // the logo is its first character, e.g. "Acme" shows "A".
+            hoder.tvLogo.setText(getItem(position).getEntname().substring(0,1));
+            // Each bind replaces the single adapter-wide listener, and the click's own position
+            // picks the item, not the position bound here.
+            setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    // LogisticsNodeActivity reads "nodeCode" back from SPUtils in initData, so
+                    // this must be stored before the launch.
+                    SPUtils.put(App.getAppContext(),"nodeCode",getItem(position).getNodecode());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title",getItem(position).getEntname());
+                    bundle.putString("nodeName",getItem(position).getNodename());
+                    ActivityUtils.startActivity(context, DistributorOperateActivity.class,bundle);
+                }
+            });
+        }
+    }
+
+
+    class WorkViewHoder extends RecyclerView.ViewHolder {
+        @Bind(R.id.tv_logo)
+        TextView tvLogo;
+        @Bind(R.id.tv_node_name)
+        TextView tvNodeName;
+        @Bind(R.id.tv_entname)
+        TextView tvEntname;
+
+        public WorkViewHoder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.zensafen.NewLogisticsSystem.ui.work.bill;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.ui.widget.SuperEasyRefreshLayout;
+
+public class ReturnEntryActivity_ViewBinding implements Unbinder {
+
+  private ReturnEntryActivity target;
+  private View ivBackView;
+  private View tvSettingView;
+  private View tvBeforeView;
+  private View tvNowView;
+  private View tvAfterView;
+
+  public ReturnEntryActivity_ViewBinding(ReturnEntryActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
+    target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+    tvSettingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_before, "field 'tvBefore' and method 'onViewClicked'");
+    target.tvBefore = Utils.castView(view, R.id.tv_before, "field 'tvBefore'", TextView.class);
+    tvBeforeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_now, "field 'tvNow' and method 'onViewClicked'");
+    target.tvNow = Utils.castView(view, R.id.tv_now, "field 'tvNow'", TextView.class);
+    tvNowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_after, "field 'tvAfter' and method 'onViewClicked'");
+    target.tvAfter = Utils.castView(view, R.id.tv_after, "field 'tvAfter'", TextView.class);
+    tvAfterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.rlvBill = Utils.findRequiredViewAsType(source, R.id.rlv_bill, "field 'rlvBill'", RecyclerView.class);
+    target.superInvoiceXiaohu = Utils.findRequiredViewAsType(source, R.id.super_invoice_xiaohu, "field 'superInvoiceXiaohu'", SuperEasyRefreshLayout.class);
+    target.tvZan = Utils.findRequiredViewAsType(source, R.id.tv_zan, "field 'tvZan'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ReturnEntryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvSetting = null;
+    target.tvTitle = null;
+    target.tvBefore = null;
+    target.tvNow = null;
+    target.tvAfter = null;
+    target.rlvBill = null;
+    target.superInvoiceXiaohu = null;
+    target.tvZan = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvSettingView.setOnClickListener(null);
+    tvSettingView = null;
+    tvBeforeView.setOnClickListener(null);
+    tvBeforeView = null;
+    tvNowView.setOnClickListener(null);
+    tvNowView = null;
+    tvAfterView.setOnClickListener(null);
+    tvAfterView = null;
+  }
+}

@@ -1,0 +1,173 @@
+package com.zensafen.NewLogisticsSystem.ui.work.statistics;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.common.entity.LogisticsNodeInfo;
+import com.zensafen.NewLogisticsSystem.common.listener.ActionListener;
+import com.zensafen.NewLogisticsSystem.contract.view.DeliveryStatisticsView;
+import com.zensafen.NewLogisticsSystem.data.model.entity.BaseData;
+import com.zensafen.NewLogisticsSystem.data.model.entity.DeliveryStatisticsEntity;
+import com.zensafen.NewLogisticsSystem.presenter.impl.DeliveryStatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.ui.base.BaseFragment;
+import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.DeliveryProductAdapter;
+import com.zensafen.NewLogisticsSystem.ui.work.bill.QueryProductActivity;
+
+import app.util.ActivityUtils;
+import app.util.DateUtils;
+import app.util.PrefsUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Delivery statistics per product. The list reloads when a product is picked or when a
+ * LogisticsNodeInfo event changes the dates and channel.
+ */
+public class DeliveryProductFragment extends BaseFragment implements DeliveryStatisticsView, ActionListener {
+
+  private String startDate;
+  private String endDate;
+  @BindView(R.id.rlv_product)
+  RecyclerView rlvProduct;
+  private String nodeCode;
+  private String productName;
+  private String productCode;
+  private String selectCode;
+  private List<BaseData> entities = new ArrayList<>();
+  private DeliveryProductAdapter adapter;
+
+  /**
+   * Create the fragment through this factory. onCreate reads selectCode from the arguments and
+   * fails if none were set.
+   */
+  public static final DeliveryProductFragment newInstance(String selectCode) {
+    DeliveryProductFragment fragment = new DeliveryProductFragment();
+    Bundle bundle = new Bundle();
+    bundle.putString("selectCode", selectCode);
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+
+  @Override
+  public void showDeliveryStatistics(DeliveryStatisticsEntity entity) {
+    // The list only ever holds one entity. The product name comes from the last pick and is null
+    // before any pick.
+    entities.clear();
+    entity.setPdtName(productName);
+    entities.add(entity);
+    adapter.setData(entities);
+  }
+
+  /**
+   * Left empty because this screen renders only showDeliveryStatistics results.
+   */
+  @Override
+  public void showDeliveryTrend(DeliveryStatisticsEntity entity) {
+
+  }
+
+  @Override
+  public void onMessage(String message) {
+    LoadingDialog.showLoading(getActivity(), message);
+  }
+
+  @Override
+  public void onDone() {
+    LoadingDialog.dismissLoading();
+  }
+
+  @Override
+  protected void initData() {
+    nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
+    // The default window runs from five days back through today; on day 10 it covers days 5 to 10.
+    startDate = DateUtils.addDaysFormatted(new Date(), -5);
+    endDate = DateUtils.addDaysFormatted(new Date(), 0);
+    // productCode is null on the first load until a product is picked.
+    presenter = new DeliveryStatisticsPresenter(this);
+    ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
+        nodeCode, selectCode, productCode, startDate, endDate, DateUtils.currentTimestamp());
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (null != data) {
+      switch (requestCode) {
+        // 33 matches the product picker started from onConfirm.
+        case 33:
+          productName = data.getStringExtra("productName");
+          productCode = data.getStringExtra("productCode");
+          ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
+              nodeCode, selectCode, productCode, startDate, endDate, DateUtils.currentTimestamp());
+          break;
+      }
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    selectCode = getArguments().getString("selectCode");
+    // Registered here and unregistered in onDestroy, so events stop once the fragment is
+    // destroyed.
+    EventBus.getDefault().register(this);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_delivery_product, container, false);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
+  }
+
+  @Override
+  public void onConfirm() {
+    Bundle bundle1 = new Bundle();
+    // The product picker answers under request code 33, which onActivityResult handles.
+    bundle1.putBoolean("isAddAll", true);
+    ActivityUtils.startFragmentForResult(this, QueryProductActivity.class,
+        33, bundle1);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void showSelectData(LogisticsNodeInfo entity) {
+    // The event object carries the filter: node holds the start date, phone holds the end date,
+    // and channel holds the select code.
+    startDate = entity.getNode();
+    endDate = entity.getPhone();
+    selectCode = entity.getChannel();
+    ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
+        nodeCode, selectCode, productCode, startDate, endDate, DateUtils.currentTimestamp());
+  }
+
+  @Override
+  protected void initViews() {
+    rlvProduct.setLayoutManager(new LinearLayoutManager(getContext()));
+    adapter = new DeliveryProductAdapter(getContext());
+    rlvProduct.setAdapter(adapter);
+    adapter.setProductClickListener(this);
+  }
+}

@@ -1,0 +1,191 @@
+package com.zensafen.NewLogisticsSystem.ui.work.statistics;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.statistics.RatioView;
+import com.zensafen.NewLogisticsSystem.data.model.entity.CityRatioEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.ProductRatioEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceRatioEntity;
+import com.zensafen.NewLogisticsSystem.presenter.statistics.StatisticsPresenter2;
+import com.zensafen.NewLogisticsSystem.common.constant.Constants;
+import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
+import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.ProductRatioAdapter;
+import com.zensafen.NewLogisticsSystem.utils.ColorUtils;
+
+import app.util.ActivityUtils;
+import app.util.DateUtils;
+import app.util.PrefsUtils;
+import app.util.ResourceUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shows each product's share over a date range, by default the last 30 days. The date picker
+ * (request code 35) changes the range.
+ */
+public class QueryStatisticsActivity extends BaseActivity implements RatioView {
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_setting)
+    TextView tvSetting;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rlv_ratio)
+    RecyclerView rlvRatio;
+
+    private String nodeCode;
+
+    @BindView(R.id.ll_date_pick)
+    LinearLayout llDatePick;
+    @BindView(R.id.tv_date)
+    TextView tvDate;
+
+    private String beginDate;
+    private String endDate;
+    private ProductRatioAdapter adapter;
+    private List<ProductRatioEntity> entities = new ArrayList<>();
+    private int dateType;
+
+    /**
+     * Writes the range into tvDate according to type. 0 reads yyyy, 1 reads yyyyMM and shows
+     * yyyy.MM, and any other value reads yyyyMMdd and shows yyyy.MM.dd. Inputs must match the
+     * pattern of the type passed.
+     */
+    private void showDateRange(String b, String e, int type) {
+        if (type == 0) tvDate.setText(DateUtils.formatWithPattern("yyyy", DateUtils.parseWithPattern("yyyy", b)) + "-" + DateUtils.formatWithPattern("yyyy", DateUtils.parseWithPattern("yyyy", e)));
+        else if (type == 1) tvDate.setText(DateUtils.formatWithPattern("yyyy.MM", DateUtils.parseWithPattern("yyyyMM", b)) + "-" + DateUtils.formatWithPattern("yyyy.MM", DateUtils.parseWithPattern("yyyyMM", e)));
+        else tvDate.setText(DateUtils.formatWithPattern("yyyy.MM.dd", DateUtils.parseWithPattern("yyyyMMdd", b)) + "-" + DateUtils.formatWithPattern("yyyy.MM.dd", DateUtils.parseWithPattern("yyyyMMdd", e)));
+    }
+
+    @Override
+    protected void initData() {
+        nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
+        // The range ends today and starts 30 days back. initView builds the displayed text for the
+        // same range separately, so a new default must change both places.
+        beginDate = DateUtils.addDaysFormatted(new Date(), -30);
+        endDate = DateUtils.addDaysFormatted(new Date(), 0);
+
+        // onActivityResult casts lifecycleHelper back to StatisticsPresenter2, so it must stay
+        // that type.
+        lifecycleHelper = new StatisticsPresenter2(this);
+        ((StatisticsPresenter2) lifecycleHelper).queryProductRatio(SessionCache.getUser().getPhone(),
+                nodeCode, beginDate, endDate, DateUtils.currentTimestamp());
+    }
+
+    @Override
+    protected void initView() {
+        ivBack.setVisibility(View.VISIBLE);
+        tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.query_statistics));
+        tvDate.setText(DateUtils.formatWithPattern("yyyy.MM.dd", DateUtils.dateAfterDays(-30)) +
+                "-" + DateUtils.formatWithPattern("yyyy.MM.dd", DateUtils.dateAfterDays(0)));
+
+        rlvRatio.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ProductRatioAdapter(this);
+        rlvRatio.setAdapter(adapter);
+    }
+
+    @Override
+    public void showProductRatio(ProductRatioEntity entity) {
+        // The adapter always gets a one-element list, cleared first so each response replaces the
+        // previous chart.
+        entities.clear();
+        // Null or empty content leaves colours unset, but the entity is still shown.
+        if (entity.getContent() != null && !entity.getContent().isEmpty()) {
+            int size = entity.getContent().size();
+            // preset colours for the first entries, random ones beyond index 50
+            for (int index = 0; index < size; index++) {
+                // Indices 0 to 50 read Constants.COLORS directly, so COLORS needs at least 51
+                // entries.
+                if (index > 50) {
+                    entity.getContent().get(index).setColor(ColorUtils.randomColor());
+                } else {
+                    entity.getContent().get(index).setColor(Constants.COLORS[index]);
+                }
+            }
+        }
+
+        entity.setChartName("\u67e5\u8be2\u4ea7\u54c1\u5360\u6bd4");
+        // Stamps the range that produced this response onto the entity.
+        entity.setbDate(beginDate);
+        entity.seteDate(endDate);
+        entities.add(entity);
+        adapter.setData(entities);
+    }
+
+    @Override
+    public void showProvinceRatio(ProvinceRatioEntity entity) {
+
+    }
+
+    @Override
+    public void showCityRatio(CityRatioEntity entity) {
+
+    }
+
+    @Override
+    public void onMessage(String msg) { LoadingDialog.showLoading(this, msg); }
+
+    @Override
+    public void onDone() { LoadingDialog.dismissLoading(); }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // resultCode is not checked. Any returned data triggers a new query with the current
+        // range, even for another request code.
+        if (null != data) {
+            switch (requestCode) {
+                case 35:
+                    beginDate = data.getStringExtra("bDate");
+                    endDate = data.getStringExtra("eDate");
+                    // A missing type falls back to 2, the yyyyMMdd format.
+                    dateType = data.getIntExtra("type", 2);
+                    showDateRange(beginDate, endDate, dateType);
+                    break;
+            }
+
+            ((StatisticsPresenter2) lifecycleHelper).queryProductRatio(SessionCache.getUser().getPhone(),
+                    nodeCode, beginDate, endDate, DateUtils.currentTimestamp());
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_query_statistics);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.iv_back, R.id.ll_date_pick})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.ll_date_pick:
+                Bundle dateBundle = new Bundle();
+                // The picker's result comes back in onActivityResult under request code 35.
+                dateBundle.putBoolean("onlyShowYmd", true);
+                ActivityUtils.startActivityForResult(this, SelectDateActivity.class, 35, dateBundle);
+                break;
+        }
+    }
+}

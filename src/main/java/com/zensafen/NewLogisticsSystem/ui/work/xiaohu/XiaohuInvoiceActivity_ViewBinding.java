@@ -1,0 +1,126 @@
+package com.zensafen.NewLogisticsSystem.ui.work.xiaohu;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.ui.widget.SuperEasyRefreshLayout;
+
+/**
+ * Binds the activity's annotated fields and click handler to the inflated layout, and undoes this
+ * in unbind.
+ */
+public class XiaohuInvoiceActivity_ViewBinding implements Unbinder {
+  private XiaohuInvoiceActivity target;
+
+  /**
+   * These view references are kept so unbind can detach their click listeners.
+   */
+  private View ivBackView;
+
+  private View tvSettingView;
+
+  private View tvBeforeView;
+
+  private View tvNowView;
+
+  private View tvAfterView;
+
+  /**
+   * Each lookup throws if the id is missing from the layout. The five clickable views all call
+   * onViewClicked, which tells them apart by id.
+   */
+  public XiaohuInvoiceActivity_ViewBinding(final XiaohuInvoiceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    // DebouncingOnClickListener ignores further clicks until the main thread has handled the
+    // current one, so a double tap fires once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
+    target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+    tvSettingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_before, "field 'tvBefore' and method 'onViewClicked'");
+    target.tvBefore = Utils.castView(view, R.id.tv_before, "field 'tvBefore'", TextView.class);
+    tvBeforeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_now, "field 'tvNow' and method 'onViewClicked'");
+    target.tvNow = Utils.castView(view, R.id.tv_now, "field 'tvNow'", TextView.class);
+    tvNowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_after, "field 'tvAfter' and method 'onViewClicked'");
+    target.tvAfter = Utils.castView(view, R.id.tv_after, "field 'tvAfter'", TextView.class);
+    tvAfterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rlvBill = Utils.findRequiredViewAsType(source, R.id.rlv_bill, "field 'rlvBill'", RecyclerView.class);
+    target.superInvoiceXiaohu = Utils.findRequiredViewAsType(source, R.id.super_invoice_xiaohu, "field 'superInvoiceXiaohu'", SuperEasyRefreshLayout.class);
+    target.tvZan = Utils.findRequiredViewAsType(source, R.id.tv_zan, "field 'tvZan'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    XiaohuInvoiceActivity target = this.target;
+    // A second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvSetting = null;
+    target.tvTitle = null;
+    target.tvBefore = null;
+    target.tvNow = null;
+    target.tvAfter = null;
+    target.rlvBill = null;
+    target.superInvoiceXiaohu = null;
+    target.tvZan = null;
+
+    // The listeners are removed so the views no longer call back into the released activity.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvSettingView.setOnClickListener(null);
+    tvSettingView = null;
+    tvBeforeView.setOnClickListener(null);
+    tvBeforeView = null;
+    tvNowView.setOnClickListener(null);
+    tvNowView = null;
+    tvAfterView.setOnClickListener(null);
+    tvAfterView = null;
+  }
+}

@@ -1,0 +1,298 @@
+package com.zensafen.NewLogisticsSystem.utils;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.zensafen.NewLogisticsSystem.data.model.entity.CityNumEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.DateNumEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.KindNumEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceNumEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.ShopCapacityEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChartHelper {
+
+
+    /**
+     * 折线图 多类产量（个数）走势
+     *
+     * @param lineChart
+     * @param shopCapacityList
+     */
+    public static void setLineData(LineChart lineChart, List<ShopCapacityEntity.ContentBean> shopCapacityList) {
+        // A null or empty list only sets the no-data text and redraws. Any data already set on the
+        // chart stays in place.
+        if (shopCapacityList == null || shopCapacityList.isEmpty()) {
+            lineChart.setNoDataText("\u6682\u65e0\u8f66\u95f4\u4ea7\u80fd\u4fe1\u606f");
+            lineChart.invalidate();
+            return;
+        }
+
+        // x轴日期标识
+        List<String> dateList = new ArrayList<>();
+        // X-axis labels come only from the first workshop's childcontent. Every workshop must
+        // report the same dates in the same order, or points get paired with the wrong label.
+        for (int i = 0; i < shopCapacityList.get(0).getChildcontent().size(); i++) {
+            dateList.add(shopCapacityList.get(0).getChildcontent().get(i).getDate());
+        }
+
+        // y轴量值
+        ArrayList<d.d.a.a.d.b.f_2> lineDataSets = new ArrayList<>();
+        for (int j = 0; j < shopCapacityList.size(); j++) {
+            List<Entry> entryList1 = new ArrayList<>();
+            // The x index is the position i in that workshop's list, so point i lines up with
+            // dateList.get(i).
+            for (int i = 0; i < shopCapacityList.get(j).getChildcontent().size(); i++) {
+                // Float.parseFloat throws NumberFormatException on a non-numeric num and
+                // NullPointerException on null. Nothing here catches either.
+                Entry entry1 = new Entry(Float.parseFloat(shopCapacityList.get(j).getChildcontent().get(i).getNum()), i);
+                entryList1.add(entry1);
+            }
+            // One line per workshop, named and coloured from that workshop's own entity.
+            LineDataSet dataSet1 = new LineDataSet(entryList1, shopCapacityList.get(j).getWorkshopname());
+            dataSet1.K0(shopCapacityList.get(j).getColor());
+            dataSet1.S0(shopCapacityList.get(j).getColor());
+            dataSet1.Q0(2f);
+            dataSet1.M0(false);
+            lineDataSets.add(dataSet1);
+        }
+        com.github.mikephil.charting.data.j lineData = new com.github.mikephil.charting.data.j(dateList, lineDataSets);
+        lineChart.setData(lineData);
+        lineChart.f(800, 800);
+        lineChart.invalidate();
+    }
+
+    /**
+     * 饼状图  城市级占比
+     *
+     * @param pieChart
+     * @param cityNumEntityList
+     */
+    public static void setCityPieData(PieChart pieChart, List<CityNumEntity> cityNumEntityList) {
+
+        if (cityNumEntityList == null || cityNumEntityList.isEmpty()) {
+            pieChart.setData(null);
+            pieChart.setNoDataText("\u6682\u65e0\u5e02\u7ea7\u5360\u6bd4\u4fe1\u606f");
+            pieChart.invalidate();
+            return;
+        }
+
+        // Despite the name, this list holds city names used as slice labels. Label, entry and
+        // colour are all added at the same index i, so the three lists stay aligned slice for
+        // slice.
+        List<String> dateList = new ArrayList<>();
+        List<Entry> entryList1 = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (int i = 0; i < cityNumEntityList.size(); i++) {
+            dateList.add(cityNumEntityList.get(i).getCity());
+            // A num that is not numeric throws here and aborts the whole chart update.
+            Entry entry1 = new Entry(Float.parseFloat(cityNumEntityList.get(i).getNum()), i);
+            entryList1.add(entry1);
+            colors.add(cityNumEntityList.get(i).getColor());
+        }
+
+        PieDataSet pieDataSet = new PieDataSet(entryList1, "");
+        pieDataSet.L0(colors);
+
+        com.github.mikephil.charting.data.m pieData = new com.github.mikephil.charting.data.m(dateList, pieDataSet);
+        pieData.v(new d.d.a.a.b.g());
+        pieData.x(10f);
+        // The colour passed is fully transparent: alpha 00 in the ARGB form.
+        pieData.w(Color.parseColor("#00000000"));
+
+        pieChart.setData(pieData);
+        pieChart.g(1400, Easing.EasingOption.EaseInOutQuad);
+        pieChart.invalidate();
+    }
+
+    /**
+     * 饼状图  品类占比
+     *
+     * @param pieChart
+     * @param kindNumEntityList
+     */
+    public static void setKindPieData(PieChart pieChart, List<KindNumEntity> kindNumEntityList) {
+        // Unlike setCityPieData, this does not return early. Both branches fall through to the
+        // single invalidate at the end.
+        if (kindNumEntityList == null || kindNumEntityList.isEmpty()) {
+            pieChart.setData(null);
+            pieChart.setNoDataText("\u6682\u65e0\u4ea7\u54c1\u5360\u6bd4\u4fe1\u606f");
+        } else {
+            List<String> dateList = new ArrayList<>();
+            List<Entry> entryList1 = new ArrayList<>();
+            ArrayList<Integer> colors = new ArrayList<>();
+            for (int i = 0; i < kindNumEntityList.size(); i++) {
+                // Slice labels are the kind names, aligned by index with entries and colours.
+                dateList.add(kindNumEntityList.get(i).getName());
+                Entry entry1 = new Entry(Float.parseFloat(kindNumEntityList.get(i).getNum()), i);
+                entryList1.add(entry1);
+                colors.add(kindNumEntityList.get(i).getColor());
+            }
+
+            PieDataSet pieDataSet = new PieDataSet(entryList1, "");
+            pieDataSet.L0(colors);
+
+            com.github.mikephil.charting.data.m pieData = new com.github.mikephil.charting.data.m(dateList, pieDataSet);
+            pieData.v(new d.d.a.a.b.g());
+            pieData.x(10f);
+            pieData.w(Color.parseColor("#00000000"));
+
+            pieChart.setData(pieData);
+            pieChart.g(1400, Easing.EasingOption.EaseInOutQuad);
+        }
+        pieChart.invalidate();
+    }
+
+    /**
+     * 饼状图 省级占比
+     *
+     * @param pieChart
+     * @param provinceNumEntityList
+     */
+    public static void setProvincePieData(PieChart pieChart, List<ProvinceNumEntity> provinceNumEntityList) {
+
+        if (provinceNumEntityList == null || provinceNumEntityList.isEmpty()) {
+            pieChart.setData(null);
+            pieChart.setNoDataText("\u6682\u65e0\u7701\u7ea7\u5360\u6bd4\u4fe1\u606f");
+            pieChart.invalidate();
+            return;
+        }
+
+        // Same layout as the city pie, with province names as slice labels.
+        List<String> dateList = new ArrayList<>();
+        List<Entry> entryList1 = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (int i = 0; i < provinceNumEntityList.size(); i++) {
+            dateList.add(provinceNumEntityList.get(i).getProvince());
+            Entry entry1 = new Entry(Float.parseFloat(provinceNumEntityList.get(i).getNum()), i);
+            entryList1.add(entry1);
+            colors.add(provinceNumEntityList.get(i).getColor());
+        }
+
+        PieDataSet pieDataSet = new PieDataSet(entryList1, "");
+        pieDataSet.L0(colors);
+
+        com.github.mikephil.charting.data.m pieData = new com.github.mikephil.charting.data.m(dateList, pieDataSet);
+        pieData.v(new d.d.a.a.b.g());
+        pieData.x(10f);
+        pieData.w(Color.parseColor("#00000000"));
+
+        pieChart.setData(pieData);
+        pieChart.g(1400, Easing.EasingOption.EaseInOutQuad);
+        pieChart.invalidate();
+    }
+
+    /**
+     * 饼状图  车间占比
+     *
+     * @param pieChart
+     * @param shopCapacityList
+     */
+    public static void setWorkshopPieData(PieChart pieChart, List<ShopCapacityEntity.ContentBean> shopCapacityList) {
+
+        // Both branches fall through to the single invalidate below.
+        if (shopCapacityList == null || shopCapacityList.isEmpty()) {
+            pieChart.setData(null);
+            pieChart.setNoDataText("\u6682\u65e0\u8f66\u95f4\u5360\u6bd4\u4fe1\u606f");
+        } else {
+            List<String> dateList = new ArrayList<>();
+            List<Entry> entryList1 = new ArrayList<>();
+            ArrayList<Integer> colors = new ArrayList<>();
+            for (int i = 0; i < shopCapacityList.size(); i++) {
+                dateList.add(shopCapacityList.get(i).getWorkshopname());
+                // Each slice uses the workshop's total (sumnum), not the per-date num values drawn
+                // by setLineData.
+                Entry entry1 = new Entry(Float.parseFloat(shopCapacityList.get(i).getSumnum()), i);
+                entryList1.add(entry1);
+                colors.add(shopCapacityList.get(i).getColor());
+            }
+            PieDataSet pieDataSet = new PieDataSet(entryList1, "");
+            pieDataSet.L0(colors);
+
+            com.github.mikephil.charting.data.m pieData = new com.github.mikephil.charting.data.m(dateList, pieDataSet);
+            pieData.v(new d.d.a.a.b.g());
+            pieData.x(10f);
+            pieData.w(Color.parseColor("#00000000"));
+
+            pieChart.setData(pieData);
+            pieChart.g(1400, Easing.EasingOption.EaseInOutQuad);
+        }
+        pieChart.invalidate();
+    }
+
+    /**
+     * 柱状图 某类产量（个数）走势
+     *
+     * @param barChart
+     * @param dateNumEntityList
+     */
+    public static void setBarData(BarChart barChart, List<DateNumEntity> dateNumEntityList) {
+
+        // An empty list keeps any bars already set and only changes the no-data text.
+        if (dateNumEntityList == null || dateNumEntityList.isEmpty()) {
+            barChart.setNoDataText("\u6682\u65e0\u4ea7\u54c1\u4fe1\u606f");
+        } else {
+            // x轴日期标识
+            List<String> dateList = new ArrayList<>();
+            // y轴量值
+            List<BarEntry> entryList = new ArrayList<>();
+            for (int i = 0; i < dateNumEntityList.size(); i++) {
+                dateList.add(dateNumEntityList.get(i).getDate());
+                // The bar at x index i is labelled with dateList.get(i).
+                BarEntry entry = new BarEntry(Float.parseFloat(dateNumEntityList.get(i).getNum()), i);
+                entryList.add(entry);
+            }
+
+            // A single dataset with a fixed colour; its empty label string is passed straight
+            // through.
+            com.github.mikephil.charting.data.b_2 kindBarDataSet = new com.github.mikephil.charting.data.b_2(entryList, "");
+            kindBarDataSet.P0(Color.parseColor("#5ddffe"));
+            kindBarDataSet.M0(false);
+            ArrayList<d.d.a.a.d.b.a> kindDataSets = new ArrayList<>();
+            kindDataSets.add(kindBarDataSet);
+            com.github.mikephil.charting.data.a kindChartData = new com.github.mikephil.charting.data.a(dateList, kindDataSets);
+            barChart.setData(kindChartData);
+            barChart.f(800, 800);
+        }
+        barChart.invalidate();
+    }
+
+    /**
+     * 折线图 品类产量（个数）走势
+     *
+     * @param lineChart
+     * @param dateNumEntityList
+     */
+    public static void setDateLineData(LineChart lineChart, List<DateNumEntity> dateNumEntityList) {
+        // x轴日期标识
+        List<String> dateList = new ArrayList<>();
+        // y轴量值
+        List<Entry> entryList = new ArrayList<>();
+        for (int i = 0; i < dateNumEntityList.size(); i++) {
+            dateList.add(dateNumEntityList.get(i).getDate());
+            Entry entry = new Entry(Float.parseFloat(dateNumEntityList.get(i).getNum()), i);
+            entryList.add(entry);
+        }
+        LineDataSet dataSet1 = new LineDataSet(entryList, "");
+        dataSet1.K0(Color.parseColor("#5ddffe"));
+        dataSet1.S0(Color.parseColor("#5ddffe"));
+        dataSet1.Q0(2f);
+        dataSet1.M0(false);
+
+        ArrayList<d.d.a.a.d.b.f_2> lineDataSets = new ArrayList<>();
+        lineDataSets.add(dataSet1);
+        com.github.mikephil.charting.data.j lineData = new com.github.mikephil.charting.data.j(dateList, lineDataSets);
+        lineChart.setData(lineData);
+        lineChart.f(800, 800);
+        lineChart.invalidate();
+    }
+}
