@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 
 import org.litepal.LitePal;
 
-import app.base.core.manager.AppManager;
+import lib.common.base.manager.AppManager;
 
 public class App extends Application {
 

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
-import com.zensafen.NewLogisticsSystem.contract.view.UploadView;
+import com.zensafen.NewLogisticsSystem.fileops.UploadView;
 import com.zensafen.NewLogisticsSystem.presenter.impl2.UpdatePresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.chat.ChatFragment;
@@ -35,7 +35,7 @@ import com.zensafen.NewLogisticsSystem.ui.widget.EditionCheckDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.WorkFragment;
 import com.zensafen.NewLogisticsSystem.utils.ApkUtils;
 
-import app.base.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 import app.base.core.util.AppVersionUtils;
 
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements UploadView{
     }
     private void initPresenter() {
         lifecycleHelper = new UpdatePresenter(this);
-        ((UpdatePresenter) lifecycleHelper).checkUpdate();
+        ((UpdatePresenter) lifecycleHelper).checkVersion();
 
     }
     @OnCheckedChanged({R.id.rb_chat, R.id.rb_mine, R.id.rb_work})
@@ -115,11 +115,11 @@ public class MainActivity extends BaseActivity implements UploadView{
             return;
         }
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         String fragmentTag = (String) buttonView.getTag();
         if (fm.findFragmentByTag(fragmentTag) != null) {
-            ft.j(fm.findFragmentByTag(fragmentTag));
-            ft.f();
+            ft.hide(fm.findFragmentByTag(fragmentTag));
+            ft.commit();
             fm.findFragmentByTag(fragmentTag).onPause();
         }
     }
@@ -129,16 +129,16 @@ public class MainActivity extends BaseActivity implements UploadView{
             selectedTab.setChecked(false);
         }
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         String fragmentTag = (String) buttonView.getTag();
         if (fm.findFragmentByTag(fragmentTag) == null) {
             //Fragment.instantiate 是通过反射创建实例的一种方式，
-            ft.c(R.id.fl_relcontent, Fragment.instantiate(this, fragmentTag), fragmentTag);
-            ft.f();
+            ft.add(R.id.fl_relcontent, Fragment.instantiate(this, fragmentTag), fragmentTag);
+            ft.commit();
         } else {
             //页面存在的话就不能添加，不然会重叠
-            ft.l(fm.findFragmentByTag(fragmentTag));
-            ft.f();
+            ft.show(fm.findFragmentByTag(fragmentTag));
+            ft.commit();
             fm.findFragmentByTag(fragmentTag).onResume();
         }
         selectedTab = buttonView;
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity implements UploadView{
             progressDialog.setCanceledOnTouchOutside(false); progressDialog.setProgress(0);
             progressDialog.show();
             Log.d("SettingActivity", "downFile: ");
-            ((UpdatePresenter) lifecycleHelper).downloadFile(downloadUrl,MainActivity.this);
+            ((UpdatePresenter) lifecycleHelper).downloadApk(downloadUrl,MainActivity.this);
         } else {
             Toast.makeText(MainActivity.this, "SD卡不可用，请插入SD卡", Toast.LENGTH_LONG).show();
         }

@@ -1,6 +1,7 @@
 package com.zensafen.NewLogisticsSystem.api;
 
-import async.AsyncCall;
+import rx.Observable;
+
 
 import okhttp3.ResponseBody;
 
@@ -12,5 +13,5 @@ public interface DownloadApi {
      * A full URL passed here replaces the base URL; a relative one resolves against it.
      */
     @GET
-    AsyncCall<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

@@ -1,6 +1,7 @@
 package com.zensafen.NewLogisticsSystem.api;
 
-import async.AsyncCall;
+import rx.Observable;
+
 
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewResultEntity;
 
@@ -26,7 +27,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("user/Login")
-    AsyncCall<ResponseBody> login(@Field("sign") String sign,
+    Observable<ResponseBody> login(@Field("sign") String sign,
                    @Field("phone") String phone,
                    @Field("method") String method,
                    @Field("message") String message,
@@ -40,14 +41,14 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("user/Login_CheckPhone")
-    AsyncCall<ResponseBody> checkLoginPhone(@Field("sign") String sign,
+    Observable<ResponseBody> checkLoginPhone(@Field("sign") String sign,
                              @Field("phone") String phone,
                              @Field("timestamp") String timestamp
     );
 
     @FormUrlEncoded
     @POST("user/GetUserWorkTable")
-    AsyncCall<ResponseBody> getUserWorkTable(@Field("sign") String sign,
+    Observable<ResponseBody> getUserWorkTable(@Field("sign") String sign,
                               @Field("timestamp") String timestamp,
                               @Field("token") String token
     );
@@ -57,7 +58,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("Production/GetSendOut2")
-    AsyncCall<ResponseBody> getSendOut2(@Field("sign") String sign,
+    Observable<ResponseBody> getSendOut2(@Field("sign") String sign,
                          @Field("begindate") String begindate,
                          @Field("currPage") String currPage,
                          @Field("enddate") String enddate,
@@ -70,7 +71,7 @@ public interface LogisticsApi {
 
     @FormUrlEncoded
     @POST("Production/GetPersonSendOut")
-    AsyncCall<ResponseBody> getPersonSendOut(@Field("sign") String sign,
+    Observable<ResponseBody> getPersonSendOut(@Field("sign") String sign,
                               @Field("begindate") String begindate,
                               @Field("currPage") String currPage,
                               @Field("enddate") String enddate,
@@ -86,7 +87,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("Production/InsertPersonSendOut")
-    AsyncCall<NewResultEntity> insertPersonSendOut(@Field("sign") String sign,
+    Observable<NewResultEntity> insertPersonSendOut(@Field("sign") String sign,
                                                @Field("nodecode") String nodecode,
                                                @Field("pdtcode") String pdtcode,
                                                @Field("realnum") String realnum,
@@ -103,7 +104,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("Production/UpdatePersonSendOut")
-    AsyncCall<NewResultEntity> updatePersonSendOut(@Field("sign") String sign,
+    Observable<NewResultEntity> updatePersonSendOut(@Field("sign") String sign,
                                                @Field("nodecode") String nodecode,
                                                @Field("ordercode") String ordercode,
                                                @Field("pdtcode") String pdtcode,
@@ -117,7 +118,7 @@ public interface LogisticsApi {
 
     @FormUrlEncoded
     @POST("Production/DeletePersonSendOut")
-    AsyncCall<NewResultEntity> deletePersonSendOut(@Field("sign") String sign,
+    Observable<NewResultEntity> deletePersonSendOut(@Field("sign") String sign,
                                                @Field("nodecode") String nodecode,
                                                @Field("ordercode") String ordercode,
                                                @Field("timestamp") String timestamp,
@@ -125,7 +126,7 @@ public interface LogisticsApi {
 
     @FormUrlEncoded
     @POST("user/GetUserMsg")
-    AsyncCall<ResponseBody> getUserMsg(@Field("sign") String sign,
+    Observable<ResponseBody> getUserMsg(@Field("sign") String sign,
                         @Field("timestamp") String timestamp,
                         @Field("token") String token
     );
@@ -136,7 +137,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("node/AddPersonNode")
-    AsyncCall<NewResultEntity> addPersonNode(@Field("sign") String sign,
+    Observable<NewResultEntity> addPersonNode(@Field("sign") String sign,
                                          @Field("address") String address,
                                          @Field("nodecode") String nodecode,
                                          @Field("phone") String phone,
@@ -151,7 +152,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("node/GetPersonNodeList")
-    AsyncCall<ResponseBody> getPersonNodeList(@Field("sign") String sign,
+    Observable<ResponseBody> getPersonNodeList(@Field("sign") String sign,
                                @Field("currPage") String currPage,
                                @Field("keyword") String keyword,
                                @Field("pageSize") String pageSize,
@@ -165,7 +166,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("node/UpdatePersonNode")
-    AsyncCall<NewResultEntity> updatePersonNode(@Field("sign") String sign,
+    Observable<NewResultEntity> updatePersonNode(@Field("sign") String sign,
                                             @Field("address") String address,
                                             @Field("nodeCode") String nodeCode,
                                             @Field("phone") String phone,
@@ -179,7 +180,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("node/DeletePersonNode")
-    AsyncCall<NewResultEntity> deletePersonNode(@Field("sign") String sign,
+    Observable<NewResultEntity> deletePersonNode(@Field("sign") String sign,
                                             @Field("code") String code,
                                             @Field("nodeCode") String nodeCode,
                                             @Field("timestamp") String timestamp,
@@ -188,7 +189,7 @@ public interface LogisticsApi {
 
     @FormUrlEncoded
     @POST("node/GetNodeKeyWord")
-    AsyncCall<ResponseBody> getNodeKeyWord(@Field("sign") String sign,
+    Observable<ResponseBody> getNodeKeyWord(@Field("sign") String sign,
                             @Field("currPage") String currPage,
                             @Field("keyword") String keyword,
                             @Field("nodeCode") String nodeCode,
@@ -202,7 +203,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("node/GetNodeList")
-    AsyncCall<ResponseBody> getNodeList(@Field("sign") String sign,
+    Observable<ResponseBody> getNodeList(@Field("sign") String sign,
                          @Field("lastcode") String lastcode,
                          @Field("nodecode") String nodecode,
                          @Field("timestamp") String timestamp,

@@ -1,5 +1,7 @@
 package com.zensafen.NewLogisticsSystem.api;
 
+import rx.Observable;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
@@ -21,7 +23,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/capacity")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getCapacityStatistics(
+    Observable<ResponseBody> getCapacityStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -43,7 +45,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/InsertProduct")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertProduct(
+    Observable<ResponseBody> insertProduct(
             @Field("sign") String sign,
             @Field("anticode") String anticode,
             @Field("brandcode") String brandcode,
@@ -68,7 +70,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/InsertChildSendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertChildSendOut(
+    Observable<ResponseBody> insertChildSendOut(
             @Field("sign") String sign,
             @Field("content") String content,
             @Field("fatheroutcode") String fatheroutcode,
@@ -88,7 +90,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/DeleteProduct")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteProduct(
+    Observable<ResponseBody> deleteProduct(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("nodecode") String nodecode,
@@ -106,7 +108,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/GetMypartner2")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getMyPartner(
+    Observable<ResponseBody> getMyPartner(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("timestamp") String timestamp,
@@ -125,7 +127,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/InsertMypartner2")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertMyPartner(
+    Observable<ResponseBody> insertMyPartner(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("partner") String partner,
@@ -144,7 +146,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/SetUserPw")
     @FormUrlEncoded
-    f.b_2<ResponseBody> setUserPassword(
+    Observable<ResponseBody> setUserPassword(
             @Field("sign") String sign,
             @Field("pwstr") String pwstr,
             @Field("timestamp") String timestamp,
@@ -165,7 +167,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/GetSendBack")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getSendBack(
+    Observable<ResponseBody> getSendBack(
             @Field("sign") String sign,
             @Field("begindate") String begindate,
             @Field("currPage") String currPage,
@@ -189,7 +191,7 @@ public interface LogisticsApi2 {
      */
     @POST("inOutDat/UploadOut_Scode")
     @FormUrlEncoded
-    f.b_2<ResponseBody> uploadOutScode(
+    Observable<ResponseBody> uploadOutScode(
             @Field("sign") String sign,
             @Field("content") String content,
             @Field("deviceid") String deviceid,
@@ -208,7 +210,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/production")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getProductionStatistics(
+    Observable<ResponseBody> getProductionStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -223,7 +225,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/sendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getSendOutStatistics(
+    Observable<ResponseBody> getSendOutStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -240,7 +242,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/DeleteMypartner2")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteMyPartner(
+    Observable<ResponseBody> deleteMyPartner(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("timestamp") String timestamp,
@@ -265,7 +267,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/UpdateProduct")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateProduct(
+    Observable<ResponseBody> updateProduct(
             @Field("sign") String sign,
             @Field("anticode") String anticode,
             @Field("brandcode") String brandcode,
@@ -290,7 +292,7 @@ public interface LogisticsApi2 {
      */
     @POST("node/DeleteNode")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteNode(
+    Observable<ResponseBody> deleteNode(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("nodecode") String nodecode,
@@ -315,7 +317,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/InsertProduction")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertProduction(
+    Observable<ResponseBody> insertProduction(
             @Field("sign") String sign,
             @Field("classcode") String classcode,
             @Field("creatdate") String creatdate,
@@ -340,7 +342,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/DeleteClass")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteClass(
+    Observable<ResponseBody> deleteClass(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("nodecode") String nodecode,
@@ -358,7 +360,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/GetRadio")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getRadio(
+    Observable<ResponseBody> getRadio(
             @Field("sign") String sign,
             @Field("date") String date,
             @Field("timestamp") String timestamp,
@@ -378,7 +380,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/GetWorkShop")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getWorkShop(
+    Observable<ResponseBody> getWorkShop(
             @Field("sign") String sign,
             @Field("currPage") String currPage,
             @Field("keyword") String keyword,
@@ -399,7 +401,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/InsertClass")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertClass(
+    Observable<ResponseBody> insertClass(
             @Field("sign") String sign,
             @Field("name") String name,
             @Field("nodecode") String nodecode,
@@ -422,7 +424,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/GetProduction")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getProduction(
+    Observable<ResponseBody> getProduction(
             @Field("sign") String sign,
             @Field("begindate") String begindate,
             @Field("currPage") String currPage,
@@ -450,7 +452,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/InsertFatherSendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertFatherSendOut(
+    Observable<ResponseBody> insertFatherSendOut(
             @Field("sign") String sign,
             @Field("content") String content,
             @Field("creatdate") String creatdate,
@@ -476,7 +478,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/GetClass")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getClass(
+    Observable<ResponseBody> getClass(
             @Field("sign") String sign,
             @Field("currPage") String currPage,
             @Field("keyword") String keyword,
@@ -498,7 +500,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/UpdateProduction")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateProductionRecord(
+    Observable<ResponseBody> updateProductionRecord(
             @Field("sign") String sign,
             @Field("newrealnum") String newrealnum,
             @Field("nodecode") String nodecode,
@@ -517,7 +519,7 @@ public interface LogisticsApi2 {
      */
     @POST("auth/GetRoleList")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getRoleList(
+    Observable<ResponseBody> getRoleList(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("timestamp") String timestamp,
@@ -538,7 +540,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/InsertSendBack")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertSendBack(
+    Observable<ResponseBody> insertSendBack(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("pdtcode") String pdtcode,
@@ -566,7 +568,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/InsertSendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertSendOut(
+    Observable<ResponseBody> insertSendOut(
             @Field("sign") String sign,
             @Field("drivername") String drivername,
             @Field("driverphone") String driverphone,
@@ -590,7 +592,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/VerifyLoginQRCode")
     @FormUrlEncoded
-    f.b_2<ResponseBody> verifyLoginQrCode(
+    Observable<ResponseBody> verifyLoginQrCode(
             @Field("sign") String sign,
             @Field("mac") String mac,
             @Field("timestamp") String timestamp,
@@ -606,7 +608,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/userAnalysis")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getUserAnalysis(
+    Observable<ResponseBody> getUserAnalysis(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -625,7 +627,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/GetChildSendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getChildSendOut(
+    Observable<ResponseBody> getChildSendOut(
             @Field("sign") String sign,
             @Field("currPage") String currPage,
             @Field("fatheroutcode") String fatheroutcode,
@@ -646,7 +648,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/GetLogicMsg")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getLogicMsg(
+    Observable<ResponseBody> getLogicMsg(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("nodecode") String nodecode,
@@ -663,7 +665,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/arrival")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getArrivalStatistics(
+    Observable<ResponseBody> getArrivalStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -681,7 +683,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/UpdateWorkShop")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateWorkShop(
+    Observable<ResponseBody> updateWorkShop(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("newname") String newname,
@@ -701,7 +703,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/InsertWorkShop")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertWorkShop(
+    Observable<ResponseBody> insertWorkShop(
             @Field("sign") String sign,
             @Field("name") String name,
             @Field("nodecode") String nodecode,
@@ -720,7 +722,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/DeleteFatherSendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteFatherSendOut(
+    Observable<ResponseBody> deleteFatherSendOut(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("ordercode") String ordercode,
@@ -740,7 +742,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/userStatistics1")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getUserStatisticsByPhone(
+    Observable<ResponseBody> getUserStatisticsByPhone(
             @Field("sign") String sign,
             @Field("begindate") String begindate,
             @Field("enddate") String enddate,
@@ -767,7 +769,7 @@ public interface LogisticsApi2 {
      */
     @POST("node/InsertNode")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertNode(
+    Observable<ResponseBody> insertNode(
             @Field("sign") String sign,
             @Field("address") String address,
             @Field("lastcode") String lastcode,
@@ -793,7 +795,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/SetUserMsg")
     @FormUrlEncoded
-    f.b_2<ResponseBody> setUserMessage(
+    Observable<ResponseBody> setUserMessage(
             @Field("sign") String sign,
             @Field("headimage") String headimage,
             @Field("nikename") String nikename,
@@ -819,7 +821,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/UpdateSendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateSendOut(
+    Observable<ResponseBody> updateSendOut(
             @Field("sign") String sign,
             @Field("drivername") String drivername,
             @Field("driverphone") String driverphone,
@@ -843,7 +845,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/actualTime")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getActualTimeStatistics(
+    Observable<ResponseBody> getActualTimeStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -859,7 +861,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/EnterNodeWork")
     @FormUrlEncoded
-    f.b_2<ResponseBody> enterNodeWork(
+    Observable<ResponseBody> enterNodeWork(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("timestamp") String timestamp,
@@ -877,7 +879,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/DeleteSendBack")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteSendBack(
+    Observable<ResponseBody> deleteSendBack(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("ordercode") String ordercode,
@@ -896,7 +898,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/InsertBrand")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertBrand(
+    Observable<ResponseBody> insertBrand(
             @Field("sign") String sign,
             @Field("name") String name,
             @Field("nodecode") String nodecode,
@@ -917,7 +919,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/GetBrand")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getBrand(
+    Observable<ResponseBody> getBrand(
             @Field("sign") String sign,
             @Field("currPage") String currPage,
             @Field("keyword") String keyword,
@@ -939,7 +941,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/UpdateMypartner2")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateMyPartner(
+    Observable<ResponseBody> updateMyPartner(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("roleId") String roleId,
@@ -963,7 +965,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/GetFatherSendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getFatherSendOut(
+    Observable<ResponseBody> getFatherSendOut(
             @Field("sign") String sign,
             @Field("begindate") String begindate,
             @Field("currPage") String currPage,
@@ -986,7 +988,7 @@ public interface LogisticsApi2 {
      */
     @POST("user/QRCodeConfirmLogin")
     @FormUrlEncoded
-    f.b_2<ResponseBody> confirmQrCodeLogin(
+    Observable<ResponseBody> confirmQrCodeLogin(
             @Field("sign") String sign,
             @Field("mac") String mac,
             @Field("nodecode") String nodecode,
@@ -1005,7 +1007,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/DeleteWorkShop")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteWorkShop(
+    Observable<ResponseBody> deleteWorkShop(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("nodecode") String nodecode,
@@ -1024,7 +1026,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/DeleteProduction")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteProductionRecord(
+    Observable<ResponseBody> deleteProductionRecord(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("ordercode") String ordercode,
@@ -1041,7 +1043,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/inventory")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getInventoryStatistics(
+    Observable<ResponseBody> getInventoryStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -1061,7 +1063,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/GetProduct")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getProduct(
+    Observable<ResponseBody> getProduct(
             @Field("sign") String sign,
             @Field("brandcode") String brandcode,
             @Field("currPage") String currPage,
@@ -1083,7 +1085,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/DeleteBrand")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteBrand(
+    Observable<ResponseBody> deleteBrand(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("nodecode") String nodecode,
@@ -1104,7 +1106,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/GetLine")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getLine(
+    Observable<ResponseBody> getLine(
             @Field("sign") String sign,
             @Field("currPage") String currPage,
             @Field("keyword") String keyword,
@@ -1125,7 +1127,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/DeleteSendOut")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteSendOut(
+    Observable<ResponseBody> deleteSendOut(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("ordercode") String ordercode,
@@ -1144,7 +1146,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/DeleteLine")
     @FormUrlEncoded
-    f.b_2<ResponseBody> deleteLine(
+    Observable<ResponseBody> deleteLine(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("nodecode") String nodecode,
@@ -1164,7 +1166,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/UpdateBrand")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateBrand(
+    Observable<ResponseBody> updateBrand(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("newname") String newname,
@@ -1185,7 +1187,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/UpdateLine")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateLine(
+    Observable<ResponseBody> updateLine(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("newname") String newname,
@@ -1205,7 +1207,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/InsertLine")
     @FormUrlEncoded
-    f.b_2<ResponseBody> insertLine(
+    Observable<ResponseBody> insertLine(
             @Field("sign") String sign,
             @Field("name") String name,
             @Field("nodecode") String nodecode,
@@ -1233,7 +1235,7 @@ public interface LogisticsApi2 {
      */
     @POST("node/UpdateNode")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateNode(
+    Observable<ResponseBody> updateNode(
             @Field("sign") String sign,
             @Field("address") String address,
             @Field("code") String code,
@@ -1262,7 +1264,7 @@ public interface LogisticsApi2 {
      */
     @POST("lineWorkShopClass/UpdateClass")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateClass(
+    Observable<ResponseBody> updateClass(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("newname") String newname,
@@ -1280,7 +1282,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/userStatistics")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getUserStatistics(
+    Observable<ResponseBody> getUserStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -1296,7 +1298,7 @@ public interface LogisticsApi2 {
      */
     @POST("Sparallelism/GetCodePrallelismMsg")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getCodeParallelismMsg(
+    Observable<ResponseBody> getCodeParallelismMsg(
             @Field("sign") String sign,
             @Field("code") String code,
             @Field("timestamp") String timestamp,
@@ -1314,7 +1316,7 @@ public interface LogisticsApi2 {
      */
     @POST("product/setCodeListproduct")
     @FormUrlEncoded
-    f.b_2<ResponseBody> setCodeListProduct(
+    Observable<ResponseBody> setCodeListProduct(
             @Field("sign") String sign,
             @Field("codelist") String codelist,
             @Field("outcode") String outcode,
@@ -1331,7 +1333,7 @@ public interface LogisticsApi2 {
      */
     @POST("dataStatistic/inquire")
     @FormUrlEncoded
-    f.b_2<ResponseBody> getInquireStatistics(
+    Observable<ResponseBody> getInquireStatistics(
             @Field("sign") String sign,
             @Field("timestamp") String timestamp,
             @Field("token") String token);
@@ -1352,7 +1354,7 @@ public interface LogisticsApi2 {
      */
     @POST("Production/UpdateSendBack")
     @FormUrlEncoded
-    f.b_2<ResponseBody> updateSendBack(
+    Observable<ResponseBody> updateSendBack(
             @Field("sign") String sign,
             @Field("nodecode") String nodecode,
             @Field("ordercode") String ordercode,

@@ -1,5 +1,7 @@
 package com.zensafen.NewLogisticsSystem.api;
 
+import rx.Observable;
+
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.AccessRecordEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ArrivalStatisticsEntity;
@@ -27,93 +29,93 @@ import retrofit2.http.POST;
 public interface StatisticsService {
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("NewGetWorkshop/")
-    f.b_2<ShopCapacityEntity> getShopCapacity(@Body RequestCmd cmd);
+    Observable<ShopCapacityEntity> getShopCapacity(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetRequestGroupPdt/")
-    f.b_2<ProductRatioEntity> getProductRatio(@Body RequestCmd cmd);
+    Observable<ProductRatioEntity> getProductRatio(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetRequestGroupCity/")
-    f.b_2<CityRatioEntity> getCityRatio(@Body RequestCmd cmd);
+    Observable<CityRatioEntity> getCityRatio(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetSelectRequester/")
-    f.b_2<RealStatisticsEntity> getRequesterStatistics(@Body RequestCmd cmd);
+    Observable<RealStatisticsEntity> getRequesterStatistics(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetRequesterToday/")
-    f.b_2<RealStatisticsEntity> getTodayRequesters(@Body RequestCmd cmd);
+    Observable<RealStatisticsEntity> getTodayRequesters(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetCallBackMsg/")
-    f.b_2<AccessRecordEntity> getCallBackMsg(@Body RequestCmd cmd);
+    Observable<AccessRecordEntity> getCallBackMsg(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("NewGetWorkshop2/")
-    f.b_2<GroupCapacityEntity> getGroupCapacity(@Body RequestCmd cmd);
+    Observable<GroupCapacityEntity> getGroupCapacity(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("NewGetProStackColumn/")
-    f.b_2<ProductStatisticsEntity> getProductStatistics(@Body RequestCmd cmd);
+    Observable<ProductStatisticsEntity> getProductStatistics(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetRequestGroupProvince/")
-    f.b_2<ProvinceRatioEntity> getProvinceRatio(@Body RequestCmd cmd);
+    Observable<ProvinceRatioEntity> getProvinceRatio(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("NewSog1/")
-    f.b_2<DeliveryStatisticsEntity> getDeliveryStatistics(@Body RequestCmd cmd);
+    Observable<DeliveryStatisticsEntity> getDeliveryStatistics(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("InsertCallBackMsg/")
-    f.b_2<BaseEntity> insertCallBackMsg(@Body RequestCmd cmd);
+    Observable<BaseEntity> insertCallBackMsg(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("InsertWorkTable/")
-    f.b_2<BaseEntity> insertWorkTable(@Body RequestCmd cmd);
+    Observable<BaseEntity> insertWorkTable(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("VoiceHelp/")
-    f.b_2<SmartVoiceEntity> getSmartVoice(@Body RequestCmd cmd);
+    Observable<SmartVoiceEntity> getSmartVoice(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetInventory/")
-    f.b_2<StockStatisticsEntity> getStockStatistics(@Body RequestCmd cmd);
+    Observable<StockStatisticsEntity> getStockStatistics(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("redimcode/")
-    f.b_2<BaseEntity> redeemCode(@Body RequestCmd cmd);
+    Observable<BaseEntity> redeemCode(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("NewAog/")
-    f.b_2<ArrivalStatisticsEntity> getArrivalStatistics(@Body RequestCmd cmd);
+    Observable<ArrivalStatisticsEntity> getArrivalStatistics(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("NewGetProStackColumn2/")
-    f.b_2<SingleProStatisticsEntity> getSingleProductStatistics(@Body RequestCmd cmd);
+    Observable<SingleProStatisticsEntity> getSingleProductStatistics(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetRequestGroupProvince_num/")
-    f.b_2<UserGoodsNumEntity> getProvinceUserGoodsNum(@Body RequestCmd cmd);
+    Observable<UserGoodsNumEntity> getProvinceUserGoodsNum(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("NewGetWorkshop1/")
-    f.b_2<LineCapacityEntity> getLineCapacity(@Body RequestCmd cmd);
+    Observable<LineCapacityEntity> getLineCapacity(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetNodeKeyWord/")
-    f.b_2<DistributorEntity> getDistributors(@Body RequestCmd cmd);
+    Observable<DistributorEntity> getDistributors(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("getdatalog/")
-    f.b_2<OrderLogEntity> getOrderLogs(@Body RequestCmd cmd);
+    Observable<OrderLogEntity> getOrderLogs(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("NewSog/")
-    f.b_2<DeliveryStatisticsEntity> getDeliveryStatisticsSummary(@Body RequestCmd cmd);
+    Observable<DeliveryStatisticsEntity> getDeliveryStatisticsSummary(@Body RequestCmd cmd);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("GetRequestGroupCity_num/")
-    f.b_2<UserGoodsNumEntity> getCityUserGoodsNum(@Body RequestCmd cmd);
+    Observable<UserGoodsNumEntity> getCityUserGoodsNum(@Body RequestCmd cmd);
 }

@@ -2,7 +2,7 @@ package com.zensafen.NewLogisticsSystem.cache;
 
 import com.zensafen.NewLogisticsSystem.App;
 
-import lib.frame.android.util.PreferenceUtils;
+import app.util.PrefsUtils;
 
 /**
  * 用于存储一些不好分类的东西，比如用户登录的账号密码、个人的一些配置
@@ -11,14 +11,14 @@ import lib.frame.android.util.PreferenceUtils;
 public class PreferenceStore {
 
     public static Object getPreference(String key, Object defaultValue){
-        return PreferenceUtils.get(App.getAppContext(),key,defaultValue);
+        return PrefsUtils.getPref(App.getAppContext(),key,defaultValue);
     }
 
     public static void setPreference(String key, Object value){
-        PreferenceUtils.put(App.getAppContext(),key,value);
+        PrefsUtils.putPref(App.getAppContext(),key,value);
     }
 
     public static void clearPreference(String key) {
-        PreferenceUtils.remove(App.getAppContext(), key);
+        PrefsUtils.removePref(App.getAppContext(), key);
     }
 }

@@ -37,14 +37,14 @@ public class WorkItemList {
 
     private static void buildItems(){
         items.clear();
-        items.add(new WorkItemEntity(BaseMsgActivity.class, ResourceUtils.getString(App.getAppContext(),R.string.base_info), R.mipmap.ic_base_msg));
-        items.add(new WorkItemEntity(ProductActivity.class, ResourceUtils.getString(App.getAppContext(),R.string.product_manage), R.mipmap.ic_product_manage));
-        items.add(new WorkItemEntity(NewLogisticsNodeActivity.class, ResourceUtils.getString(App.getAppContext(),R.string.logistics_node), R.mipmap.ic_logistics_node));
-        items.add(new WorkItemEntity(LogisticsBillActivity.class, ResourceUtils.getString(App.getAppContext(),R.string.logistics_bill), R.mipmap.ic_logistics_bill));
-        items.add(new WorkItemEntity(StatisticsActivity.class, ResourceUtils.getString(App.getAppContext(),R.string.statistics_manage), R.mipmap.ic_statistics_manage));
-        items.add(new WorkItemEntity(SmartviewSplashActivity.class,ResourceUtils.getString(App.getAppContext(),R.string.smartview), R.mipmap.ic_strategy_analysis));
-        items.add(new WorkItemEntity(QueryLogisticsActivity.class, ResourceUtils.getString(App.getAppContext(),R.string.query_logistics), R.mipmap.ic_query_logistics));
-        items.add(new WorkItemEntity(MyColleagueActivity.class, ResourceUtils.getString(App.getAppContext(),R.string.my_colleague), R.mipmap.ic_my_colleague));
+        items.add(new WorkItemEntity(BaseMsgActivity.class, ResourceUtils.resString(App.getAppContext(),R.string.base_info), R.mipmap.ic_base_msg));
+        items.add(new WorkItemEntity(ProductActivity.class, ResourceUtils.resString(App.getAppContext(),R.string.product_manage), R.mipmap.ic_product_manage));
+        items.add(new WorkItemEntity(NewLogisticsNodeActivity.class, ResourceUtils.resString(App.getAppContext(),R.string.logistics_node), R.mipmap.ic_logistics_node));
+        items.add(new WorkItemEntity(LogisticsBillActivity.class, ResourceUtils.resString(App.getAppContext(),R.string.logistics_bill), R.mipmap.ic_logistics_bill));
+        items.add(new WorkItemEntity(StatisticsActivity.class, ResourceUtils.resString(App.getAppContext(),R.string.statistics_manage), R.mipmap.ic_statistics_manage));
+        items.add(new WorkItemEntity(SmartviewSplashActivity.class,ResourceUtils.resString(App.getAppContext(),R.string.smartview), R.mipmap.ic_strategy_analysis));
+        items.add(new WorkItemEntity(QueryLogisticsActivity.class, ResourceUtils.resString(App.getAppContext(),R.string.query_logistics), R.mipmap.ic_query_logistics));
+        items.add(new WorkItemEntity(MyColleagueActivity.class, ResourceUtils.resString(App.getAppContext(),R.string.my_colleague), R.mipmap.ic_my_colleague));
         items.add(new WorkItemEntity(SingleWorkListActivity.class, "个人节点", R.mipmap.ic_logistics_node));
 
     }

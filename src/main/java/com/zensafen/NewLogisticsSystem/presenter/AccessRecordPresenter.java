@@ -1,19 +1,22 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.ui.contract.AccessRecordView;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.contract.AccessRecordView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.AccessRecordCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.AccessRecordEntity;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 
@@ -52,8 +55,8 @@ public class AccessRecordPresenter implements BasePresenter {
     public void submitAccessRecord(String phone, String senderId, String callBackPhone, String time) {
         StatisticsService service = LongTimeoutServiceFactory.createService(StatisticsService.class);
         RequestCmd requestCmd = buildRequest(phone, senderId, callBackPhone, time);
-        service.getCallBackMsg(requestCmd).c(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
-                .t(f.o.c_2.b()).k(f.j.b.a.a())
+        service.getCallBackMsg(requestCmd).compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<AccessRecordEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {

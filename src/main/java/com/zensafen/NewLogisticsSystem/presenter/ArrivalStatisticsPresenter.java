@@ -1,5 +1,8 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.ActivityEvent;
@@ -9,12 +12,12 @@ import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.ArrivalStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ArrivalStatisticsEntity;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.contract.ArrivalStatisticsView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.contract.ArrivalStatisticsView;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 
@@ -53,7 +56,7 @@ public class ArrivalStatisticsPresenter implements BasePresenter {
         LogUtils.logError(JsonUtils.toJson2(cmd));
         String requeststring = "";
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_DES_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,9 +72,9 @@ public class ArrivalStatisticsPresenter implements BasePresenter {
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getArrivalStatistics(buildRequest(phone, nodeCode, selectiveNodeCode, selectivePdtCode,
                         beginDate, endDate, timestamp))
-                .c(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<ArrivalStatisticsEntity>() {
                     @Override
                     public void onNext(ArrivalStatisticsEntity arrivalStatisticsEntity) {

@@ -1,17 +1,21 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteBrandCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetBrandCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertBrandCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateBrandCmd;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.api.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
-import com.zensafen.NewLogisticsSystem.view.work.ExportView;
+import com.zensafen.NewLogisticsSystem.contract.ExportView;
 
 import java.io.IOException;
 
@@ -62,9 +66,9 @@ public class BrandPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteBrand(sign, cmd.getCode()
                         , cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -135,9 +139,9 @@ public class BrandPresenter implements BasePresenter {
                 .getBrand(sign, cmd.getCurrPage()
                         , cmd.getKeyword(), cmd.getNodecode(), cmd.getPageSize()
                         , cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -194,9 +198,9 @@ public class BrandPresenter implements BasePresenter {
                 .getBrand(sign, cmd.getCurrPage()
                         , cmd.getKeyword(), cmd.getNodecode(), cmd.getPageSize()
                         , cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -253,9 +257,9 @@ public class BrandPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertBrand(sign, cmd.getName(), cmd.getNodecode()
                         , cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -326,9 +330,9 @@ public class BrandPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateBrand(sign, cmd.getCode(), cmd.getNewname()
                         , cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";

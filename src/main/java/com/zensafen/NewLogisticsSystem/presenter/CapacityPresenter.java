@@ -1,21 +1,24 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.FragmentEvent;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.contract.work.ShopCapacityView;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.contract.ShopCapacityView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.CapacityStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.GroupCapacityEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.LineCapacityEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ShopCapacityEntity;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 
@@ -74,8 +77,8 @@ public class CapacityPresenter implements BasePresenter {
             // The request is bound to the fragment's lifecycle and ends on DESTROY
             api
                     .getGroupCapacity(buildGroupRequest(phone, nodeCode, begDate, endDate, code,timestamp))
-                    .c(((com.trello.rxlifecycle.components.support.a) view).a(FragmentEvent.DESTROY))
-                    .t(f.o.c_2.b()).k(f.j.b.a.a())
+                    .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .q(new ErrorHandlingSubscriber<GroupCapacityEntity>() {
                 @Override
                 protected void onApiError(ApiError e) {
@@ -143,8 +146,8 @@ public class CapacityPresenter implements BasePresenter {
                 .createService(StatisticsService.class);
         api
                 .getLineCapacity(buildLineRequest(phone, nodeCode, begDate, endDate, code,timestamp))
-                .c(((com.trello.rxlifecycle.components.support.a) view).a(FragmentEvent.DESTROY))
-                .t(f.o.c_2.b()).k(f.j.b.a.a())
+                .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<LineCapacityEntity>() {
             @Override
             protected void onApiError(ApiError e) {
@@ -182,8 +185,8 @@ public class CapacityPresenter implements BasePresenter {
                 .createService(StatisticsService.class);
         api
                 .getShopCapacity(buildShopRequest(phone, nodeCode, begDate, endDate,timestamp))
-                .c(((com.trello.rxlifecycle.components.support.a) view).a(FragmentEvent.DESTROY))
-                .t(f.o.c_2.b()).k(f.j.b.a.a())
+                .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<ShopCapacityEntity>() {
             @Override
             protected void onApiError(ApiError e) {

@@ -1,19 +1,22 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.FragmentEvent;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.DeliveryStatisticsView;
+import com.zensafen.NewLogisticsSystem.contract.DeliveryStatisticsView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.DeliveryStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.DeliveryStatisticsEntity;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 
@@ -67,7 +70,7 @@ public class DeliveryStatisticsPresenter implements BasePresenter {
 
         LogUtils.logError(JsonUtils.toJson2(cmd));
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "DES_KEY_PLACEHOLDER");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,9 +87,9 @@ public class DeliveryStatisticsPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getDeliveryStatistics(buildRequest(phone, nodecode, selectivenodecode, slectivepdtcode, begindate, enddate, timestamp))
-                .c(((com.trello.rxlifecycle.components.support.a) this.view).a(FragmentEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .c(((com.trello.rxlifecycle.components.support.RxFragment) this.view).bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<DeliveryStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
@@ -121,9 +124,9 @@ public class DeliveryStatisticsPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getDeliveryStatisticsSummary(buildRequest(phone, nodecode, selectivenodecode, slectivepdtcode, begindate, enddate, timestamp))
-                .c(((com.trello.rxlifecycle.components.support.a) this.view).a(FragmentEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .c(((com.trello.rxlifecycle.components.support.RxFragment) this.view).bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<DeliveryStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {

@@ -1,15 +1,19 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.AddNewWorkTableCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.EditSingleDistributorCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewResultEntity;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.neworder.NewOrderView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.neworder.NewOrderView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -45,9 +49,9 @@ public class DistributorPresenter implements BasePresenter {
                         addNewWorkTableCmd.getTimestamp() ,
                         addNewWorkTableCmd.getToken() ,
                         addNewWorkTableCmd.getUserName())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<NewResultEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewResultEntity>() {
                     @Override
                     public void onNext(NewResultEntity entity) {
 
@@ -102,9 +106,9 @@ public class DistributorPresenter implements BasePresenter {
                         singleDistributorCmd.getTimestamp(),
                         singleDistributorCmd.getToken(),
                         singleDistributorCmd.getUserName())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<NewResultEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewResultEntity>() {
                     @Override
                     public void onNext(NewResultEntity entity) {
 

@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -7,19 +11,19 @@ import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.NodeView;
+import com.zensafen.NewLogisticsSystem.contract.NodeView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertNodeCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateNodeCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.DistributorCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.DistributorEntity;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
@@ -81,7 +85,7 @@ public class DistributorPresenter2 implements BasePresenter {
         LogUtils.logError(JsonUtils.toJson2(cmd));
 
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "DES_KEY_PLACEHOLDER");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,9 +101,9 @@ public class DistributorPresenter2 implements BasePresenter {
     public void queryDistributor(String phone, String nodecode ,String keyWord, String timestamp) {
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getDistributors(buildRequest(phone,nodecode ,keyWord, timestamp))
-                .c(((RxAppCompatActivity) this.view).D1(ActivityEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .c(((RxAppCompatActivity) this.view).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<DistributorEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
@@ -135,9 +139,9 @@ public class DistributorPresenter2 implements BasePresenter {
         String sign = SignUtils.sign(msg);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertNode(sign, cmd.getAddress(), cmd.getLastcode(), cmd.getLat(), cmd.getLng(),cmd.getManagephone(), cmd.getName(), cmd.getNodecode(), cmd.getRoleId(), cmd.getSendsms(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody response) {
                         String string = "";
@@ -191,9 +195,9 @@ public class DistributorPresenter2 implements BasePresenter {
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateNode(sign, cmd.getAddress(), cmd.getCode(), cmd.getLastcode(), cmd.getLat(), cmd.getLng(), cmd.getManagephone(), cmd.getName(), cmd.getNodecode(), cmd.getRoleId(), cmd.getSendsms(), cmd.getTimestamp(), cmd.getToken() ,cmd.getUserRoleId())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody response) {
                         String string = "";
@@ -248,7 +252,7 @@ public class DistributorPresenter2 implements BasePresenter {
                 msg = "管理员手机号不能为空";
                 break;
             }
-            if (!ValidateUtils.isValidPhone(managephone)) {
+            if (!ValidateUtils.isMobile(managephone)) {
                 msg = "请输入正确手机号";
                 break;
             }

@@ -1,13 +1,17 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.contract.neworder.OrderSearchView;
+import com.zensafen.NewLogisticsSystem.neworder.OrderSearchView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetNodeKeyWordCmd;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -49,9 +53,9 @@ public class DistributorQueryPresenter implements BasePresenter{
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getNodeByKeyword(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String result="";
@@ -92,9 +96,9 @@ public class DistributorQueryPresenter implements BasePresenter{
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getNodeByKeyword(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String result="";

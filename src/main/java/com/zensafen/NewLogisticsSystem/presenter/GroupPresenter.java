@@ -1,15 +1,19 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteClassCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetWorkClassCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertClassCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateClassCmd;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.ui.contract.ExportTaskView;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.contract.ExportTaskView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -74,9 +78,9 @@ public class GroupPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.create(LogisticsApi2.class)
                 .deleteClass(strCmd, goo.getCode(),goo.getNodecode(), goo.getTimestamp(),goo.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String responseString = "";
@@ -129,9 +133,9 @@ public class GroupPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.create(LogisticsApi2.class)
                 .getWorkClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String responseString = "";
@@ -185,9 +189,9 @@ public class GroupPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.create(LogisticsApi2.class)
                 .getWorkClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String responseString = "";
@@ -241,9 +245,9 @@ public class GroupPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.create(LogisticsApi2.class)
                 .insertClass(strCmd, goo.getName(), goo.getNodecode(), goo.getTimestamp(),goo.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String responseString = "";
@@ -296,9 +300,9 @@ public class GroupPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.create(LogisticsApi2.class)
                 .updateClass(strCmd, goo.getCode(),goo.getNewname(),goo.getNodecode(),goo.getTimestamp(),goo.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String responseString = "";

@@ -1,14 +1,18 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.bean.ContentCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertChildSendOutCmd;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.contract.RefreshView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.contract.RefreshView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -85,9 +89,9 @@ public class InsertChildSendOutPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertChildSendOut(signature, entity.getContent(), entity.getFatheroutcode(), entity.getNodecode(),
                         entity.getTimestamp(), entity.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {

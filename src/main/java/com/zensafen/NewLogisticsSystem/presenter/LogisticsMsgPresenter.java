@@ -1,14 +1,18 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.contract.work.StoreView;
+import com.zensafen.NewLogisticsSystem.contract.StoreView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetCodePrallelismMsgCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetLogicMsgCmd;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -43,9 +47,9 @@ public class LogisticsMsgPresenter implements BasePresenter {
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getCodeParallelismMsg(sign,cmd.getCode(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String result="";
@@ -101,9 +105,9 @@ public class LogisticsMsgPresenter implements BasePresenter {
         Log.e("UserDetailsActivity", "showLogisticsNewResult: "+ ConfigurableServiceFactory.baseUrl);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getLogicMsg(sign,cmd.getCode(),cmd.getNodecode(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String result="";

@@ -1,15 +1,19 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.contract.work.DataSyncView;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.contract.DataSyncView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteMypartner2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetMypartner2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertMypartner2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateMypartner2Cmd;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -46,9 +50,9 @@ public class MypartnerPresenter implements BasePresenter {
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteMypartner(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken(),cmd.getUserRoleId())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resultCmd = "";
@@ -101,9 +105,9 @@ public class MypartnerPresenter implements BasePresenter {
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getMypartner(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resultCmd = "";
@@ -150,9 +154,9 @@ public class MypartnerPresenter implements BasePresenter {
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertMypartner(sign, cmd.getNodecode(), cmd.getPartner(), cmd.getRoleId(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resultCmd = "";
@@ -210,9 +214,9 @@ public class MypartnerPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateMypartner(sign,  cmd.getNodecode(), cmd.getRoleId(), cmd.getTimestamp(), cmd.getToken(),  cmd.getUserRoleId())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resultCmd = "";

@@ -1,17 +1,21 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.OrderLogView;
+import com.zensafen.NewLogisticsSystem.contract.OrderLogView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.OrderLogEntity;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -35,13 +39,13 @@ public class OrderLogPresenter implements BasePresenter {
     }
 
     public void loadOrderLog(RequestCmd cmd) {
-        view.onMessage(ResourceUtils.getString(App.getAppContext(), R.string.updating));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getOrderLog(cmd)
-                .c(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<OrderLogEntity>() {
+                .compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<OrderLogEntity>() {
                     @Override
                     public void onNext(OrderLogEntity orderLogEntity) {
                         if (TextUtils.equals("0", orderLogEntity.getResult())) {

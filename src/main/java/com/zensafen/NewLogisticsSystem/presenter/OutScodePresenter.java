@@ -2,11 +2,11 @@ package com.zensafen.NewLogisticsSystem.presenter;
 
 import app.util.ToastUtils;
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.ui.contract.SearchView;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.contract.SearchView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UploadOutNewScodeCmd;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 

@@ -1,15 +1,19 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.DeletePersonNodeCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetPersonNodeListCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewResultEntity;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
-import com.zensafen.NewLogisticsSystem.contract.neworder.NewOrderDetailView;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.neworder.NewOrderDetailView;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -44,9 +48,9 @@ public class PersonNodePresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .deletePersonNode(sign, cmd.getCode(), cmd.getNodeCode(), cmd.getTimestamp(),
                         cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<NewResultEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewResultEntity>() {
                     @Override
                     public void onNext(NewResultEntity responseBody) {
                         if (view != null) {
@@ -87,9 +91,9 @@ public class PersonNodePresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getPersonNodeList(sign, cmd.getCurrPage(), cmd.getKeyword(), cmd.getPageSize(),
                         cmd.getParentNodeCode(), cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resultCmd = "";
@@ -140,9 +144,9 @@ public class PersonNodePresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getPersonNodeList(sign, cmd.getCurrPage(), cmd.getKeyword(), cmd.getPageSize(),
                         cmd.getParentNodeCode(), cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resultCmd = "";

@@ -1,12 +1,16 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.ui.contract.NewResultView;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.contract.NewResultView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.AddPersonSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewResultEntity;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -46,9 +50,9 @@ public class PersonSendOutPresenter implements BasePresenter{
         String token = SignUtils.sign(json);
         LogisticsApi api = ConfigurableServiceFactory.createService(LogisticsApi.class);
         api.insertPersonSendOut(token,cmd.getNodecode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getRealnumbottle(),cmd.getReceicenodecode(),cmd.getReplacesendnodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<NewResultEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewResultEntity>() {
                     @Override
                     public void onNext(NewResultEntity newResultEntity) {
                         if(view != null){

@@ -1,15 +1,19 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.DelPersonSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetPersonSendOutListCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewResultEntity;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.contract.OrderStatusView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.contract.OrderStatusView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -50,9 +54,9 @@ public class PersonSendOutPresenter3 implements BasePresenter {
         Log.e("delPersonSendOut", "delPersonSendOut: " + json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .deletePersonSendOut(sign, cmd.getNodecode(), cmd.getOrdercode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<NewResultEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NewResultEntity>() {
 
                     @Override
                     public void onNext(NewResultEntity newResultEntity) {
@@ -97,9 +101,9 @@ public class PersonSendOutPresenter3 implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getPersonSendOut(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate(),
                         cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
@@ -163,9 +167,9 @@ public class PersonSendOutPresenter3 implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getPersonSendOut(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate(),
                         cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {

@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -11,10 +15,10 @@ import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteProductCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetProductCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertProductCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateProductCmd;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
-import com.zensafen.NewLogisticsSystem.network.retrofit.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.retrofit.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.contract.CategoryView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.contract.CategoryView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -84,9 +88,9 @@ public class ProductPresenter implements BasePresenter {
                         DeleteProductCmd.getNodecode(),
                         DeleteProductCmd.getTimestamp(),
                         DeleteProductCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 
@@ -156,9 +160,9 @@ public class ProductPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getProduct(md5, GetProductCmd.getBrandcode(), GetProductCmd.getCurrPage(), GetProductCmd.getKeyword(),
                         GetProductCmd.getNodecode(), GetProductCmd.getPageSize(), GetProductCmd.getTimestamp(), GetProductCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 
@@ -219,9 +223,9 @@ public class ProductPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getProduct(md5, GetProductCmd.getBrandcode(), GetProductCmd.getCurrPage(), GetProductCmd.getKeyword(),
                         GetProductCmd.getNodecode(), GetProductCmd.getPageSize(), GetProductCmd.getTimestamp(), GetProductCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 
@@ -288,9 +292,9 @@ public class ProductPresenter implements BasePresenter {
                         InsertProductCmd.getSavesecond(),
                         InsertProductCmd.getTimestamp(),
                         InsertProductCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 
@@ -367,9 +371,9 @@ public class ProductPresenter implements BasePresenter {
                         UpdateProductCmd.getSavesecond(),
                         UpdateProductCmd.getTimestamp(),
                         UpdateProductCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
                         String result = "";

@@ -1,20 +1,23 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.FragmentEvent;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ProductStatisticsView;
+import com.zensafen.NewLogisticsSystem.contract.ProductStatisticsView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.ProductStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProductStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.SingleProStatisticsEntity;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 
@@ -41,7 +44,7 @@ public class ProductStatisticsPresenter implements BasePresenter {
         LogUtils.logError(JsonUtils.toJson2(productStatisticsCmd));
         String DESPhone = "";
         try {
-            DESPhone = DesUtils.encryptDes(JsonUtils.toJson2(productStatisticsCmd),"DES_KEY_PLACEHOLDER");
+            DESPhone = DesUtils.encryptDes(JsonUtils.toJson2(productStatisticsCmd),"YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -62,7 +65,7 @@ public class ProductStatisticsPresenter implements BasePresenter {
         LogUtils.logError(JsonUtils.toJson2(productStatisticsCmd));
         String DESPhone = "";
         try {
-            DESPhone = DesUtils.encryptDes(JsonUtils.toJson2(productStatisticsCmd),"DES_KEY_PLACEHOLDER");
+            DESPhone = DesUtils.encryptDes(JsonUtils.toJson2(productStatisticsCmd),"YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -83,12 +86,12 @@ public class ProductStatisticsPresenter implements BasePresenter {
     }
 
     public void loadProductStatistics(String phone, String nodecode, String begindate, String enddate,String timestamp) {
-        view.onMessage(ResourceUtils.getString(App.getAppContext(), R.string.loading_data));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getProductStatistics(buildProductCmd(phone,nodecode,begindate,enddate,timestamp))
-                .c(((com.trello.rxlifecycle.components.support.a) view).a(FragmentEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<ProductStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
@@ -128,12 +131,12 @@ public class ProductStatisticsPresenter implements BasePresenter {
      * 查询单个产品统计量
      */
     public void loadSingleProductStatistics(String phone, String nodecode, String begindate, String enddate ,String pdtcode,String timestamp) {
-        view.onMessage(ResourceUtils.getString(App.getAppContext(), R.string.loading_data));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getSingleProStatistics(buildSingleProductCmd(phone,nodecode,begindate,enddate,pdtcode,timestamp))
-                .c(((com.trello.rxlifecycle.components.support.a) view).a(FragmentEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<SingleProStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {

@@ -6,14 +6,14 @@ import app.util.ResourceUtils;
 import app.util.ToastUtils;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.ui.contract.TabView;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.contract.TabView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteProductionCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetProductionCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertProductionCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateProductionCmd;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 

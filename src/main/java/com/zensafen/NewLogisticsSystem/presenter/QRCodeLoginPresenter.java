@@ -1,15 +1,19 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.QRCodeConfirmLoginCmd;
-import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.VerifyLoginQRCodeCmd;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.ui.contract.LoadingView;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.work.VerifyLoginQRCodeCmd;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.contract.LoadingView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -71,9 +75,9 @@ public class QRCodeLoginPresenter implements BasePresenter{
         String strCmd = SignUtils.sign(JsonUtils.toJson2(qrCodeConfirmLoginCmd));
         ConfigurableServiceFactory.create(LogisticsApi2.class)
                 .confirmQRCodeLogin(strCmd,qrCodeConfirmLoginCmd.getMac(),qrCodeConfirmLoginCmd.getNodecode(),qrCodeConfirmLoginCmd.getTimestamp(),qrCodeConfirmLoginCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String responseString = "";
@@ -124,9 +128,9 @@ public class QRCodeLoginPresenter implements BasePresenter{
         String strCmd = SignUtils.sign(JsonUtils.toJson2(verifyLoginQRCodeCmd));
         ConfigurableServiceFactory.create(LogisticsApi2.class)
                 .verifyLoginQRCode(strCmd,verifyLoginQRCodeCmd.getMac(),verifyLoginQRCodeCmd.getTimestamp(),verifyLoginQRCodeCmd.getToken())
-                .k(f.j.b.a.a())
-                .t(f.o.c_2.b())
-                .p(new f.c_2<ResponseBody>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         Log.e("verifyNewLoginQRCode","onNext: "+"");

@@ -1,13 +1,17 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.contract.work.SearchResultView;
+import com.zensafen.NewLogisticsSystem.contract.SearchResultView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.NewRealTimeStatisticsCmd;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -43,9 +47,9 @@ public class RealTimeStatisticsPresenter implements BasePresenter {
         Log.e("setUserPw", "setUserPw: "+sign);
         Log.e("setUserPw", "setUserPw: "+ ConfigurableServiceFactory.baseUrl);
         ConfigurableServiceFactory.createService(LogisticsApi2.class).getUserStatisticsByPhone( sign,cmd.getBegindate(), cmd.getEnddate(), cmd.getNodecode(), cmd.getPhone(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String result = "";

@@ -1,17 +1,21 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.ui.contract.ChartView;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.contract.ChartView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteSendBackCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetSendBackCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertSendBackCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateSendBackCmd;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -59,9 +63,9 @@ public class SendBackPresenter implements BasePresenter {
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
         api.deleteSendBack(token,cmd.getNodecode(),cmd.getOrdercode(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody tBaseResponse) {
                         String content = "";
@@ -111,9 +115,9 @@ public class SendBackPresenter implements BasePresenter {
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
         api.insertSendBack(token,cmd.getNodecode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getReceicenodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody tBaseResponse) {
                         String content = "";
@@ -162,9 +166,9 @@ public class SendBackPresenter implements BasePresenter {
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
         api.updateSendBack(token,cmd.getNodecode(),cmd.getOrdercode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getReceicenodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody tBaseResponse) {
                         String content = "";
@@ -214,9 +218,9 @@ public class SendBackPresenter implements BasePresenter {
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
         api.getSendBack(token,cmd.getBegindate(),cmd.getCurrPage(),cmd.getEnddate(),cmd.getNodecode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody tBaseResponse) {
                         String content = "";
@@ -264,9 +268,9 @@ public class SendBackPresenter implements BasePresenter {
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
         api.getSendBack(token,cmd.getBegindate(),cmd.getCurrPage(),cmd.getEnddate(),cmd.getNodecode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody tBaseResponse) {
                         String content = "";

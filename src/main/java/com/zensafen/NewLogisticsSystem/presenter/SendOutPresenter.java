@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -9,13 +13,13 @@ import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateSendOutCmd;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.api.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
-import com.zensafen.NewLogisticsSystem.view.work.ShopTabView;
+import com.zensafen.NewLogisticsSystem.contract.ShopTabView;
 
 import java.io.IOException;
 
@@ -67,9 +71,9 @@ public class SendOutPresenter implements BasePresenter {
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteSendOut(sign, cmd.getNodecode(), cmd.getOrdercode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -142,9 +146,9 @@ public class SendOutPresenter implements BasePresenter {
                 .getSendOut2(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate()
                         , cmd.getNodecode(), cmd.getPageSize(), cmd.getSearchname()
                         , cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -213,9 +217,9 @@ public class SendOutPresenter implements BasePresenter {
                 .getSendOut2(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate()
                         , cmd.getNodecode(), cmd.getPageSize(), cmd.getSearchname()
                         , cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -276,9 +280,9 @@ public class SendOutPresenter implements BasePresenter {
                         , cmd.getNodecode(), cmd.getPdtcode(), cmd.getRealnum()
                         , cmd.getReceicenodecode(), cmd.getReplacesendnodecode()
                         , cmd.getSendnodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -351,9 +355,9 @@ public class SendOutPresenter implements BasePresenter {
                         , cmd.getNodecode(), cmd.getOrdercode(), cmd.getPdtcode()
                         , cmd.getRealnum(), cmd.getReceicenodecode(), cmd.getReplacesendnodecode()
                         , cmd.getSendnodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String resopnse = "";
@@ -419,7 +423,7 @@ public class SendOutPresenter implements BasePresenter {
             promoptMsg = "发货地选择不能为空";
         } else if (TextUtils.isEmpty(toAddr)) {
             promoptMsg = "到货地选择不能为空";
-        } else if (!TextUtils.isEmpty(phoneNum) && !ValidateUtils.isPhoneNumber(phoneNum)) {
+        } else if (!TextUtils.isEmpty(phoneNum) && !ValidateUtils.isMobile(phoneNum)) {
             promoptMsg = "请输入正确的司机手机号码";
         } else {
             return true;

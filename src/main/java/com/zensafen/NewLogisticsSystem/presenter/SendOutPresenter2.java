@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -7,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.contract.view.ProductListView;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.contract.ProductListView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.bean.ContentCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteFatherSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetChildSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetFatherSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertFatherSendOutCmd;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -78,9 +82,9 @@ public class SendOutPresenter2 implements BasePresenter {
                 .insertFatherSendOut(sign, cmd.getContent(), cmd.getCreatdate(), cmd.getDrivername(), cmd.getDriverphone(),
                         cmd.getNodecode(), cmd.getReceicenodecode(), cmd.getSendnodecode(), cmd.getTimestamp(),
                         cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {
@@ -142,9 +146,9 @@ public class SendOutPresenter2 implements BasePresenter {
                 .getChildSendOut(sign, cmd.getCurrPage(), cmd.getFatheroutcode(),
                         cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(),
                         cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -200,9 +204,9 @@ public class SendOutPresenter2 implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getFatherSendOut(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate(), cmd.getKeyword(),
                         cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {
@@ -260,9 +264,9 @@ public class SendOutPresenter2 implements BasePresenter {
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteFatherSendOut(sign, cmd.getNodecode(), cmd.getOrdercode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -319,9 +323,9 @@ public class SendOutPresenter2 implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getFatherSendOut(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate(), cmd.getKeyword(),
                         cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {
@@ -379,9 +383,9 @@ public class SendOutPresenter2 implements BasePresenter {
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteSendOut(sign, cmd.getNodecode(), cmd.getOrdercode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {

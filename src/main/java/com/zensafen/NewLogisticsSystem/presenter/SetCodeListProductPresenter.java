@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import app.util.ResourceUtils;
@@ -7,10 +11,10 @@ import app.util.ToastUtils;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.SetCodeListproductCmd;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
-import com.zensafen.NewLogisticsSystem.network.retrofit.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.retrofit.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.contract.MarkerView2;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.contract.MarkerView2;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -71,9 +75,9 @@ public class SetCodeListProductPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .setCodeListProduct(md5, SetCodeListproductCmd.getCodelist(), SetCodeListproductCmd.getOutcode(),
                         SetCodeListproductCmd.getTimestamp(), SetCodeListproductCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 

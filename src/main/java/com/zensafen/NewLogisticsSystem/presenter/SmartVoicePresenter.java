@@ -1,15 +1,18 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.contract.work.SmartVoiceView;
+import com.zensafen.NewLogisticsSystem.contract.SmartVoiceView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.SmartVoiceCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.SmartVoiceEntity;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.PlainServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.PlainServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 
 import app.util.DesUtils;
@@ -60,7 +63,7 @@ public class SmartVoicePresenter implements BasePresenter {
         LogUtils.logError(JsonUtils.toJson2(cmd));
 
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "DES_KEY_PLACEHOLDER");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,8 +79,8 @@ public class SmartVoicePresenter implements BasePresenter {
     public void loadSmartVoice(String phone, String nodecode, String word, String timestamp) {
         PlainServiceFactory.createService(StatisticsService.class)
                 .getSmartVoice(buildRequest(phone, nodecode, word, timestamp))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<SmartVoiceEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {

@@ -1,21 +1,24 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.ui.contract.RealStatisticsView;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.contract.RealStatisticsView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.AddRecordCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.RealStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.BaseEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.RealStatisticsEntity;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 
@@ -58,8 +61,8 @@ public class StatisticsPresenter implements BasePresenter {
         requesting = true;
         StatisticsService service = LongTimeoutServiceFactory.createService(StatisticsService.class);
         RequestCmd requestCmd = buildStatisticsRequest(phone, nodeCode, begin_date, end_date, time);
-        service.getTodayRequesters(requestCmd).c(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
-                .t(f.o.c_2.b()).k(f.j.b.a.a())
+        service.getTodayRequesters(requestCmd).compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<RealStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
@@ -109,8 +112,8 @@ public class StatisticsPresenter implements BasePresenter {
     public void addRecord(String phone, String fromDepartment, String msg, String callBackPhone, String time) {
         StatisticsService service = LongTimeoutServiceFactory.createService(StatisticsService.class);
         RequestCmd requestCmd = buildAddRecordRequest(phone, fromDepartment, msg, callBackPhone, time);
-        service.insertCallBackMsg(requestCmd).c(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
-                .t(f.o.c_2.b()).k(f.j.b.a.a())
+        service.insertCallBackMsg(requestCmd).compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<BaseEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {

@@ -11,14 +11,14 @@ import com.zensafen.NewLogisticsSystem.data.model.cmd.work.QueryStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.CityRatioEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProductRatioEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceRatioEntity;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.network.api.client.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.client.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.client.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
-import com.zensafen.NewLogisticsSystem.view.statistics.RatioView;
+import com.zensafen.NewLogisticsSystem.contract.RatioView;
 
 import app.util.DesUtils;
 import app.util.LogUtils;
@@ -64,8 +64,8 @@ public class StatisticsPresenter2 implements BasePresenter {
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getProductRatio(requestCmd)
                 .c(((RxAppCompatActivity) view).<ProductRatioEntity>bindUntilEvent(ActivityEvent.DESTROY))
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<ProductRatioEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
@@ -102,7 +102,7 @@ public class StatisticsPresenter2 implements BasePresenter {
         LogUtils.logError(JsonUtils.toJson2(queryStatisticsCmd));
         String requestJson = "";
         try {
-            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "DES_KEY_PLACEHOLDER");
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,8 +119,8 @@ public class StatisticsPresenter2 implements BasePresenter {
         RequestCmd requestCmd = buildCityRequest(phone, nodecode, pdtcode, province, beginDate, endDate, timestamp);
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getCityRatio(requestCmd)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<CityRatioEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
@@ -160,7 +160,7 @@ public class StatisticsPresenter2 implements BasePresenter {
         LogUtils.logError(JsonUtils.toJson2(queryStatisticsCmd));
         String requestJson = "";
         try {
-            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "DES_KEY_PLACEHOLDER");
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,8 +176,8 @@ public class StatisticsPresenter2 implements BasePresenter {
         RequestCmd requestCmd = buildProvinceRequest(phone, nodecode, pdtcode, beginDate, endDate, timestamp);
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getProvinceRatio(requestCmd)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<ProvinceRatioEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
@@ -216,7 +216,7 @@ public class StatisticsPresenter2 implements BasePresenter {
         LogUtils.logError(JsonUtils.toJson2(queryStatisticsCmd));
         String requestJson = "";
         try {
-            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "DES_KEY_PLACEHOLDER");
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

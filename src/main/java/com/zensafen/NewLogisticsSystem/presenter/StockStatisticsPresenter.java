@@ -1,20 +1,23 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.KindNumListView;
+import com.zensafen.NewLogisticsSystem.contract.KindNumListView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.StockStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.StockStatisticsEntity;
-import com.zensafen.NewLogisticsSystem.network.api.StatisticsService;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.StatisticsService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.utils.ErrorMessages;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 
@@ -63,7 +66,7 @@ public class StockStatisticsPresenter implements BasePresenter {
 
         LogUtils.logError(JsonUtils.toJson2(cmd));
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "DES_KEY_PLACEHOLDER");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,9 +83,9 @@ public class StockStatisticsPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getStockStatistics(buildRequest(phone, nodecode ,selectivenodecode, slectivepdtcode, timestamp))
-                .c(((RxAppCompatActivity) this.view).D1(ActivityEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .c(((RxAppCompatActivity) this.view).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<StockStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {

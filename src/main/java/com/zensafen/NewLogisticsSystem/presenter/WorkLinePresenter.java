@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.util.Log;
 
 import app.util.ResourceUtils;
@@ -10,10 +14,10 @@ import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteLineCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetWorkLineCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertLineCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateLineCmd;
-import com.zensafen.NewLogisticsSystem.mvp.BasePresenter;
-import com.zensafen.NewLogisticsSystem.network.retrofit.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.retrofit.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.contract.ChannelView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.contract.ChannelView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -67,9 +71,9 @@ public class WorkLinePresenter implements BasePresenter {
                         DeleteLineCmd.getNodecode(),
                         DeleteLineCmd.getTimestamp(),
                         DeleteLineCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 
@@ -151,9 +155,9 @@ public class WorkLinePresenter implements BasePresenter {
                         baseLineCmd.getPageSize(),
                         baseLineCmd.getTimestamp(),
                         baseLineCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 
@@ -222,9 +226,9 @@ public class WorkLinePresenter implements BasePresenter {
                         baseLineCmd.getPageSize(),
                         baseLineCmd.getTimestamp(),
                         baseLineCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 
@@ -285,9 +289,9 @@ public class WorkLinePresenter implements BasePresenter {
                         InsertLineCmd.getNodecode(),
                         InsertLineCmd.getTimestamp(),
                         InsertLineCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 
@@ -358,9 +362,9 @@ public class WorkLinePresenter implements BasePresenter {
                         UpdateLineCmd.getNodecode(),
                         UpdateLineCmd.getTimestamp(),
                         UpdateLineCmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBodyResponse) {
 

@@ -1,17 +1,21 @@
 package com.zensafen.NewLogisticsSystem.presenter;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import com.google.gson.Gson;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.contract.view.WorkShopView;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.contract.WorkShopView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteWorkShopCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetWorkShopCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertWorkShopCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateWorkShopCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetWorkShopEntity;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -69,9 +73,9 @@ public class WorkShopPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getWorkShop(sign, cmd.getCurrPage(), cmd.getKeyword(), cmd.getNodecode(),
                         cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {
@@ -138,9 +142,9 @@ public class WorkShopPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertWorkShop(sign, cmd.getName(), cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {
@@ -198,9 +202,9 @@ public class WorkShopPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateWorkShop(sign, cmd.getCode(), cmd.getNewname(), cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {
@@ -257,9 +261,9 @@ public class WorkShopPresenter implements BasePresenter {
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteWorkShop(sign, cmd.getCode(), cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {
@@ -318,9 +322,9 @@ public class WorkShopPresenter implements BasePresenter {
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getWorkShop(sign, cmd.getCurrPage(), cmd.getKeyword(), cmd.getNodecode(),
                         cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         if (view != null) {

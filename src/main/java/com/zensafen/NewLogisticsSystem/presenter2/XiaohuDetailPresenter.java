@@ -4,10 +4,10 @@ import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
-import com.zensafen.NewLogisticsSystem.network.api.SendOrderService;
-import com.zensafen.NewLogisticsSystem.network.api.client.DefaultServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuStatusView;
+import com.zensafen.NewLogisticsSystem.api.SendOrderService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.DefaultServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.view.XiaohuStatusView;
 
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -47,8 +47,8 @@ public class XiaohuDetailPresenter implements BasePresenter {
         String sign = request2Cmd.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
                 .getXiaohuStatus(token,sign)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .p(new Observer<XiaoHuEnity<String>>() {
                     @Override

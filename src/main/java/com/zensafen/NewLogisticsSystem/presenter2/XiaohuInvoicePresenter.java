@@ -5,10 +5,10 @@ import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaohuInvoiceContentEntity;
-import com.zensafen.NewLogisticsSystem.network.api.SendOrderService;
-import com.zensafen.NewLogisticsSystem.network.api.client.DefaultServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuInvoiceView;
+import com.zensafen.NewLogisticsSystem.api.SendOrderService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.DefaultServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.view.XiaohuInvoiceView;
 
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -46,8 +46,8 @@ public class XiaohuInvoicePresenter implements BasePresenter {
 
         DefaultServiceFactory.createService(SendOrderService.class)
                 .getInvoice(req, sign)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .p(new Observer<XiaoHuEnity<XiaohuInvoiceContentEntity>>() {
                     @Override
@@ -78,8 +78,8 @@ public class XiaohuInvoicePresenter implements BasePresenter {
         String sign = request.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
                 .deleteXiaohu(token,sign)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .p(new Observer<XiaoHuEnity<String>>() {
                     @Override

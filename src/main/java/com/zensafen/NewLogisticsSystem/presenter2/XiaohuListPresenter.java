@@ -7,10 +7,10 @@ import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaohuListEntity;
-import com.zensafen.NewLogisticsSystem.network.api.SendOrderService;
-import com.zensafen.NewLogisticsSystem.network.api.client.DefaultServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuListView;
+import com.zensafen.NewLogisticsSystem.api.SendOrderService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.DefaultServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.view.XiaohuListView;
 
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -48,8 +48,8 @@ public class XiaohuListPresenter implements BasePresenter {
         Log.e(tag, "testXiaohu:requeststring2 "+token );
         DefaultServiceFactory.createService(SendOrderService.class)
                 .getXiaohuList(token,sign)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .p(new Observer<XiaohuListEntity>() {
                     @Override
@@ -91,8 +91,8 @@ public class XiaohuListPresenter implements BasePresenter {
         Log.e(tag, "testXiaohu:requeststring2 "+token );
         DefaultServiceFactory.createService(SendOrderService.class)
                 .getXiaohuList(token,sign)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .p(new Observer<XiaohuListEntity>() {
                     @Override
@@ -131,8 +131,8 @@ public class XiaohuListPresenter implements BasePresenter {
         String sign = request2Cmd.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
                 .submitXiaohu(token,sign)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .p(new Observer<XiaoHuEnity<String>>() {
                     @Override

@@ -1,7 +1,7 @@
 package com.zensafen.NewLogisticsSystem.presenter2;
 
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.view.XiaohuView;
 
 public class XiaohuStubPresenter implements BasePresenter {
     public XiaohuStubPresenter(XiaohuView view) {

@@ -6,10 +6,10 @@ import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
-import com.zensafen.NewLogisticsSystem.network.api.SendOrderService;
-import com.zensafen.NewLogisticsSystem.network.api.client.DefaultServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuStringView;
+import com.zensafen.NewLogisticsSystem.api.SendOrderService;
+import com.zensafen.NewLogisticsSystem.network.retrofit.DefaultServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.view.XiaohuStringView;
 
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -62,8 +62,8 @@ public class XiaohuUploadPresenter implements BasePresenter {
 
         DefaultServiceFactory.createService(SendOrderService.class)
                 .uploadFile(file,signBody,requeststring)
-                .t(Schedulers.b())
-                .k(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .p(new Observer<XiaoHuEnity<String>>() {
                     @Override

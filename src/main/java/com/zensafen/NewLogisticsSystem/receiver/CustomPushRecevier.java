@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.baidu.android.pushservice.PushMessageReceiver;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.MainActivity;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
 import com.zensafen.NewLogisticsSystem.ui.chat.ChatDetailsActivity;
 

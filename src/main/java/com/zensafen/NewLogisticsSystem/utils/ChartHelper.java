@@ -6,10 +6,17 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.zensafen.NewLogisticsSystem.data.model.entity.CityNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.DateNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.KindNumEntity;
@@ -46,7 +53,7 @@ public class ChartHelper {
         }
 
         // y轴量值
-        ArrayList<d.d.a.a.d.b.f_2> lineDataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> lineDataSets = new ArrayList<>();
         for (int j = 0; j < shopCapacityList.size(); j++) {
             List<Entry> entryList1 = new ArrayList<>();
             // The x index is the position i in that workshop's list, so point i lines up with
@@ -59,15 +66,15 @@ public class ChartHelper {
             }
             // One line per workshop, named and coloured from that workshop's own entity.
             LineDataSet dataSet1 = new LineDataSet(entryList1, shopCapacityList.get(j).getWorkshopname());
-            dataSet1.K0(shopCapacityList.get(j).getColor());
-            dataSet1.S0(shopCapacityList.get(j).getColor());
-            dataSet1.Q0(2f);
-            dataSet1.M0(false);
+            dataSet1.setColor(shopCapacityList.get(j).getColor());
+            dataSet1.setCircleColor(shopCapacityList.get(j).getColor());
+            dataSet1.setLineWidth(2f);
+            dataSet1.setDrawValues(false);
             lineDataSets.add(dataSet1);
         }
-        com.github.mikephil.charting.data.j lineData = new com.github.mikephil.charting.data.j(dateList, lineDataSets);
+        LineData lineData = new LineData(dateList, lineDataSets);
         lineChart.setData(lineData);
-        lineChart.f(800, 800);
+        lineChart.animateXY(800, 800);
         lineChart.invalidate();
     }
 
@@ -101,16 +108,16 @@ public class ChartHelper {
         }
 
         PieDataSet pieDataSet = new PieDataSet(entryList1, "");
-        pieDataSet.L0(colors);
+        pieDataSet.setColors(colors);
 
-        com.github.mikephil.charting.data.m pieData = new com.github.mikephil.charting.data.m(dateList, pieDataSet);
-        pieData.v(new d.d.a.a.b.g());
-        pieData.x(10f);
+        PieData pieData = new PieData(dateList, pieDataSet);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(10f);
         // The colour passed is fully transparent: alpha 00 in the ARGB form.
-        pieData.w(Color.parseColor("#00000000"));
+        pieData.setValueTextColor(Color.parseColor("#00000000"));
 
         pieChart.setData(pieData);
-        pieChart.g(1400, Easing.EasingOption.EaseInOutQuad);
+        pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         pieChart.invalidate();
     }
 
@@ -139,15 +146,15 @@ public class ChartHelper {
             }
 
             PieDataSet pieDataSet = new PieDataSet(entryList1, "");
-            pieDataSet.L0(colors);
+            pieDataSet.setColors(colors);
 
-            com.github.mikephil.charting.data.m pieData = new com.github.mikephil.charting.data.m(dateList, pieDataSet);
-            pieData.v(new d.d.a.a.b.g());
-            pieData.x(10f);
-            pieData.w(Color.parseColor("#00000000"));
+            PieData pieData = new PieData(dateList, pieDataSet);
+            pieData.setValueFormatter(new PercentFormatter());
+            pieData.setValueTextSize(10f);
+            pieData.setValueTextColor(Color.parseColor("#00000000"));
 
             pieChart.setData(pieData);
-            pieChart.g(1400, Easing.EasingOption.EaseInOutQuad);
+            pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
         pieChart.invalidate();
     }
@@ -179,15 +186,15 @@ public class ChartHelper {
         }
 
         PieDataSet pieDataSet = new PieDataSet(entryList1, "");
-        pieDataSet.L0(colors);
+        pieDataSet.setColors(colors);
 
-        com.github.mikephil.charting.data.m pieData = new com.github.mikephil.charting.data.m(dateList, pieDataSet);
-        pieData.v(new d.d.a.a.b.g());
-        pieData.x(10f);
-        pieData.w(Color.parseColor("#00000000"));
+        PieData pieData = new PieData(dateList, pieDataSet);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(10f);
+        pieData.setValueTextColor(Color.parseColor("#00000000"));
 
         pieChart.setData(pieData);
-        pieChart.g(1400, Easing.EasingOption.EaseInOutQuad);
+        pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         pieChart.invalidate();
     }
 
@@ -216,15 +223,15 @@ public class ChartHelper {
                 colors.add(shopCapacityList.get(i).getColor());
             }
             PieDataSet pieDataSet = new PieDataSet(entryList1, "");
-            pieDataSet.L0(colors);
+            pieDataSet.setColors(colors);
 
-            com.github.mikephil.charting.data.m pieData = new com.github.mikephil.charting.data.m(dateList, pieDataSet);
-            pieData.v(new d.d.a.a.b.g());
-            pieData.x(10f);
-            pieData.w(Color.parseColor("#00000000"));
+            PieData pieData = new PieData(dateList, pieDataSet);
+            pieData.setValueFormatter(new PercentFormatter());
+            pieData.setValueTextSize(10f);
+            pieData.setValueTextColor(Color.parseColor("#00000000"));
 
             pieChart.setData(pieData);
-            pieChart.g(1400, Easing.EasingOption.EaseInOutQuad);
+            pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
         pieChart.invalidate();
     }
@@ -254,14 +261,14 @@ public class ChartHelper {
 
             // A single dataset with a fixed colour; its empty label string is passed straight
             // through.
-            com.github.mikephil.charting.data.b_2 kindBarDataSet = new com.github.mikephil.charting.data.b_2(entryList, "");
-            kindBarDataSet.P0(Color.parseColor("#5ddffe"));
-            kindBarDataSet.M0(false);
-            ArrayList<d.d.a.a.d.b.a> kindDataSets = new ArrayList<>();
+            BarDataSet kindBarDataSet = new BarDataSet(entryList, "");
+            kindBarDataSet.setColor(Color.parseColor("#5ddffe"));
+            kindBarDataSet.setDrawValues(false);
+            ArrayList<IBarDataSet> kindDataSets = new ArrayList<>();
             kindDataSets.add(kindBarDataSet);
-            com.github.mikephil.charting.data.a kindChartData = new com.github.mikephil.charting.data.a(dateList, kindDataSets);
+            BarData kindChartData = new BarData(dateList, kindDataSets);
             barChart.setData(kindChartData);
-            barChart.f(800, 800);
+            barChart.animateXY(800, 800);
         }
         barChart.invalidate();
     }
@@ -283,16 +290,16 @@ public class ChartHelper {
             entryList.add(entry);
         }
         LineDataSet dataSet1 = new LineDataSet(entryList, "");
-        dataSet1.K0(Color.parseColor("#5ddffe"));
-        dataSet1.S0(Color.parseColor("#5ddffe"));
-        dataSet1.Q0(2f);
-        dataSet1.M0(false);
+        dataSet1.setColor(Color.parseColor("#5ddffe"));
+        dataSet1.setCircleColor(Color.parseColor("#5ddffe"));
+        dataSet1.setLineWidth(2f);
+        dataSet1.setDrawValues(false);
 
-        ArrayList<d.d.a.a.d.b.f_2> lineDataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> lineDataSets = new ArrayList<>();
         lineDataSets.add(dataSet1);
-        com.github.mikephil.charting.data.j lineData = new com.github.mikephil.charting.data.j(dateList, lineDataSets);
+        LineData lineData = new LineData(dateList, lineDataSets);
         lineChart.setData(lineData);
-        lineChart.f(800, 800);
+        lineChart.animateXY(800, 800);
         lineChart.invalidate();
     }
 }

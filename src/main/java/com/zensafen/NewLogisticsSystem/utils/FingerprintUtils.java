@@ -4,6 +4,9 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+
 import com.zensafen.NewLogisticsSystem.App;
 
 /**
@@ -14,7 +17,7 @@ public class FingerprintUtils {
      * Replaced on every authenticate call that gets past the checks. cancel() only reaches the
      * latest one.
      */
-    public static c.f.i.a cancellationSignal;
+    public static CancellationSignal cancellationSignal;
 
     /**
      * Does nothing; the callback is ignored.
@@ -28,9 +31,9 @@ public class FingerprintUtils {
      * may be null at every step.
      */
     public static void authenticate(final FingerprintCallback callback) {
-        c.f.f.a.a mFingerPrintManager = c.f.f.a.a.b(App.getAppContext());
+        FingerprintManagerCompat mFingerPrintManager = FingerprintManagerCompat.from(App.getAppContext());
         //判断硬件是否支持指纹识别
-        if (!mFingerPrintManager.e()) {
+        if (!mFingerPrintManager.isHardwareDetected()) {
             if (callback != null) {
                 callback.onUnavailable();
             }
@@ -47,7 +50,7 @@ public class FingerprintUtils {
             return;
         }
         //判断是否有指纹录入
-        if (!mFingerPrintManager.d()) {
+        if (!mFingerPrintManager.hasEnrolledFingerprints()) {
             if (callback != null) {
                 callback.onNoEnrollment();
             }
@@ -57,37 +60,37 @@ public class FingerprintUtils {
             callback.onAuthStart();
         }
         // A fresh signal is made for each attempt so that cancel() targets the current one.
-        cancellationSignal = new c.f.i.a();
+        cancellationSignal = new CancellationSignal();
         // Each override calls super first, then forwards to the matching FingerprintCallback
         // method.
-        mFingerPrintManager.a(null, 0, cancellationSignal, new c.f.f.a.a.b_2() {
+        mFingerPrintManager.authenticate(null, 0, cancellationSignal, new FingerprintManagerCompat.AuthenticationCallback() {
             @Override
-            public void a(int errorCode, CharSequence errString) {
-                super.a(errorCode, errString);
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                super.onAuthenticationError(errorCode, errString);
                 if (callback != null) {
                     callback.onError2(errorCode, errString);
                 }
             }
 
             @Override
-            public void c(int helpCode, CharSequence helpString) {
-                super.c(helpCode, helpString);
+            public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
+                super.onAuthenticationHelp(helpCode, helpString);
                 if (callback != null) {
                     callback.onHelp(helpCode, helpString);
                 }
             }
 
             @Override
-            public void d(c.f.f.a.a.c_2 result) {
-                super.d(result);
+            public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+                super.onAuthenticationSucceeded(result);
                 if (callback != null) {
                     callback.onAuthenticated(result);
                 }
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAuthenticationFailed() {
+                super.onAuthenticationFailed();
                 if (callback != null) {
                     callback.onAuthFailed();
                 }
@@ -113,7 +116,7 @@ public class FingerprintUtils {
 
         void onHelp(int helpCode, CharSequence helpString);
 
-        void onAuthenticated(c.f.f.a.a.c_2 result); //识别成功。
+        void onAuthenticated(FingerprintManagerCompat.AuthenticationResult result); //识别成功。
 
 
     }
@@ -121,9 +124,9 @@ public class FingerprintUtils {
     public static void cancel() {
         // Reads the field once, so a concurrent reassignment cannot cause a null dereference
         // between the check and the call. Before any authentication has started this does nothing.
-        c.f.i.a signal = cancellationSignal;
+        CancellationSignal signal = cancellationSignal;
         if (signal != null) {
-            signal.a();
+            signal.cancel();
         }
     }
 }

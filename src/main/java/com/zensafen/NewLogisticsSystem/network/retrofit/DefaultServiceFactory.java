@@ -41,15 +41,15 @@ public class DefaultServiceFactory {
   private static void initClient() {
     HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
     httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-    OkHttpClient.Builder builder = new OkHttpClient().r();
-    builder.d(connectTimeout, TimeUnit.SECONDS);
-    builder.e(readTimeout, TimeUnit.SECONDS);
-    builder.f(writeTimeout, TimeUnit.SECONDS);
+    OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+    builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
+    builder.readTimeout(readTimeout, TimeUnit.SECONDS);
+    builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
 
     //设置缓存
     builder.cache(new Cache(App.getAppContext().getCacheDir(), cacheSize));
-    builder.a(httpLoggingInterceptor);
-    builder.a(new Interceptor() {
+    builder.addInterceptor(httpLoggingInterceptor);
+    builder.addInterceptor(new Interceptor() {
 
       @Override
       public Response intercept(Chain chain) throws IOException {
@@ -57,16 +57,16 @@ public class DefaultServiceFactory {
         Request original = chain.request();
 
         // rebuild the request with its original method and body
-        Request.Builder requestBuilder = original.m();
-        requestBuilder.method(original.l(), original.f());
+        Request.Builder requestBuilder = original.newBuilder();
+        requestBuilder.method(original.method(), original.body());
 
-        Request request = requestBuilder.g();
+        Request request = requestBuilder.build();
 
         Response response = chain.proceed(request);
         return response;
       }
     });
-    client = builder.b();
+    client = builder.build();
   }
 
   private static void initRetrofit() {

@@ -6,7 +6,7 @@ import com.google.gson.JsonParseException;
 
 import app.util.LogUtils;
 
-import f.h;
+import rx.Subscriber;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-public abstract class ErrorHandlingSubscriber<T> extends h<T> {
+public abstract class ErrorHandlingSubscriber<T> extends Subscriber<T> {
 
   protected abstract void onApiError(ApiError error);
 

@@ -1,22 +1,26 @@
 package com.zensafen.NewLogisticsSystem.presenter.impl;
 
+import rx.Observer;
+
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.common.network.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.common.network.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetRadioCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetRadioEntity;
-import com.zensafen.NewLogisticsSystem.view.settings.SettingsView;
+import com.zensafen.NewLogisticsSystem.settings.SettingsView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
 import app.util.ToastUtils;
 
-import f.c_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -49,9 +53,9 @@ public class NoticePresenter implements BasePresenter {
         String sign = SignUtils.sign(cmddata);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getRadio(sign, cmd.getDate(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody body) {
                         String data = "";

@@ -1,21 +1,26 @@
 package com.zensafen.NewLogisticsSystem.presenter.impl2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.common.event.CodeSentEvent;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewPostCodeCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.service.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.service.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.ui.view.EditInfoView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.fileops.EditInfoView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
-import lib.common.core.manager.AppManager;
+import lib.common.base.manager.AppManager;
 import app.util.ToastUtils;
 import app.util.ValidateUtils;
 
@@ -23,6 +28,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -51,9 +57,9 @@ public class LoginPresenter implements BasePresenter {
         Log.e("NewLogin", "NewLogin: " + ConfigurableServiceFactory.baseUrl);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(sign,cmd.getPhone(),cmd.getMethod(),cmd.getMessage(),cmd.getDevice(),cmd.getChannelid(),cmd.getTimestamp())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody response) {
                         String result = "";
@@ -84,7 +90,7 @@ public class LoginPresenter implements BasePresenter {
                                 SessionCache.saveUser(entity);
                                 showToast("登录成功");
                                 view.hideLoading();
-                                AppManager.getAppManager().finishActivity();
+                                AppManager.getInstance().finishActivity();
                             }else {
                                 if (view!=null){
                                     view.showSaveSuccess();
@@ -136,9 +142,9 @@ public class LoginPresenter implements BasePresenter {
         Log.e("postNewCode", "postNewCode: " + result);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .checkLoginPhone(sign,cmd.getPhone(),cmd.getTimestamp())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody response) {
                         String result = "";
@@ -156,6 +162,9 @@ public class LoginPresenter implements BasePresenter {
                             e.printStackTrace();
                         }
                         String msg = jsonObject.optString("msg");
+                        if (jsonObject.optInt("code") == 0) {
+                            EventBus.getDefault().post(new CodeSentEvent());
+                        }
                         showToast(msg);
                     }
 

@@ -1,13 +1,17 @@
 package com.zensafen.NewLogisticsSystem.presenter.impl2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.SetUserPwCmd;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.service.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.view.ConfirmView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.fileops.ConfirmView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -57,9 +61,9 @@ public class PasswordPresenter implements BasePresenter {
         String sign = SignUtils.sign(result);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .setUserPassword(sign,cmd.getPwstr(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody response) {
                         String result="";

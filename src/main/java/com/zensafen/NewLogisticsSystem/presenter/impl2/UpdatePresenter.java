@@ -1,5 +1,8 @@
 package com.zensafen.NewLogisticsSystem.presenter.impl2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
@@ -7,12 +10,12 @@ import android.util.Log;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.service.api.DownloadApi;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.view.UploadView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.DownloadApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.fileops.UploadView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +28,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.o;
+import okhttp3.FormBody;
 
 public class UpdatePresenter implements BasePresenter {
 
@@ -53,7 +56,7 @@ public class UpdatePresenter implements BasePresenter {
      */
     public void downloadApk(String url, final Context context) {
         OkHttpClient client = new OkHttpClient();
-        new o.b_2().c();
+        new FormBody.Builder().build();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         Request request = requestBuilder.build();
@@ -104,11 +107,11 @@ public class UpdatePresenter implements BasePresenter {
     public void checkVersion() {
         LongTimeoutServiceFactory.createService(DownloadApi.class)
                 .downloadFile("http://appversion.logistics.example/app_version_android.xml")
-                .c(((RxAppCompatActivity)view)
+                .compose(((RxAppCompatActivity)view)
                         .bindUntilEvent(ActivityEvent.DESTROY))
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .q(new ErrorHandlingSubscriber<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandlingSubscriber<ResponseBody>() {
                     @Override
                     protected void onApiError(ApiError e) {
                         if (view != null) {

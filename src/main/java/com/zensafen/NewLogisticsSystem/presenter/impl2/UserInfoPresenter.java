@@ -1,20 +1,24 @@
 package com.zensafen.NewLogisticsSystem.presenter.impl2;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewUserMsgCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.SetUserMsgCmd;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
-import com.zensafen.NewLogisticsSystem.service.api.DownloadApi;
-import com.zensafen.NewLogisticsSystem.service.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.service.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.ApiError;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.ErrorHandlingSubscriber;
-import com.zensafen.NewLogisticsSystem.service.api.retrofit.LongTimeoutServiceFactory;
-import com.zensafen.NewLogisticsSystem.ui.view.ImportView;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
+import com.zensafen.NewLogisticsSystem.api.DownloadApi;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
+import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
+import com.zensafen.NewLogisticsSystem.fileops.ImportView;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -49,8 +53,8 @@ public class UserInfoPresenter implements BasePresenter {
     public void checkVersion() {
         LongTimeoutServiceFactory.createService(DownloadApi.class)
                 .downloadFile("http://appversion.logistics.example/app_version_android.xml")
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .q(new ErrorHandlingSubscriber<ResponseBody>() {
                     @Override
                     protected void onApiError(ApiError e) {
@@ -92,9 +96,9 @@ public class UserInfoPresenter implements BasePresenter {
         Log.e("getNewUserMsg", "getNewUserMsg: " + sign);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getUserMsg(sign,cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody response) {
                         String result = "";
@@ -153,9 +157,9 @@ public class UserInfoPresenter implements BasePresenter {
         String sign = SignUtils.sign(result);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .setUserMessage(sign,cmd.getHeadimage(),cmd.getNikename(),cmd.getTimestamp(),cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody response) {
                         String result="";

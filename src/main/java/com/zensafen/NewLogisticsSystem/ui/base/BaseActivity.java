@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.App;
-import com.zensafen.NewLogisticsSystem.presenter.BasePresenter;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 
 import app.util.LogUtils;
 

@@ -1,15 +1,16 @@
 package com.zensafen.NewLogisticsSystem.ui.base;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.trello.rxlifecycle.components.support.RxFragment;
-import com.zensafen.NewLogisticsSystem.lifecycle.LifecycleHandler;
+import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 
 /**
  *  文件描述：基类 Fragment
@@ -22,7 +23,8 @@ public abstract class BaseFragment extends RxFragment {
      * Optional. Subclasses assign it, and each lifecycle callback below forwards to it only while
      * it is non-null.
      */
-    protected LifecycleHandler lifecycleHandler;
+    protected BasePresenter lifecycleHandler;
+    private Unbinder unbinder;
 
 
     protected void captureFragmentName(Fragment fragment) {
@@ -57,7 +59,7 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
+        unbindViews();
         // A subclass may never set the handler, so every forward is guarded.
         if (lifecycleHandler != null)
             lifecycleHandler.destroy();
@@ -66,7 +68,7 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        unbindViews();
     }
 
 
@@ -81,7 +83,7 @@ public abstract class BaseFragment extends RxFragment {
     public void onResume() {
         super.onResume();
         if (lifecycleHandler != null)
-            lifecycleHandler.resume();
+            lifecycleHandler.start();
     }
 
     @Override
@@ -96,7 +98,14 @@ public abstract class BaseFragment extends RxFragment {
         super.onViewCreated(view, savedInstanceState);
         // Bind once the view exists so @Bind fields can be found in it. onDestroyView unbinds
         // them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    private void unbindViews() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }

@@ -17,12 +17,12 @@ import butterknife.OnClick;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.MainActivity;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.event.CodeSentEvent;
-import com.zensafen.NewLogisticsSystem.contract.mine.EditInfoView;
+import com.zensafen.NewLogisticsSystem.fileops.EditInfoView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewPostCodeCmd;
-import com.zensafen.NewLogisticsSystem.presenter.mine.LoginPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.impl2.LoginPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 
@@ -125,7 +125,7 @@ public class FastLoginActivity extends BaseActivity implements EditInfoView {
                     cmd.setMethod("1");
                     cmd.setMessage(verifyCode);
                     cmd.setDevice("3");
-                    String channelId = SessionCache.getInstance().getChannelId();
+                    String channelId = SessionCache.getUser().getChannelId();
                     cmd.setChannelid(TextUtils.isEmpty(channelId) || channelId.equals("null") ? "" : channelId);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     ((LoginPresenter) lifecycleHelper).login(cmd);

@@ -26,11 +26,11 @@ import butterknife.OnClick;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.MainActivity;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.common.network.config.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.contract.mine.EditInfoView;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.fileops.EditInfoView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
-import com.zensafen.NewLogisticsSystem.presenter.mine.LoginPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.impl2.LoginPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.FingerLoginDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
     }
 
     @Override
-    public void onAuthenticated(c.f.f.a.a.c_2 result) {
+    public void onAuthenticated(androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationResult result) {
         fingerLoginDialog.dismiss();
         if (((LoginPresenter) lifecycleHelper).checkLogin(account, "0", password)) {
             NewLoginCmd cmd = new NewLoginCmd();
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
             cmd.setMethod("0");
             cmd.setMessage(password);
             cmd.setDevice("3");
-            cmd.setChannelid(SessionCache.getInstance().getChannelId());
+            cmd.setChannelid(SessionCache.getUser().getChannelId());
             cmd.setTimestamp(Long.toString(new Date().getTime()));
             ((LoginPresenter) lifecycleHelper).login(cmd);
         }
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
     
     @Override
     protected void initView() {
-        AppManager.getInstance().addActivity(this);
+        AppManager.getInstance().bind(this);
         int type = (int) PrefsUtils.getPref(this, "setting_url_type", 0);
         switch (type) {
             case 0:
@@ -337,7 +337,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
                     cmd.setMethod("0");
                     cmd.setMessage(password);
                     cmd.setDevice("3");
-                    String channelId = SessionCache.getInstance().getChannelId();
+                    String channelId = SessionCache.getUser().getChannelId();
                     cmd.setChannelid(TextUtils.isEmpty(channelId) || channelId.equals("null") ? "" : channelId);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     ((LoginPresenter) lifecycleHelper).login(cmd);

@@ -1,5 +1,10 @@
 package com.zensafen.NewLogisticsSystem.ui.mine;
 
+import rx.Observer;
+
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
@@ -43,13 +48,13 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.view.ImportView;
+import com.zensafen.NewLogisticsSystem.fileops.ImportView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewUserMsgCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
-import com.zensafen.NewLogisticsSystem.datasource.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.datasource.api.service.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.datasource.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.presenter.impl2.UpdatePresenter;
 import com.zensafen.NewLogisticsSystem.presenter.impl2.UserInfoPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseFragment;
@@ -63,13 +68,12 @@ import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
 import common.frame.android.image.ImageLoader;
 import app.util.ActivityUtils;
-import common.frame.android.util.AppUtils;
+import app.base.core.util.AppVersionUtils;
 import app.util.LogUtils;
 import app.util.PrefsUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-import f.c_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -172,11 +176,11 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
         if (editionDialog == null) {
             editionDialog = new EditionCheckDialog(getActivity(), R.style.showDialog);
         }
-        editionDialog.showCenter();
+        editionDialog.showDialog();
         editionDialog.setCancelable(false);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getActivity().getPackageManager().canRequestPackageInstalls()) {
-            editionDialog.setMessage("发现新的app版本,您需要开启内部更新权限才能下载更新");
-            editionDialog.setUpdateListener(new EditionCheckDialog.UpdateDialogListener() {
+            editionDialog.setMessageText("发现新的app版本,您需要开启内部更新权限才能下载更新");
+            editionDialog.setUpdateDialogListener(new EditionCheckDialog.UpdateDialogListener() {
                 @Override
                 public void onConfirm() {
                     editionDialog.dismiss();
@@ -371,12 +375,12 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
 
     private void showUpdateConfirm() {
         if (forceUpdate) {
-            editionDialog.setMessage("发现新的app版本,需要更新才能使用");
+            editionDialog.setMessageText("发现新的app版本,需要更新才能使用");
         } else {
-            editionDialog.setMessage("发现新的app版本,是否需要更新");
+            editionDialog.setMessageText("发现新的app版本,是否需要更新");
         }
         LogUtils.logError("强制更新" + forceUpdate);
-        editionDialog.setUpdateListener(new EditionCheckDialog.UpdateDialogListener() {
+        editionDialog.setUpdateDialogListener(new EditionCheckDialog.UpdateDialogListener() {
             @Override
             public void onConfirm() {
                 editionDialog.dismiss();
@@ -403,7 +407,7 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
     }
 
     @Override
-    public void onAuthenticated(c.f.f.a.a.c_2 result) {
+    public void onAuthenticated(androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationResult result) {
         fingerLoginDialog.dismiss();
 
         ToastUtils.showToastLong(App.getAppContext(), "校验成功");
@@ -489,7 +493,7 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
             Log.e("onNext:", "onError: Message:StatuCode:1");
         } else {
             parseVersionXml(fileName);
-            int nowVersion = AppUtils.getVersionCode(getActivity());
+            int nowVersion = AppVersionUtils.getVersionCode(getActivity());
             if (nowVersion < remoteVersionCode) {
                 showUpdateDialog();
             } else {
@@ -679,9 +683,9 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
 
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(sign, loginCmd.getPhone(), loginCmd.getMethod(), loginCmd.getMessage(), loginCmd.getDevice(), loginCmd.getChannelid(), loginCmd.getTimestamp())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String result = null;

@@ -7,9 +7,8 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.zensafen.NewLogisticsSystem.R;
-
-import d.d.a.a.b.f_2;
 
 /**
  * Line chart preset: touch stays on so tapping a point can show the marker, while dragging and
@@ -42,7 +41,7 @@ public class CustomLineChart extends LineChart {
         // above.
         setScaleEnabled(false);//x轴不可缩放
 
-        getLegend().g(false);//设置图示，就是那个一组y的value的
+        getLegend().setEnabled(false);//设置图示，就是那个一组y的value的
 
         // Fixed left, top, right and bottom offsets in pixels. With these set, the chart no longer
         // sizes its margins to the axis labels, so change them here if the labels get wider.
@@ -52,27 +51,27 @@ public class CustomLineChart extends LineChart {
 
         //x轴属性
         XAxis xAxis = getXAxis();
-        xAxis.H(XAxis.XAxisPosition.BOTTOM);
-        xAxis.I(1);//设置x轴数据偏移量
-        xAxis.u(Color.parseColor("#d0d4d4"));
-        xAxis.i(14f);
-        xAxis.h(Color.parseColor("#c5c5c9"));
-        xAxis.v(1f);//x轴分割线的宽度
-        xAxis.x(true);
-        xAxis.y(Color.parseColor("#d0d4d4"));
-        xAxis.g(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setSpaceBetweenLabels(1);//设置x轴数据偏移量
+        xAxis.setGridColor(Color.parseColor("#d0d4d4"));
+        xAxis.setTextSize(14f);
+        xAxis.setTextColor(Color.parseColor("#c5c5c9"));
+        xAxis.setGridLineWidth(1f);//x轴分割线的宽度
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(Color.parseColor("#d0d4d4"));
+        xAxis.setEnabled(true);
 
         //y轴设置
         YAxis leftAxis = getAxisLeft();
-        leftAxis.u(Color.parseColor("#d0d4d4"));//设置y轴分割线颜色
-        leftAxis.v(1f);//分割线宽
-        leftAxis.i(14f);
-        leftAxis.w(0f);//起始点
-        leftAxis.W(new f_2());//y轴上的value自定义
-        leftAxis.h(Color.parseColor("#c5c5c9"));//y轴label颜色
-        leftAxis.x(false);//不绘制起点
+        leftAxis.setGridColor(Color.parseColor("#d0d4d4"));//设置y轴分割线颜色
+        leftAxis.setGridLineWidth(1f);//分割线宽
+        leftAxis.setTextSize(14f);
+        leftAxis.setAxisMinValue(0f);//起始点
+        leftAxis.setValueFormatter(new LargeValueFormatter());//y轴上的value自定义
+        leftAxis.setTextColor(Color.parseColor("#c5c5c9"));//y轴label颜色
+        leftAxis.setDrawAxisLine(false);//不绘制起点
 
-        getAxisRight().g(false);//右侧坐标轴不绘制
+        getAxisRight().setEnabled(false);//右侧坐标轴不绘制
     }
 
 

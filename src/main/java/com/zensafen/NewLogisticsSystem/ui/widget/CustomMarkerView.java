@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Utils;
 import com.zensafen.NewLogisticsSystem.R;
-
-import d.d.a.a.f.g;
 
 /**
  * Marker that sits centred above the highlighted point and shows that entry's value.
@@ -27,7 +27,7 @@ public class CustomMarkerView extends MarkerView {
      * division makes 201 px return -100 too.
      */
     @Override
-    public int b(float xPos) {
+    public int getXOffset(float xPos) {
         return -(getWidth() / 2);
     }
 
@@ -35,19 +35,19 @@ public class CustomMarkerView extends MarkerView {
      * Shifts the marker up by its full height, so its bottom edge rests on the point.
      */
     @Override
-    public int c(float yPos) {
+    public int getYOffset(float yPos) {
         return -getHeight();
     }
 
     @Override
-    public void d(Entry e, d.d.a.a.c.d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // CandleEntry is itself an Entry, so it must be tested before the plain branch.
         if (e instanceof CandleEntry){
             CandleEntry c_entry = (CandleEntry)e;
-            markerText.setText("" + g.h(c_entry.d(),0,true));
+            markerText.setText("" + Utils.formatNumber(c_entry.getHigh(),0,true));
         } else {
             // The "" prefix makes setText take the text overload, not a numeric one.
-            markerText.setText("" + e.a());
+            markerText.setText("" + e.getVal());
         }
     }
 }

@@ -59,7 +59,7 @@ public class CustomPieChart extends PieChart {
         setRotationEnabled(true);//是否可以手动旋转转盘
         setHighlightPerTapEnabled(true);//点击扇区是否添加突出显示特效
 
-        getLegend().g(false);//不显示图示
+        getLegend().setEnabled(false);//不显示图示
     }
 
     /**

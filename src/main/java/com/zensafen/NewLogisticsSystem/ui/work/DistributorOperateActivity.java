@@ -1,5 +1,10 @@
 package com.zensafen.NewLogisticsSystem.ui.work;
 
+import rx.Observer;
+
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,7 +23,7 @@ import butterknife.OnClick;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.cache.WorkItemList;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.EnterNodeWorkCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.WorkItemEntity;
@@ -34,7 +39,6 @@ import app.util.ActivityUtils;
 import app.util.PrefsUtils;
 import app.util.ToastUtils;
 
-import f.c_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -82,8 +86,8 @@ public class DistributorOperateActivity extends BaseActivity {
         String sign = SignUtils.sign(JsonUtils.toJson2(cmd));
         LogisticsApi2 service = ConfigurableServiceFactory.createService(LogisticsApi2.class);
         service.enterNodeWork(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a()).p(new c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onNext(ResponseBody body) {
                 String result = "";

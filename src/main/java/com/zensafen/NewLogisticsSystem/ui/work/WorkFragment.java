@@ -1,5 +1,10 @@
 package com.zensafen.NewLogisticsSystem.ui.work;
 
+import rx.Observer;
+
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +26,7 @@ import com.google.gson.Gson;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.api.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.contract.StatusView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
@@ -39,7 +44,6 @@ import app.util.ActivityUtils;
 import app.util.PrefsUtils;
 import app.util.ResourceUtils;
 
-import f.c_2;
 
 import java.io.IOException;
 import java.util.Date;
@@ -75,9 +79,9 @@ public class WorkFragment extends BaseFragment implements StatusView {
         Log.e("NewLogin", "NewLogin: " + sign);
         LogisticsApi service = ConfigurableServiceFactory.createService(LogisticsApi.class);
         service.newLogin(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody body) {
                         String resultBody = "";

@@ -1,6 +1,6 @@
 package com.zensafen.NewLogisticsSystem.data.model.entity;
 
-import d.h.a.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -36,7 +36,7 @@ public class ColleagueEntity {
     /**
      * Serializable so one colleague can be passed whole. All of its own fields are Strings.
      */
-    public static class ContentBean extends b_2 implements Serializable {
+    public static class ContentBean extends BaseIndexPinyinBean implements Serializable {
 
         /**
          * py : #

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.callback.ActionListener;
+import com.zensafen.NewLogisticsSystem.common.listener.ActionListener;
 import com.zensafen.NewLogisticsSystem.data.model.entity.BaseData;
 import com.zensafen.NewLogisticsSystem.data.model.entity.DeliveryStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.KindNumEntity;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.core.listener.ItemListener;
+import com.zensafen.NewLogisticsSystem.common.listener.ItemListener;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceNumEntity;
 
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;

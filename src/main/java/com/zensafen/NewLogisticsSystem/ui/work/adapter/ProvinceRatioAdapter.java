@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.core.listener.ActionListener;
-import com.zensafen.NewLogisticsSystem.core.listener.ItemListener;
+import com.zensafen.NewLogisticsSystem.common.listener.ActionListener;
+import com.zensafen.NewLogisticsSystem.common.listener.ItemListener;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceRatioEntity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomPieChart;

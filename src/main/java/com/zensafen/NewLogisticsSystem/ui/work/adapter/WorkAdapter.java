@@ -2,7 +2,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.base.BaseRecyclerAdapter;
 import com.common.android.utils.ActivityUtils;
-import com.common.android.utils.SPUtils;
+import app.util.PrefsUtils;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.entity.WorkTableEntity;
@@ -53,7 +53,7 @@ public class WorkAdapter extends BaseRecyclerAdapter<WorkTableEntity.ContentBean
                 public void onItemClick(View view, int position) {
                     // LogisticsNodeActivity reads "nodeCode" back from SPUtils in initData, so
                     // this must be stored before the launch.
-                    SPUtils.put(App.getAppContext(),"nodeCode",getItem(position).getNodecode());
+                    PrefsUtils.putPref(App.getAppContext(),"nodeCode",getItem(position).getNodecode());
                     Bundle bundle = new Bundle();
                     bundle.putString("title",getItem(position).getEntname());
                     bundle.putString("nodeName",getItem(position).getNodename());

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.WorkShopView;
-import com.zensafen.NewLogisticsSystem.presenter.work.WorkShopPresenter;
+import com.zensafen.NewLogisticsSystem.contract.WorkShopView;
+import com.zensafen.NewLogisticsSystem.presenter.WorkShopPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetWorkShopCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetWorkShopEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;

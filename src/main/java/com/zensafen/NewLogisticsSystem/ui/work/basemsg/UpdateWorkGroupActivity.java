@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ExportTaskView;
-import com.zensafen.NewLogisticsSystem.presenter.work.GroupPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ExportTaskView;
+import com.zensafen.NewLogisticsSystem.presenter.GroupPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateClassCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ChannelView;
-import com.zensafen.NewLogisticsSystem.presenter.work.WorkLinePresenter;
+import com.zensafen.NewLogisticsSystem.contract.ChannelView;
+import com.zensafen.NewLogisticsSystem.presenter.WorkLinePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateLineCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;

@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.listener.common.IndexListener;
-import com.zensafen.NewLogisticsSystem.contract.work.WorkShopView;
-import com.zensafen.NewLogisticsSystem.presenter.work.WorkShopPresenter;
+import com.zensafen.NewLogisticsSystem.common.listener.IndexListener;
+import com.zensafen.NewLogisticsSystem.contract.WorkShopView;
+import com.zensafen.NewLogisticsSystem.presenter.WorkShopPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteWorkShopCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetWorkShopCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetWorkShopEntity;

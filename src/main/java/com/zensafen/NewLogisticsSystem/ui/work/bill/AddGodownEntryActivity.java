@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.event.refresh.RefreshEvent;
-import com.zensafen.NewLogisticsSystem.contract.work.TabView;
-import com.zensafen.NewLogisticsSystem.presenter.work.ProductionPresenter;
+import com.zensafen.NewLogisticsSystem.contract.TabView;
+import com.zensafen.NewLogisticsSystem.presenter.ProductionPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertProductionCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
@@ -142,7 +142,7 @@ public class AddGodownEntryActivity extends BaseActivity implements TabView {
      * Unlike the empty TabView callbacks around it, this one ends the screen.
      */
     @Override public void hideTabs() {
-        EventBus.getDefault().i(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 

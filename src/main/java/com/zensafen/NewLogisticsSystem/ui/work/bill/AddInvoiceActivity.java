@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.event.refresh.RefreshEvent;
-import com.zensafen.NewLogisticsSystem.contract.work.ShopTabView;
-import com.zensafen.NewLogisticsSystem.presenter.work.SendOutPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ShopTabView;
+import com.zensafen.NewLogisticsSystem.presenter.SendOutPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertSendOutCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
@@ -103,7 +103,7 @@ public class AddInvoiceActivity extends BaseActivity implements ShopTabView {
      * Unlike the empty ShopTabView callbacks, this one ends the screen.
      */
     @Override public void hideShopTabs() {
-        EventBus.getDefault().i(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 

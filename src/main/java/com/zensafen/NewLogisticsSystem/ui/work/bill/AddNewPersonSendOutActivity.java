@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.ui.work.bill;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,15 +22,15 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.network.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.bill.NewResultView;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.NewResultView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.AddPersonSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewResultEntity;
-import com.zensafen.NewLogisticsSystem.network.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.bill.PersonSendOutPresenter;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.PersonSendOutPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.mine.UserMsgSettingActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
@@ -151,9 +155,9 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
         String signPara = SignUtils.sign(json);
         LogisticsApi service = ConfigurableServiceFactory.createService(LogisticsApi.class);
         service.login(signPara, login.getPhone(), login.getMethod(), login.getMessage(), login.getDevice(), login.getChannelid(), login.getTimestamp())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
                         String result = "";

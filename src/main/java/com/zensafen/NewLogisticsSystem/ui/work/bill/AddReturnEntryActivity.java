@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ChartView;
-import com.zensafen.NewLogisticsSystem.presenter.work.SendBackPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ChartView;
+import com.zensafen.NewLogisticsSystem.presenter.SendBackPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertSendBackCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.node.QueryNewNodeActivity;
-import com.zensafen.NewLogisticsSystem.common.event.EntityStubOne;
+import com.zensafen.NewLogisticsSystem.common.entity.EntityStubOne;
 
 import app.util.ActivityUtils;
 import app.util.PrefsUtils;
@@ -128,7 +128,7 @@ public class AddReturnEntryActivity extends BaseActivity implements ChartView {
     @Override
     public void hideChart() {
         // Posts an EntityStubOne event first, then closes this screen.
-        org.greenrobot.eventbus.c_2.c().i(new EntityStubOne());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EntityStubOne());
         finish();
     }
 

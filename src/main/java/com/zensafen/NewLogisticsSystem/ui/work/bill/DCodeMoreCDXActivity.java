@@ -19,9 +19,9 @@ import com.google.gson.Gson;
 import com.google.zxing.activity.CaptureActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.MarkerView2;
-import com.zensafen.NewLogisticsSystem.presenter.work.SetCodeListProductPresenter;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.MarkerView2;
+import com.zensafen.NewLogisticsSystem.presenter.SetCodeListProductPresenter;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.SetCodeListproductCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.MoreCDXCmd;
@@ -96,7 +96,7 @@ public class DCodeMoreCDXActivity extends BaseActivity implements MarkerView2 {
         moreCDXCmd.setTimestamp(timestamp + "");
         Log.e(this.activityName, "getCDXRequestCmd: " + JsonUtils.toJson2(moreCDXCmd));
         try {
-            enCodeStr = DesUtils.encryptDes(JsonUtils.toJson2(moreCDXCmd), "YOUR_DES_KEY");
+            enCodeStr = DesUtils.encryptDes(JsonUtils.toJson2(moreCDXCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.zxing.activity.CaptureActivity;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.SearchView;
-import com.zensafen.NewLogisticsSystem.presenter.work.OutScodePresenter;
+import com.zensafen.NewLogisticsSystem.contract.SearchView;
+import com.zensafen.NewLogisticsSystem.presenter.OutScodePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UploadOutNewScodeCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetSendBackEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.NewInvoiceDataEntity;
@@ -104,7 +104,7 @@ public class GoodsScanActivity extends BaseActivity implements SearchView {
         recyGoods.setAdapter(scanAdapter);
         // The guard stops a repeated call from stacking a second divider.
         if (recyGoods.getItemDecorationCount() == 0)
-            recyGoods.i(new DividerItemDecoration(this, R.drawable.itemdecoration));
+            recyGoods.addItemDecoration(new DividerItemDecoration(this, R.drawable.itemdecoration));
     }
 
     @Override

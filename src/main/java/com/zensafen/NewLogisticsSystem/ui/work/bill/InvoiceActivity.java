@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.ui.work.bill;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,12 +28,12 @@ import com.google.gson.Gson;
 import com.pickerview.TimePopupWindow;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
-import com.zensafen.NewLogisticsSystem.common.network.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.common.network.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.contract.view.ShopTabView;
-import com.zensafen.NewLogisticsSystem.presenter.impl.SendOutPresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.contract.ShopTabView;
+import com.zensafen.NewLogisticsSystem.presenter.SendOutPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteSendOutCmd;
@@ -227,12 +231,12 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
         if (pickerWindow == null) {
             pickerWindow = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
         }
-        pickerWindow.c(selectedDate);
-        pickerWindow.a(true);
+        pickerWindow.setTime(selectedDate);
+        pickerWindow.setCyclic(true);
         pickerWindow.showAtLocation(tvNow, Gravity.BOTTOM, 0, 0);
-        pickerWindow.b(new TimePopupWindow.a() {
+        pickerWindow.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 selectedDate = date;
                 loadBills(0);
             }
@@ -334,7 +338,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
         final LogisticsApi serverApi = ConfigurableServiceFactory.createService(LogisticsApi.class);
         serverApi.login(sign, loginCmd.getPhone(), loginCmd.getMethod(), loginCmd.getMessage(), loginCmd.getDevice(),
                         loginCmd.getChannelid(), loginCmd.getTimestamp())
-                .t(f.o.c_2.b()).k(f.j.b.a.a()).p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
             }

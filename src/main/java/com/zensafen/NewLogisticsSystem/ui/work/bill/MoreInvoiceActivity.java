@@ -23,11 +23,11 @@ import com.google.gson.Gson;
 import com.pickerview.TimePopupWindow;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.listener.IndexListener;
-import com.zensafen.NewLogisticsSystem.common.event.EntityStubOne;
-import com.zensafen.NewLogisticsSystem.contract.work.ProductListView;
-import com.zensafen.NewLogisticsSystem.presenter.work.SendOutPresenter2;
+import com.zensafen.NewLogisticsSystem.common.entity.EntityStubOne;
+import com.zensafen.NewLogisticsSystem.contract.ProductListView;
+import com.zensafen.NewLogisticsSystem.presenter.SendOutPresenter2;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteFatherSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetChildSendOutCmd;
@@ -149,14 +149,14 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         if (datePicker == null) {
             datePicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
         }
-        datePicker.c(selectedDate);
-        datePicker.a(true);
+        datePicker.setTime(selectedDate);
+        datePicker.setCyclic(true);
         datePicker.showAtLocation(tvNow, Gravity.BOTTOM, 0, 0);
         // The callback is set again on every opening. It stores the picked date and reloads page
         // 1.
-        datePicker.b(new TimePopupWindow.a() {
+        datePicker.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 selectedDate = date;
                 changeDate(0);
 
@@ -200,8 +200,8 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         rlvBill.setVisibility(View.GONE);
         ivBack.setVisibility(View.VISIBLE);
         tvSetting.setVisibility(View.VISIBLE);
-        tvSetting.setText(ResourceUtils.getString(App.getAppContext(), R.string.add));
-        tvSetting.setTextColor(ResourceUtils.getColor(App.getAppContext(), R.color.theme_blue_color));
+        tvSetting.setText(ResourceUtils.resString(App.getAppContext(), R.string.add));
+        tvSetting.setTextColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
     }
 
     /**

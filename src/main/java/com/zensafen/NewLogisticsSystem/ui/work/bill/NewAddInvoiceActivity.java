@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ErrorView;
-import com.zensafen.NewLogisticsSystem.presenter.work.UpdateSendOutPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ErrorView;
+import com.zensafen.NewLogisticsSystem.presenter.UpdateSendOutPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetChildSendOutEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;

@@ -20,16 +20,16 @@ import com.google.gson.Gson;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.user.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.work.RefreshView;
-import com.zensafen.NewLogisticsSystem.presenter.work.InsertChildSendOutPresenter;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.RefreshView;
+import com.zensafen.NewLogisticsSystem.presenter.InsertChildSendOutPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.bean.ContentCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertChildSendOutCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 
 import app.util.ActivityUtils;
 import app.util.DateUtils;
-import lib.common.app.util.SharedPrefsUtils;
+import app.util.PrefsUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -95,8 +95,8 @@ public class NewAddMoreInvoiceActivity extends BaseActivity implements RefreshVi
     @Override
     protected void initData() {
         // If no token was stored, the literal default "token" is sent.
-        token = (String) SharedPrefsUtils.getPref( this, "token", "token");
-        nodeCode = (String) SharedPrefsUtils.getPref( App.getAppContext(), "nodeCode", "" );
+        token = (String) PrefsUtils.getPref( this, "token", "token");
+        nodeCode = (String) PrefsUtils.getPref( App.getAppContext(), "nodeCode", "" );
         // submitInvoice casts lifecycleHelper to InsertChildSendOutPresenter, so it must be set to
         // that type here.
         lifecycleHelper = new InsertChildSendOutPresenter( this );

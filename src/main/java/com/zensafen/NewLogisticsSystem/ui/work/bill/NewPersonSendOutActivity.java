@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.ui.work.bill;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,11 +28,11 @@ import com.google.gson.Gson;
 import com.pickerview.TimePopupWindow;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.core.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.core.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.view.OrderStatusView;
-import com.zensafen.NewLogisticsSystem.core.api.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.impl.PersonSendOutPresenter3;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.OrderStatusView;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.PersonSendOutPresenter3;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.DelPersonSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetPersonSendOutListCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
@@ -189,7 +193,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
 
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
-                .t(f.o.c_2.b()).k(f.j.b.a.a()).p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -394,12 +398,12 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
     private void showDatePicker() {
         if (timePopup == null)
             timePopup = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
-        timePopup.c(selectedDate);
-        timePopup.a(true);
+        timePopup.setTime(selectedDate);
+        timePopup.setCyclic(true);
         timePopup.showAtLocation(tvNow, Gravity.BOTTOM, 0, 0);
-        timePopup.b(new TimePopupWindow.a() {
+        timePopup.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 selectedDate = date;
                 loadBillsForDate(0);
             }

@@ -16,15 +16,15 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.user.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.work.OrderLogView;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.OrderLogView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.RequestCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.OrderLogCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.OrderLogEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewInvoiceEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetProductionEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetSendBackEntity;
-import com.zensafen.NewLogisticsSystem.presenter.work.OrderLogPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.OrderLogPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.OrderLogAdapter;
@@ -66,7 +66,7 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
         Log.e(activityName, "getRequestCmdOrderLog: " + JsonUtils.toJson2(mOrderLogCmd));
         String requeststring;
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(mOrderLogCmd), "YOUR_DES_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(mOrderLogCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
             requeststring = "";

@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.ui.work.bill;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,13 +26,13 @@ import com.google.gson.Gson;
 import com.pickerview.TimePopupWindow;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.common.api.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
 import com.zensafen.NewLogisticsSystem.common.listener.IndexListener;
-import com.zensafen.NewLogisticsSystem.contract.work.ChartView;
-import com.zensafen.NewLogisticsSystem.presenter.work.SendBackPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ChartView;
+import com.zensafen.NewLogisticsSystem.presenter.SendBackPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteSendBackCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetSendBackCmd;
@@ -246,14 +250,14 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
         if (timePicker == null) {
             timePicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
         }
-        timePicker.c(currentDate);
-        timePicker.a(true);
+        timePicker.setTime(currentDate);
+        timePicker.setCyclic(true);
         timePicker.showAtLocation(tvNow, Gravity.BOTTOM, 0, 0);
         // 时间选择后回调
-        timePicker.b(new TimePopupWindow.a() {
+        timePicker.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
 
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 currentDate = date;
                 shiftDate(0);
             }
@@ -409,9 +413,9 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                 cmd.getDevice(),
                 cmd.getChannelid(),
                 cmd.getTimestamp()
-            ).t(f.o.c_2.b())
-            .k(f.j.b.a.a())
-            .p(new f.c_2<ResponseBody>() {
+            ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onCompleted() {
 

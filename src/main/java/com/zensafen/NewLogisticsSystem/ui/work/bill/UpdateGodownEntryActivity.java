@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.TabView;
-import com.zensafen.NewLogisticsSystem.presenter.work.ProductionPresenter;
+import com.zensafen.NewLogisticsSystem.contract.TabView;
+import com.zensafen.NewLogisticsSystem.presenter.ProductionPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateProductionCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetProductionEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;

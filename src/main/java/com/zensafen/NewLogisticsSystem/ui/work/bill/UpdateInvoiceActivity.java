@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ShopTabView;
-import com.zensafen.NewLogisticsSystem.presenter.work.SendOutPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ShopTabView;
+import com.zensafen.NewLogisticsSystem.presenter.SendOutPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateSendOutCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.NewInvoiceDataEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;

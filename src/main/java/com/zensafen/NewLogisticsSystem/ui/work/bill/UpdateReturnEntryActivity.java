@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ChartView;
-import com.zensafen.NewLogisticsSystem.presenter.work.SendBackPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ChartView;
+import com.zensafen.NewLogisticsSystem.presenter.SendBackPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateSendBackCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetSendBackEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;

@@ -20,8 +20,8 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.common.listener.IndexListener;
-import com.zensafen.NewLogisticsSystem.contract.work.DataSyncView;
-import com.zensafen.NewLogisticsSystem.presenter.work.MypartnerPresenter;
+import com.zensafen.NewLogisticsSystem.contract.DataSyncView;
+import com.zensafen.NewLogisticsSystem.presenter.MypartnerPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteMypartner2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetMypartner2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetMypartner2Entity;
@@ -36,7 +36,7 @@ import app.util.ActivityUtils;
 import app.util.PrefsUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
-import lib.index.core.decoration.SuspensionHeaderDecoration;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
 import java.util.Date;
 import java.util.List;
@@ -62,7 +62,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
     private MyColleagueAdapter adapter;
     private String token, nodeCode;
     private LinearLayoutManager layoutManager;
-    private SuspensionHeaderDecoration itemDecoration;
+    private SuspensionDecoration itemDecoration;
     private CustomAlertDialog alertDialog;
     private CustomEditDialog editDialog;
 
@@ -105,18 +105,18 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.my_colleague));
         layoutManager = new LinearLayoutManager(MyColleagueActivity.this);
         rlvColleague.setLayoutManager(layoutManager);
-        rlvColleague.i(new DividerItemDecoration(MyColleagueActivity.this, LinearLayoutManager.VERTICAL, ResourceUtils
+        rlvColleague.addItemDecoration(new DividerItemDecoration(MyColleagueActivity.this, LinearLayoutManager.VERTICAL, ResourceUtils
                 .resDrawable(MyColleagueActivity.this, R.drawable.divider_commen)));
         adapter = new MyColleagueAdapter(this);
         rlvColleague.setAdapter(adapter);
         adapter.setColleagueListener(this);
         // The header decoration is built from the adapter's data list before any data has been
         // loaded.
-        itemDecoration = new SuspensionHeaderDecoration(this, adapter.getDataList());
+        itemDecoration = new SuspensionDecoration(this, adapter.getDataList());
         rlvColleague.i(itemDecoration);
 //设置悬浮头部View
         ibIndex.setmSuspensionDecoration(itemDecoration);
-        ibIndex.m(layoutManager);
+        ibIndex.setmLayoutManager(layoutManager);
         ibIndex.setDrawingCacheBackgroundColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
     }
 
@@ -143,7 +143,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
                 ToastUtils.showToastShort(MyColleagueActivity.this, "暂无同事数据");
                 return;
             }
-            ibIndex.n(list);
+            ibIndex.setmSourceDatas(list);
             ibIndex.invalidate();
             adapter.setDataList(list);
         } else {

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.DataSyncView;
-import com.zensafen.NewLogisticsSystem.presenter.work.MypartnerPresenter;
+import com.zensafen.NewLogisticsSystem.contract.DataSyncView;
+import com.zensafen.NewLogisticsSystem.presenter.MypartnerPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateMypartner2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetMypartner2Entity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;

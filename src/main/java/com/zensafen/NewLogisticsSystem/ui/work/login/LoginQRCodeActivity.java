@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 import com.google.zxing.activity.CaptureActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.LoadingView;
-import com.zensafen.NewLogisticsSystem.presenter.work.QRCodeLoginPresenter;
+import com.zensafen.NewLogisticsSystem.contract.LoadingView;
+import com.zensafen.NewLogisticsSystem.presenter.QRCodeLoginPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.QRCodeConfirmLoginCmd;
-import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.VerifyLoginQRCodeCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.work.VerifyLoginQRCodeCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 

@@ -19,11 +19,11 @@ import com.amap.api.services.core.LatLonPoint;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.common.entity.NodeChangedEvent;
-import com.zensafen.NewLogisticsSystem.contract.node.NodeView;
+import com.zensafen.NewLogisticsSystem.contract.NodeView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertNodeCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.NodeEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.GetNodeListEntity;
-import com.zensafen.NewLogisticsSystem.presenter.node.DistributorPresenter2;
+import com.zensafen.NewLogisticsSystem.presenter.DistributorPresenter2;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.colleague.PermissionRoleActivity;
@@ -145,7 +145,7 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
     @Override
     public void onMessage(String msgTip) {
         //提示信息
-        LoadingDialog.show(this,msgTip);
+        LoadingDialog.showLoading(this,msgTip);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
 
     @Override
     public void onDone() {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissLoading();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.zensafen.NewLogisticsSystem.ui.work.node;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -14,12 +14,12 @@ import butterknife.OnClick;
 import com.base.BaseRecyclerAdapter;
 import com.common.android.utils.ActivityUtils;
 import com.common.android.utils.RequestUtils;
-import com.common.android.utils.ResourceUtils;
-import com.common.android.utils.SPUtils;
+import app.util.ResourceUtils;
+import app.util.PrefsUtils;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.contract.node.NodeContract;
-import com.zensafen.NewLogisticsSystem.presenter.node.NodePresenter;
+import com.zensafen.NewLogisticsSystem.presenter.NodePresenter;
 import com.zensafen.NewLogisticsSystem.data.user.UserSession;
 import com.zensafen.NewLogisticsSystem.data.event.RefreshEvent;
 import com.zensafen.NewLogisticsSystem.data.model.entity.NodeEntity;
@@ -260,7 +260,7 @@ public class LogisticsNodeActivity extends BaseActivity implements NodeContract.
     @Override
     protected void initViews() {
         ivScan.setVisibility(View.GONE);
-        edtKeywords.setHint(ResourceUtils.getString(App.getAppContext(), R.string.input_node_name));
+        edtKeywords.setHint(ResourceUtils.resString(App.getAppContext(), R.string.input_node_name));
         edtKeywords.setFocusable(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -296,7 +296,7 @@ public class LogisticsNodeActivity extends BaseActivity implements NodeContract.
         rlvLower.setLayoutManager(new LinearLayoutManager(this));
         lowerNodeAdapter = new LowerNodeAdapter(this);
         rlvLower.setAdapter(lowerNodeAdapter);
-        rlvLower.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.getDrawable(this, R.drawable.divider_chat)));
+        rlvLower.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
         lowerNodeAdapter.setNodeActionListener(this);
         lowerNodeAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
@@ -309,7 +309,7 @@ public class LogisticsNodeActivity extends BaseActivity implements NodeContract.
     @Override
     protected void initData() {
         // Defaults to "" if WorkAdapter never stored a node code.
-        nodeCode = (String) SPUtils.get(App.getAppContext(), "nodeCode", "");
+        nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // Must precede refreshNodes, which casts presenter to NodePresenter.
         presenter = new NodePresenter(this);
         refreshNodes();

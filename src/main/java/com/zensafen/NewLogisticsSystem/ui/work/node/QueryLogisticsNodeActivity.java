@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.ui.work.node;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,16 +27,16 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.search.OrderSearchView;
-import com.zensafen.NewLogisticsSystem.core.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.core.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.core.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.neworder.OrderSearchView;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetNodeKeyWordCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.GetNodeListEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.QueryNewNodeEntity;
-import com.zensafen.NewLogisticsSystem.presenter.search.DistributorQueryPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.DistributorQueryPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.mine.UserMsgSettingActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
@@ -121,7 +125,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
         // This method runs for every first-page result, so the check keeps a second divider from
         // being stacked on the list.
         if (rlvBill.getItemDecorationCount() == 0) {
-            rlvBill.i(new DividerItemDecoration(QueryLogisticsNodeActivity.this, R.drawable.itemdecoration));
+            rlvBill.addItemDecoration(new DividerItemDecoration(QueryLogisticsNodeActivity.this, R.drawable.itemdecoration));
         }
         setRefreshListeners();
     }
@@ -295,8 +299,8 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                 newLoginCmd.getDevice(),
                 newLoginCmd.getChannelid(),
                 newLoginCmd.getTimestamp())
-                .t(f.o.c_2.b()).k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody t) {
                         String msg = "";

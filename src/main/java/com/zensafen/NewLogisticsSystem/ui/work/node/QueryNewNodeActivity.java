@@ -1,5 +1,11 @@
 package com.zensafen.NewLogisticsSystem.ui.work.node;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import rx.schedulers.Schedulers;
+
+import rx.Observer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,11 +32,11 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.neworder.OrderSearchView;
-import com.zensafen.NewLogisticsSystem.network.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.network.retrofit.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.network.retrofit.factory.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.presenter.work.DistributorQueryPresenter;
+import com.zensafen.NewLogisticsSystem.neworder.OrderSearchView;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.presenter.DistributorQueryPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetNodeKeyWordCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
@@ -358,9 +364,9 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
 
         ConfigurableServiceFactory.createService(LogisticsApi.class).
                 login(signature, newLoginCmd.getPhone(), newLoginCmd.getMethod(), newLoginCmd.getMessage(), newLoginCmd.getDevice(), newLoginCmd.getChannelid(), newLoginCmd.getTimestamp()).
-                t(f.o.c_2.b()).
-                k(f.j.b.a.a()).
-                p(new f.c_2<ResponseBody>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         String ret = "";

@@ -19,10 +19,10 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.work.NodeView;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.NodeView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.NodeEntity;
-import com.zensafen.NewLogisticsSystem.presenter.work.DistributorPresenter2;
+import com.zensafen.NewLogisticsSystem.presenter.DistributorPresenter2;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;

@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.ui.work.node;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -25,11 +29,11 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.core.api.LogisticsApi;
-import com.zensafen.NewLogisticsSystem.core.api.retrofit.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.core.session.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.view.ContactView;
-import com.zensafen.NewLogisticsSystem.mvp.presenter.PersonNodeListPresenter;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.ContactView;
+import com.zensafen.NewLogisticsSystem.presenter.PersonNodeListPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.GetPersonNodeListCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
@@ -304,9 +308,9 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
         String secret = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi.class).login(secret, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {

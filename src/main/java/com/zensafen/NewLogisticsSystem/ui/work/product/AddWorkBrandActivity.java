@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ExportView;
-import com.zensafen.NewLogisticsSystem.presenter.work.BrandPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ExportView;
+import com.zensafen.NewLogisticsSystem.presenter.BrandPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertBrandCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.CategoryView;
-import com.zensafen.NewLogisticsSystem.presenter.work.ProductPresenter;
+import com.zensafen.NewLogisticsSystem.contract.CategoryView;
+import com.zensafen.NewLogisticsSystem.presenter.ProductPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertProductCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.CategoryView;
-import com.zensafen.NewLogisticsSystem.presenter.work.ProductPresenter;
+import com.zensafen.NewLogisticsSystem.contract.CategoryView;
+import com.zensafen.NewLogisticsSystem.presenter.ProductPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateProductCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetProductEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 
 import app.util.ActivityUtils;
 import app.util.ResourceUtils;
-import app.common.lib.util.SharedPrefsUtil;
+import app.util.PrefsUtils;
 import app.util.ToastUtils;
 
 import java.util.Date;
@@ -91,7 +91,7 @@ public class UpdateWorkProductActivity extends BaseActivity implements CategoryV
     @Override
     protected void initData() {
         // The fallback when no token is stored is the literal string "token", not an empty string.
-        token = (String) SharedPrefsUtil.getPref(this, "token", "token");
+        token = (String) PrefsUtils.getPref(this, "token", "token");
 
         if (getIntent().getExtras() != null) {
             GetProductEntity.DataBean.ListBean listBean = (GetProductEntity.DataBean.ListBean)
@@ -99,7 +99,7 @@ public class UpdateWorkProductActivity extends BaseActivity implements CategoryV
 
             // The node code comes from shared preferences rather than the intent, so it is set
             // only when extras are present.
-            nodeCode = (String) SharedPrefsUtil.getPref(App.getAppContext(), "nodeCode", "");
+            nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
             brandCode = getIntent().getExtras().getString("brandCode");
             tvBrandName.setText(getIntent().getExtras().getString("brandName"));
             productCode = listBean.getCode();

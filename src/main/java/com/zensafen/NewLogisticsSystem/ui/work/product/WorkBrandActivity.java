@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.contract.work.ExportView;
-import com.zensafen.NewLogisticsSystem.presenter.work.BrandPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ExportView;
+import com.zensafen.NewLogisticsSystem.presenter.BrandPresenter;
 import com.zensafen.NewLogisticsSystem.common.listener.IndexListener;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteBrandCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetBrandCmd;
@@ -35,7 +35,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoratio
 import app.util.ActivityUtils;
 import app.util.LogUtils;
 import app.util.ResourceUtils;
-import app.common.lib.util.SharedPrefsUtil;
+import app.util.PrefsUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -219,8 +219,8 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
 
     @Override
     protected void initData() {
-        token = (String) SharedPrefsUtil.getPref(this, "token", "token");
-        nodeCode = (String) SharedPrefsUtil.getPref(App.getAppContext(), "nodeCode", "");
+        token = (String) PrefsUtils.getPref(this, "token", "token");
+        nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         LogUtils.logError("nodeCode" + nodeCode);
         lifecycleHelper = new BrandPresenter(this);
         // changeBrand is read only when extras exist and defaults to false, which is normal list

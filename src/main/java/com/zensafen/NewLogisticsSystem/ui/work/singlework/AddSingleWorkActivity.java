@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.ui.work.singlework;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,16 +22,16 @@ import butterknife.OnClick;
 import com.amap.api.services.core.LatLonPoint;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.core.api.service.ConfigurableServiceFactory;
-import com.zensafen.NewLogisticsSystem.core.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.AddNewWorkTableCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.EditSingleDistributorCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewResultEntity;
-import com.zensafen.NewLogisticsSystem.view.neworder.NewOrderView;
-import com.zensafen.NewLogisticsSystem.presenter.distributor.DistributorPresenter;
-import com.zensafen.NewLogisticsSystem.core.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.neworder.NewOrderView;
+import com.zensafen.NewLogisticsSystem.presenter.DistributorPresenter;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.mine.UserMsgSettingActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
@@ -159,9 +163,9 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                         cmd.getDevice(),
                         cmd.getChannelid(),
                         cmd.getTimestamp())
-                .t(f.o.c_2.b())
-                .k(f.j.b.a.a())
-                .p(new f.c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -255,7 +259,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
             msg = "名称不能为空";
         } else if (TextUtils.isEmpty(phone)) {
             msg = "管理员手机号不能为空";
-        } else if (!ValidateUtils.isPhone(phone)) {
+        } else if (!ValidateUtils.isMobile(phone)) {
             msg = "请输入正确手机号";
         } else if (TextUtils.isEmpty(address) || TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
             msg = "地址选择不能为空" + "address:" + address + "lat:" + latitude + "lng:" + longitude;
@@ -277,7 +281,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
             msg = "名称不能为空";
         } else if (TextUtils.isEmpty(phone)) {
             msg = "管理员手机号不能为空";
-        } else if (!ValidateUtils.isPhone(phone)) {
+        } else if (!ValidateUtils.isMobile(phone)) {
             msg = "请输入正确手机号";
         } else  if (TextUtils.isEmpty(address)) {
             msg = "地址选择不能为空" + "address:" + address;

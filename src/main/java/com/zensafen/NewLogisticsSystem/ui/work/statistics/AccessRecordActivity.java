@@ -16,10 +16,10 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.statistics.AccessRecordView;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.AccessRecordView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.AccessRecordEntity;
-import com.zensafen.NewLogisticsSystem.presenter.statistics.AccessRecordPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.AccessRecordPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.AccessRecordAdapter;
@@ -71,7 +71,7 @@ public class AccessRecordActivity extends BaseActivity implements AccessRecordVi
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.access_record));
         rlvAccessRecord.setLayoutManager(new LinearLayoutManager(this));
-        rlvAccessRecord.i(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
+        rlvAccessRecord.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 ResourceUtils.resDrawable(this, R.drawable.divider_commen)));
         adapter = new AccessRecordAdapter(this);
         rlvAccessRecord.setAdapter(adapter);

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.statistics.ArrivalStatisticsView;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.ArrivalStatisticsView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ArrivalStatisticsEntity;
-import com.zensafen.NewLogisticsSystem.presenter.statistics.ArrivalStatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.ArrivalStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomLineChart;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;

@@ -115,7 +115,7 @@ public class CapacityStatisticsActivity extends BaseActivity {
                     DateSelectEvent dateEvent = new DateSelectEvent();
                     dateEvent.setStartDate(startDate);
                     dateEvent.setEndDate(endDate);
-                    EventBus.getDefault().i(dateEvent);
+                    EventBus.getDefault().post(dateEvent);
                     setDateRange(startDate, endDate, dateType);
                     break;
             }

@@ -16,15 +16,15 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.constant.Constants;
 import com.zensafen.NewLogisticsSystem.common.listener.ActionListener;
-import com.zensafen.NewLogisticsSystem.contract.view.RatioView;
+import com.zensafen.NewLogisticsSystem.contract.RatioView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.CityNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.CityRatioEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProductRatioEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceRatioEntity;
-import com.zensafen.NewLogisticsSystem.presenter.impl.StatisticsPresenter2;
+import com.zensafen.NewLogisticsSystem.presenter.StatisticsPresenter2;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.CityRatioAdapter;

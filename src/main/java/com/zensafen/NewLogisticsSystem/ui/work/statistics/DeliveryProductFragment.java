@@ -13,13 +13,13 @@ import butterknife.BindView;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.entity.LogisticsNodeInfo;
 import com.zensafen.NewLogisticsSystem.common.listener.ActionListener;
-import com.zensafen.NewLogisticsSystem.contract.view.DeliveryStatisticsView;
+import com.zensafen.NewLogisticsSystem.contract.DeliveryStatisticsView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.BaseData;
 import com.zensafen.NewLogisticsSystem.data.model.entity.DeliveryStatisticsEntity;
-import com.zensafen.NewLogisticsSystem.presenter.impl.DeliveryStatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.DeliveryStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseFragment;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.DeliveryProductAdapter;

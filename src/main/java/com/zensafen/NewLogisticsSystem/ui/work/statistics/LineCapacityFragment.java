@@ -16,12 +16,12 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.entity.DateSelectEvent;
-import com.zensafen.NewLogisticsSystem.contract.work.ShopCapacityView;
+import com.zensafen.NewLogisticsSystem.contract.ShopCapacityView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.KindNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ShopCapacityEntity;
-import com.zensafen.NewLogisticsSystem.presenter.work.CapacityPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.CapacityPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseFragment;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.CapacityAdapter;
 import com.zensafen.NewLogisticsSystem.ui.work.basemsg.QueryLineActivity;

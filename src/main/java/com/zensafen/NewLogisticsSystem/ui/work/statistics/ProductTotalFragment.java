@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.view.ProductStatisticsView;
-import com.zensafen.NewLogisticsSystem.presenter.impl.ProductStatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.ProductStatisticsView;
+import com.zensafen.NewLogisticsSystem.presenter.ProductStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.common.entity.DateSelectEvent;
 import com.zensafen.NewLogisticsSystem.data.model.entity.BaseData;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProductStatisticsEntity;

@@ -27,10 +27,10 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.user.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.view.RealStatisticsView;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.RealStatisticsView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.RealStatisticsEntity;
-import com.zensafen.NewLogisticsSystem.presenter.work.StatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.StatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.DividerDecoration;

@@ -12,13 +12,13 @@ import butterknife.BindView;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.constant.Constants;
 import com.zensafen.NewLogisticsSystem.common.event.SelectDateEvent;
-import com.zensafen.NewLogisticsSystem.contract.statistics.ShopCapacityView;
+import com.zensafen.NewLogisticsSystem.contract.ShopCapacityView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.KindNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ShopCapacityEntity;
-import com.zensafen.NewLogisticsSystem.presenter.statistics.CapacityPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.CapacityPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseFragment;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.ShopCapacityAdapter;
@@ -85,12 +85,12 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
 
     @Override
     public void onMessage(String msg) {
-        LoadingDialog.show(getActivity(), msg);
+        LoadingDialog.showLoading(getActivity(), msg);
     }
 
     @Override
     public void onDone() {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissLoading();
     }
 
     @Override

@@ -12,10 +12,10 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.event.SelectDateEvent;
-import com.zensafen.NewLogisticsSystem.contract.statistics.ProductStatisticsView;
-import com.zensafen.NewLogisticsSystem.presenter.statistics.ProductStatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.contract.ProductStatisticsView;
+import com.zensafen.NewLogisticsSystem.presenter.ProductStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProductStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.SingleProStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseFragment;
@@ -65,7 +65,7 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
 
     @Override
     public void onMessage(String msg) {
-        LoadingDialog.show(getActivity(), msg);
+        LoadingDialog.showLoading(getActivity(), msg);
     }
 
     @Override

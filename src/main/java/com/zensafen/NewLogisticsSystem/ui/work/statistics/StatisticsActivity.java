@@ -1,5 +1,9 @@
 package com.zensafen.NewLogisticsSystem.ui.work.statistics;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +15,8 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.network.retrofit.LogisticsApi2;
-import com.zensafen.NewLogisticsSystem.network.retrofit.factory.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi2;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.StatisticsCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.QueryNodeActivity;
@@ -132,9 +136,9 @@ public class StatisticsActivity extends BaseActivity {
                 // request carries exactly the values that were signed.
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .arrivalStatistics(arrivalSigns,arrivalCmd.getTimestamp(),arrivalCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";
@@ -198,9 +202,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .deliveryStatistics(delSigns,delCmd.getTimestamp(),delCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";
@@ -250,9 +254,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .stockStatistics(stockSigns,stockCmd.getTimestamp(),stockCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";
@@ -303,9 +307,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .realTimeStatistics(realSigns,realCmd.getTimestamp(),realCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";
@@ -352,9 +356,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .userAnalysis(analysisSigns,analysisCmd.getTimestamp(),analysisCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";
@@ -403,9 +407,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .queryStatistics(queryChecksum,queryCmd.getTimestamp(),queryCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";
@@ -451,9 +455,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .userStatistics(statisticsChecksum,userCmd.getTimestamp(),userCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";
@@ -499,9 +503,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .productStatistics(productChecksum,productCmd.getTimestamp(),productCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";
@@ -546,9 +550,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .capacityStatistics(capacityChecksum,capacityCmd.getTimestamp(),capacityCmd.getToken())
-                        .t(f.o.c_2.b())
-                        .k(f.j.b.a.a())
-                        .p(new f.c_2<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 String string = "";

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.user.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.work.KindNumListView;
-import com.zensafen.NewLogisticsSystem.presenter.work.StockStatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.KindNumListView;
+import com.zensafen.NewLogisticsSystem.presenter.StockStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.entity.KindNumEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;

@@ -27,9 +27,9 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.user.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.work.RealStatisticsListView;
-import com.zensafen.NewLogisticsSystem.presenter.work.RealStatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.RealStatisticsListView;
+import com.zensafen.NewLogisticsSystem.presenter.RealStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.entity.RealStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
@@ -96,7 +96,7 @@ public class UserAnalysisActivity extends BaseActivity implements RealStatistics
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     phone = edtPhone.getText().toString().trim();
                     // Empty input and numbers rejected by isValidPhone never reach the presenter.
-                    if (!TextUtils.isEmpty(phone) && ValidateUtils.isValidPhone(phone)) {
+                    if (!TextUtils.isEmpty(phone) && ValidateUtils.isMobile(phone)) {
                         ((RealStatisticsPresenter) lifecycleHelper).loadRealStatistics(
                                 SessionCache.getUser().getPhone(), nodeCode, phone, DateUtils.currentTimestamp());
                     } else {

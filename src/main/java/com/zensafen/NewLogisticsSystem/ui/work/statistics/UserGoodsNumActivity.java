@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.session.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.view.UserGoodsNumView;
-import com.zensafen.NewLogisticsSystem.presenter.impl.UserGoodsNumPresenter;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.UserGoodsNumView;
+import com.zensafen.NewLogisticsSystem.presenter.UserGoodsNumPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserGoodsNumEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;

@@ -20,10 +20,10 @@ import com.google.gson.Gson;
 import com.pickerview.TimePopupWindow;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.session.SessionCache;
-import com.zensafen.NewLogisticsSystem.contract.view.SearchResultView;
-import com.zensafen.NewLogisticsSystem.presenter.impl.StatisticsPresenter;
-import com.zensafen.NewLogisticsSystem.presenter.impl.RealTimeStatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.SearchResultView;
+import com.zensafen.NewLogisticsSystem.presenter.StatisticsPresenter;
+import com.zensafen.NewLogisticsSystem.presenter.RealTimeStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.NewRealTimeStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.NewRealTimeStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
@@ -111,13 +111,13 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
         if (datePicker == null) {
             datePicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
         }
-        datePicker.c(selectedDate);
-        datePicker.a(true);
+        datePicker.setTime(selectedDate);
+        datePicker.setCyclic(true);
         datePicker.showAtLocation(tvNow, Gravity.BOTTOM, 0, 0);
-        datePicker.b(new TimePopupWindow.a() {
+        datePicker.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
 
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 // 回调接口，获得选中的时间
                 selectedDate = date;
                 // Offset 0 loads exactly the picked day, with no shift.

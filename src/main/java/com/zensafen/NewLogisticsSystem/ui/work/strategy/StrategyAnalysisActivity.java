@@ -24,12 +24,12 @@ import com.baidu.voice.RecogResult;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.constant.Constants;
-import com.zensafen.NewLogisticsSystem.contract.work.SmartVoiceView;
+import com.zensafen.NewLogisticsSystem.contract.SmartVoiceView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.PicEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.SmartVoiceEntity;
-import com.zensafen.NewLogisticsSystem.presenter.work.SmartVoicePresenter;
+import com.zensafen.NewLogisticsSystem.presenter.SmartVoicePresenter;
 import com.zensafen.NewLogisticsSystem.ui.widget.BaiduVoiceDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.SmartViewAdapter;
 import com.zensafen.NewLogisticsSystem.utils.TtsSpeaker;
@@ -37,7 +37,7 @@ import com.zensafen.NewLogisticsSystem.utils.TtsSpeaker;
 import lib.common.base.image.ImageLoader;
 import app.util.ActivityUtils;
 import app.util.DateUtils;
-import lib.common.base.utils.SharedPrefsUtils;
+import app.util.PrefsUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -104,7 +104,7 @@ public class StrategyAnalysisActivity extends RxAppCompatActivity implements Sma
     private void initView() {
         //加载背景图片
         ImageLoader.load(this, R.mipmap.bg_smartview, ivBackound, R.drawable.bg_default_pic);
-        nodeCode = (String) SharedPrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
+        nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // Three columns, so the six pictures fill two rows.
         rlvSmartview.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new SmartViewAdapter(this);

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.presenter.xiaohu.XiaohuStubPresenter;
+import com.zensafen.NewLogisticsSystem.presenter2.XiaohuStubPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuView;
+import com.zensafen.NewLogisticsSystem.view.XiaohuView;
 
 /**
  * 物流单据主页

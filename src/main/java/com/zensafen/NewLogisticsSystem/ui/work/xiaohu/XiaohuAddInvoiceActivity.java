@@ -28,14 +28,14 @@ import com.google.gson.Gson;
 import com.google.zxing.activity.CaptureActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.session.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.bean.JsonBean;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.xiaohu.XiaohuAddInvoiceCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
 import com.zensafen.NewLogisticsSystem.litepal.XiaohuInvoiceHeCode;
 import com.zensafen.NewLogisticsSystem.litepal.XiaohuInvoiceXiangCode;
-import com.zensafen.NewLogisticsSystem.presenter.xiaohu.XiaohuQueryPresenter;
+import com.zensafen.NewLogisticsSystem.presenter2.XiaohuQueryPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.RingView;
@@ -45,11 +45,11 @@ import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoratio
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.RsaUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuResultView;
+import com.zensafen.NewLogisticsSystem.view.XiaohuResultView;
 
-import d.b.a.g.a;
-import d.b.a.i.d_2;
-import d.b.a.k.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -490,11 +490,11 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
     }
 
     private void showAddressPicker() {
-        a pvOptions = new a(this, new d_2()
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener()
         {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Each part falls back to an empty string when its list is empty. The three parts
                 // are joined with no separator, so a province, city and area come out as one
                 // string.
@@ -516,14 +516,14 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
             }
         });
 
-        pvOptions.e("城市选择");
-        pvOptions.c(Color.BLACK);
-        pvOptions.d(Color.BLACK);
-        pvOptions.b(20);
+        pvOptions.setTitleText("城市选择");
+        pvOptions.setDividerColor(Color.BLACK);
+        pvOptions.setTextColorCenter(Color.BLACK);
+        pvOptions.setContentTextSize(20);
 
-        b_2 pickerView = pvOptions.a();
-        pickerView.z(provinceList, cityNames, areaNames);
-        pickerView.u();
+        OptionsPickerView pickerView = pvOptions.build();
+        pickerView.setPicker(provinceList, cityNames, areaNames);
+        pickerView.show();
 
     }
 
@@ -667,12 +667,12 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
 
     @Override
     public void onMessage(String message) {
-        LoadingDialog.show(this, message);
+        LoadingDialog.showLoading(this, message);
     }
 
     @Override
     public void onDone() {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissLoading();
     }
 
     @Override

@@ -26,9 +26,9 @@ import com.google.gson.Gson;
 import com.google.zxing.activity.CaptureActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuInvoiceView;
-import com.zensafen.NewLogisticsSystem.cache.session.SessionCache;
-import com.zensafen.NewLogisticsSystem.presenter.xiaohu.XiaohuInvoicePresenter;
+import com.zensafen.NewLogisticsSystem.view.XiaohuInvoiceView;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.presenter2.XiaohuInvoicePresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.bean.JsonBean;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.xiaohu.XHEditUpCodeCmd;
@@ -388,9 +388,9 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
 
     private void showAddressPicker()
     {
-        d.b.a.g.a pvOptions = new d.b.a.g.a(this, new d.b.a.i.d_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1, options2 and options3 are the selected province, city and area
                 // indexes. The three names are joined with no separator, and an empty level adds
                 // "".
@@ -402,16 +402,16 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             }
         });
 
-        pvOptions.e("城市选择");
-        pvOptions.c(-16777216);
-        pvOptions.d(-16777216);
-        pvOptions.b(20);
-        d.b.a.k.b_2 pvOptions1 = pvOptions.a();
+        pvOptions.setTitleText("城市选择");
+        pvOptions.setDividerColor(-16777216);
+        pvOptions.setTextColorCenter(-16777216);
+        pvOptions.setContentTextSize(20);
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions1 = pvOptions.build();
 
-        pvOptions1.z(this.provinceList,this.cityNameList,this.areaNameList);
+        pvOptions1.setPicker(this.provinceList,this.cityNameList,this.areaNameList);
 
 
-        pvOptions1.u();
+        pvOptions1.show();
     }
 
     private void openScanner()
@@ -753,12 +753,12 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
     @Override
     public void onMessage(String message)
     {
-        LoadingDialog.show(this, message);
+        LoadingDialog.showLoading(this, message);
     }
     @Override
     public void onDone()
     {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissLoading();
     }
 
     public ArrayList<JsonBean> parseProvinceJson(String json)

@@ -197,7 +197,7 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         // setupList runs on every search; this guard lets the decoration step happen only while
         // none is attached.
         if (rlvBill.getItemDecorationCount() == 0) {
-            rlvBill.i(new DividerItemDecoration(this, R.drawable.itemdecoration));
+            rlvBill.addItemDecoration(new DividerItemDecoration(this, R.drawable.itemdecoration));
         }
         // The listeners are set again on each search and replace the earlier ones.
         setupRefresh();
@@ -261,12 +261,12 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         if (datePicker == null) {
             datePicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
         }
-        datePicker.c(currentDate);
-        datePicker.a(true);
+        datePicker.setTime(currentDate);
+        datePicker.setCyclic(true);
         datePicker.showAtLocation(tvNow, Gravity.BOTTOM, 0, 0);
-        datePicker.b(new TimePopupWindow.a() { // 作为事件监听器参数传递的匿名内部类
+        datePicker.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() { // 作为事件监听器参数传递的匿名内部类
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 currentDate = date;
                 shiftDate(0);
                 page = 1;

@@ -17,13 +17,13 @@ import butterknife.OnClick;
 import com.google.zxing.activity.CaptureActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.session.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.xiaohu.XiaohuBackCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
 import com.zensafen.NewLogisticsSystem.litepal.XiaohuInvoiceHeCode;
 import com.zensafen.NewLogisticsSystem.litepal.XiaohuInvoiceXiangCode;
-import com.zensafen.NewLogisticsSystem.presenter.xiaohu.XiaohuDetailPresenter;
+import com.zensafen.NewLogisticsSystem.presenter2.XiaohuDetailPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.RingView;
@@ -33,9 +33,9 @@ import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoratio
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.RsaUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuStatusView;
+import com.zensafen.NewLogisticsSystem.view.XiaohuStatusView;
 
-import app.util.common.prefs.SharedPrefsUtil;
+import app.util.PrefsUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -243,7 +243,7 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
         // The check keeps a second divider from being added if this method runs again on the same
         // RecyclerView.
         if (recyScansXiang.getItemDecorationCount() == 0) {
-            recyScansXiang.i(new DividerItemDecoration(this, R.drawable.itemdecoration));
+            recyScansXiang.addItemDecoration(new DividerItemDecoration(this, R.drawable.itemdecoration));
         }
     }
 
@@ -264,7 +264,7 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
         });
         recyScans.setAdapter(heAdapter);
         if (recyScans.getItemDecorationCount() == 0) {
-            recyScans.i(new DividerItemDecoration(this, R.drawable.itemdecoration));
+            recyScans.addItemDecoration(new DividerItemDecoration(this, R.drawable.itemdecoration));
         }
     }
 
@@ -356,7 +356,7 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
     private void submitUpdate() {
         long currentTime = new Date().getTime();
         // nodeCode falls back to the empty string when the preference is not set.
-        String nodeCode = (String) SharedPrefsUtil.getPref(App.getAppContext(), "nodeCode", "");
+        String nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         String nodePhone = SessionCache.getUser().getPhone();
         ArrayList<String> boxCodes = new ArrayList<>();
         ArrayList<String> bottleCodes = new ArrayList<>();

@@ -28,17 +28,17 @@ import butterknife.OnClick;
 import com.lay.me.dfileselector.activity.DefaultSelectorActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.cache.session.SessionCache;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.Request2Cmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.xiaohu.XiaohuAddMoreInvoiceCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.XiaoHuEnity;
-import com.zensafen.NewLogisticsSystem.presenter.xiaohu.XiaohuUploadPresenter;
+import com.zensafen.NewLogisticsSystem.presenter2.XiaohuUploadPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.RsaUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
-import com.zensafen.NewLogisticsSystem.view.xiaohu.XiaohuStringView;
+import com.zensafen.NewLogisticsSystem.view.XiaohuStringView;
 
 import lib.selector.core.base.util.ListUtils;
 import app.util.PrefsUtils;
@@ -94,7 +94,7 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
         public void onReceive(Context context, Intent data) {
             if (context != null && data != null &&
                     "com.duke.dfileselector.select.file.action".equals(data.getAction())) {
-                handleSelectedFiles(DefaultSelectorActivity.I1(data));
+                handleSelectedFiles(DefaultSelectorActivity.getDataFromIntent(data));
             }
         }
     };
@@ -407,7 +407,7 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
                 finish();
                 break;
             case R.id.btn_find_file:
-                DefaultSelectorActivity.L1(this);
+                DefaultSelectorActivity.startActivity(this);
                 break;
             case R.id.btn_up:
                 uploadSelectedFile();

@@ -1,6 +1,6 @@
 package com.zensafen.NewLogisticsSystem.data.model.entity.nwork;
 
-import d.h.a.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -42,10 +42,10 @@ public class GetMypartner2Entity {
     }
 
     /**
-     * The row extends b_2 and also implements Serializable, so it can be handed on where a
+     * The row extends BaseIndexPinyinBean and also implements Serializable, so it can be handed on where a
      * Serializable is required.
      */
-    public static class DataBean extends b_2 implements Serializable  {
+    public static class DataBean extends BaseIndexPinyinBean implements Serializable  {
 
         private String phone;
         private String py;
@@ -115,7 +115,7 @@ public class GetMypartner2Entity {
         }
 
         /**
-         * This returns py unchanged, so whatever b_2 does with the target works on py. A null or
+         * This returns py unchanged, so whatever BaseIndexPinyinBean does with the target works on py. A null or
          * empty py flows straight through, and changing this return changes that behaviour for
          * every row.
          */

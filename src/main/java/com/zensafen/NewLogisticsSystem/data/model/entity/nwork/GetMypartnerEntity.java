@@ -1,6 +1,6 @@
 package com.zensafen.NewLogisticsSystem.data.model.entity.nwork;
 
-import d.h.a.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -45,7 +45,7 @@ public class GetMypartnerEntity {
      * This shares phone, py, headimage and nikename with the second partner entity. Role data is
      * spread over many separate fields instead of a name and id pair.
      */
-    public static class DataBean extends b_2 implements Serializable {
+    public static class DataBean extends BaseIndexPinyinBean implements Serializable {
 
         private String phone;
         private String py;
@@ -170,7 +170,7 @@ public class GetMypartnerEntity {
         }
 
         /**
-         * This returns py unchanged, so whatever b_2 does with the target works on py. A null py
+         * This returns py unchanged, so whatever BaseIndexPinyinBean does with the target works on py. A null py
          * is passed on as null.
          */
         @Override
