@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.base.app.util.LogUtil;
+import app.util.LogUtils;
 
 /**
  *  文件描述：ViewPager跟Fragment懒加载时需要继承的基类
@@ -36,7 +36,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        LogUtil.log(fragmentName, "into onActivityCreated()");
+        LogUtils.log(fragmentName, "into onActivityCreated()");
         // rootView is never assigned in this class. A subclass must set it before this call, or
         // setupView receives null.
         setupView(rootView);
@@ -51,7 +51,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtil.log(fragmentName, "into onCreateView()");
+        LogUtils.log(fragmentName, "into onCreateView()");
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -73,7 +73,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtil.log(fragmentName, "into setUserVisibleHint()");
+        LogUtils.log(fragmentName, "into setUserVisibleHint()");
 
         // Reads the stored hint back rather than using the parameter.
         if (getUserVisibleHint()) {

@@ -66,7 +66,7 @@ import com.zensafen.NewLogisticsSystem.utils.DialogUtils;
 import com.zensafen.NewLogisticsSystem.utils.FingerprintUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
-import common.frame.android.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 import app.util.ActivityUtils;
 import app.base.core.util.AppVersionUtils;
 import app.util.LogUtils;

@@ -33,7 +33,7 @@ public class EditionCheckDialog extends Dialog {
 
     public EditionCheckDialog(Context context, int themeResId) {
         super(context, themeResId);
-        setContentView(R.layout.dialog_edition_check);
+        setContentView(R.layout.dialog_confirm);
         ButterKnife.bind(this);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override

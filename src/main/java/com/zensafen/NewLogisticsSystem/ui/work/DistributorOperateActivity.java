@@ -34,7 +34,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.login.LoginQRCodeActivity;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
-import app.adapter.listener.OnItemClickListener;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter.OnItemClickListener;
 import app.util.ActivityUtils;
 import app.util.PrefsUtils;
 import app.util.ToastUtils;

@@ -36,7 +36,7 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.NewUserWorkTa
 import com.zensafen.NewLogisticsSystem.presenter.WorkTablePresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseFragment;
 import com.zensafen.NewLogisticsSystem.ui.mine.UserMsgSettingActivity;
-import com.zensafen.NewLogisticsSystem.ui.widget.ListDividerDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.NewWorkAdapter;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
@@ -229,7 +229,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
         tvSetting.setTextColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
 
         rlvWork.setLayoutManager(new LinearLayoutManager(getContext()));
-        rlvWork.i(new ListDividerDecoration(getContext(), 1,
+        rlvWork.i(new DividerItemDecoration(getContext(), 1,
                 ResourceUtils.resDrawable(getContext(), R.drawable.divider_commen)));
         workAdapter = new NewWorkAdapter(getContext());
         rlvWork.setAdapter(workAdapter);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.adapter.BaseRecyclerAdapter;
-import com.base.app.util.ActivityUtil;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
+import app.util.ActivityUtils;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.listener.BillActionListener;
 import com.zensafen.NewLogisticsSystem.data.model.entity.GodownEntryEntity;
@@ -59,7 +59,7 @@ public class GodownEntryAdapter extends BaseRecyclerAdapter<GodownEntryEntity.Co
                     // The outcode is passed under the key "orderCode", the same key the other bill
                     // adapters use.
                     bundle.putString("orderCode", getItem(position).getOutcode());
-                    ActivityUtil.startActivity(context, QRCodeActivity.class, bundle);
+                    ActivityUtils.startActivity(context, QRCodeActivity.class, bundle);
                 }
             });
             hoder.tvEdit.setOnClickListener(new View.OnClickListener() {

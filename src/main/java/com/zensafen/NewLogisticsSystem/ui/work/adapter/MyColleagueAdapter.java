@@ -17,7 +17,7 @@ import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetMypartner2Entity;
 
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
-import common.support.app.image.ImageLoaderUtils;
+import lib.common.base.image.ImageLoader;
 
 /**
  * Colleague list. Every action on a row is forwarded to the ColleagueListener with that row's
@@ -40,7 +40,7 @@ public class MyColleagueAdapter extends BaseRecyclerAdapter<GetMypartner2Entity.
         if (holder != null) {
             MyColleagueViewHoder hoder = (MyColleagueViewHoder) holder;
 
-            ImageLoaderUtils.loadImage(context, getItem(position).getHeadimage(), hoder.ivAvator, R.drawable.bg_default_pic);
+            ImageLoader.load(context, getItem(position).getHeadimage(), hoder.ivAvator, R.drawable.bg_default_pic);
             hoder.tvName.setText(getItem(position).getNikename());
 
             // The click handlers are set again on every bind, replacing those of the item this

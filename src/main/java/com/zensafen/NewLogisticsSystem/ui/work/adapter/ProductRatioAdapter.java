@@ -21,7 +21,7 @@ import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.entity.KindNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProductRatioEntity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomPieChart;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.ProvinceRatioActivity;
 import com.zensafen.NewLogisticsSystem.utils.ChartHelper;
 

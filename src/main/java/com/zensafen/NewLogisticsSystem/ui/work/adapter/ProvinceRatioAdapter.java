@@ -20,7 +20,7 @@ import com.zensafen.NewLogisticsSystem.common.listener.ItemListener;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceRatioEntity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomPieChart;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.CityRatioActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.UserGoodsNumActivity;
 import com.zensafen.NewLogisticsSystem.utils.ChartHelper;

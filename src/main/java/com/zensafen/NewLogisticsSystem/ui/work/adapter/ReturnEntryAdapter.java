@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.adapter.BaseRecyclerAdapter;
-import com.base.app.util.ActivityUtil;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
+import app.util.ActivityUtils;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.listener.BillActionListener;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ReturnEntryEntity;
@@ -56,7 +56,7 @@ public class ReturnEntryAdapter extends BaseRecyclerAdapter<ReturnEntryEntity.Co
                     // The outcode goes under "orderCode", the key shared with the other bill
                     // adapters.
                     bundle.putString("orderCode", getItem(position).getOutcode());
-                    ActivityUtil.startActivity(context, QRCodeActivity.class, bundle);
+                    ActivityUtils.startActivity(context, QRCodeActivity.class, bundle);
                 }
             });
             hoder.tvEdit.setOnClickListener(new View.OnClickListener() {

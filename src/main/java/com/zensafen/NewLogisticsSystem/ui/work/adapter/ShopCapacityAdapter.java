@@ -16,7 +16,7 @@ import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ShopCapacityEntity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomLineChart;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomPieChart;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.utils.ChartHelper;
 
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;

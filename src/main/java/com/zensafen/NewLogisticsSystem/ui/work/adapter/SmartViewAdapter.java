@@ -17,7 +17,7 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.PicEntity;
 import com.zensafen.NewLogisticsSystem.ui.work.strategy.ChartActivity;
 
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
-import lib.common.core.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 import app.util.ActivityUtils;
 
 /**
@@ -45,7 +45,7 @@ public class SmartViewAdapter extends BaseRecyclerAdapter<PicEntity> {
         super.onBindViewHolder(holder, position);
         if (holder != null) {
             SmartViewViewHoder smartViewViewHoder = (SmartViewViewHoder) holder;
-            ImageLoader.loadImage(context, getItem(position).getPicId(), smartViewViewHoder.ivSmartView, R.drawable.bg_default_pic);
+            ImageLoader.load(context, getItem(position).getPicId(), smartViewViewHoder.ivSmartView, R.drawable.bg_default_pic);
             // The adapter holds a single item click listener, so every bind replaces it with an
             // equivalent one. The position it receives is the tapped row, not the row being bound.
             setOnItemClickListener(new OnItemClickListener() {

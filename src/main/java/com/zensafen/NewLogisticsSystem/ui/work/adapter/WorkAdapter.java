@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.base.BaseRecyclerAdapter;
-import com.common.android.utils.ActivityUtils;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
+import app.util.ActivityUtils;
 import app.util.PrefsUtils;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;

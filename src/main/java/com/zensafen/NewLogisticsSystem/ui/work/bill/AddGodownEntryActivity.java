@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.event.refresh.RefreshEvent;
+import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
 import com.zensafen.NewLogisticsSystem.contract.TabView;
 import com.zensafen.NewLogisticsSystem.presenter.ProductionPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertProductionCmd;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.event.refresh.RefreshEvent;
+import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
 import com.zensafen.NewLogisticsSystem.contract.ShopTabView;
 import com.zensafen.NewLogisticsSystem.presenter.SendOutPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertSendOutCmd;

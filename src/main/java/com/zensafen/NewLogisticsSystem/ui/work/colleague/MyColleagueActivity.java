@@ -28,7 +28,7 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetMypartner2Enti
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomEditDialog;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.MyColleagueAdapter;
 

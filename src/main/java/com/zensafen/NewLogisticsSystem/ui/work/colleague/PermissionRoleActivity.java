@@ -24,7 +24,7 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetRoleListEntity
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.RoleAdapter;
-import com.zensafen.NewLogisticsSystem.ui.work.adapter.decoration.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 
 import app.util.PrefsUtils;
 import app.util.ToastUtils;

@@ -22,7 +22,7 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetMypartner2Enti
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 
-import base.frame.app.image.ImageLoader;
+import lib.common.base.image.ImageLoader;
 import app.util.ActivityUtils;
 import app.util.PrefsUtils;
 import app.util.ResourceUtils;
@@ -76,7 +76,7 @@ public class UpdateColleagueActivity extends BaseActivity implements DataSyncVie
         // not read back when saving.
         if (getIntent().getExtras() != null) {
             colleague = (GetMypartner2Entity.DataBean) getIntent().getExtras().getSerializable("colleagueEntity");
-            ImageLoader.loadImage(UpdateColleagueActivity.this,
+            ImageLoader.load(UpdateColleagueActivity.this,
                     colleague.getHeadimage(),
                     ivAvator,
                     R.drawable.bg_default_pic);

@@ -22,10 +22,10 @@ import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.entity.AddressEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.AddressAdapter;
 
-import dev.adapter.listener.OnItemClickListener;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter.OnItemClickListener;
 import app.util.ResourceUtils;
 
 import java.util.ArrayList;

@@ -46,7 +46,7 @@ import com.zensafen.NewLogisticsSystem.ui.mine.UserMsgSettingActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.SuperEasyRefreshLayout;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.NodeAdapter;
-import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DrawableDividerDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
 import app.util.ActivityUtils;
@@ -125,7 +125,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
         // The divider is added only once, so repeated calls to showNodeList don't stack extra
         // dividers on the RecyclerView.
         if (rlvBill.getItemDecorationCount() == 0) {
-            DrawableDividerDecoration divider = new DrawableDividerDecoration(this, R.drawable.itemdecoration);
+            DividerItemDecoration divider = new DividerItemDecoration(this, R.drawable.itemdecoration);
             rlvBill.addItemDecoration(divider);
         }
         setupRefreshListeners();

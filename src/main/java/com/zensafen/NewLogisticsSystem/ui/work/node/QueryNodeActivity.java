@@ -24,7 +24,7 @@ import com.zensafen.NewLogisticsSystem.contract.NodeView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.NodeEntity;
 import com.zensafen.NewLogisticsSystem.presenter.DistributorPresenter2;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.QueryNodeAdapter;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.ArrivalStatisticsActivity;
@@ -36,7 +36,7 @@ import app.util.DateUtils;
 import app.util.LogUtils;
 import app.util.PrefsUtils;
 import app.util.ResourceUtils;
-import app.recycler.adapter.OnItemClickListener;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter.OnItemClickListener;
 
 import java.util.List;
 

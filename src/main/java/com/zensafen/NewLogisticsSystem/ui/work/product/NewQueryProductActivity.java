@@ -27,7 +27,7 @@ import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.SuperEasyRefreshLayout;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.ProductAdapter;
-import com.zensafen.NewLogisticsSystem.ui.work.adapter.decoration.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 
 import app.util.ActivityUtils;
 import app.util.PrefsUtils;

@@ -30,7 +30,7 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetProductEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomEditDialog;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.WorkBrandAdapter;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.WorkProductAdapter;

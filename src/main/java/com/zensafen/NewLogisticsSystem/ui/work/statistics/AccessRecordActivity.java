@@ -21,7 +21,7 @@ import com.zensafen.NewLogisticsSystem.contract.AccessRecordView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.AccessRecordEntity;
 import com.zensafen.NewLogisticsSystem.presenter.AccessRecordPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.AccessRecordAdapter;
 
 import app.util.DateUtils;

@@ -33,7 +33,7 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.RealStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.presenter.StatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.widget.InputDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.RealStatisticsAdapter;
@@ -110,7 +110,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.real_time_query));
         tvTime.setText(DateUtils.formatWithPattern("yyyy.MM-dd HH:mm:ss", new Date()));
         rlvRealQuery.setLayoutManager(new LinearLayoutManager(this));
-        rlvRealQuery.addItemDecoration(new DividerDecoration(this, 1, ResourceUtils.resDrawable(this,R.drawable.divider_commen)));
+        rlvRealQuery.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this,R.drawable.divider_commen)));
         rlvRealQuery.setAdapter(this.adapter = new RealStatisticsAdapter(this));
         adapter.setListener(this);
     }

@@ -32,7 +32,7 @@ import com.zensafen.NewLogisticsSystem.contract.RealStatisticsListView;
 import com.zensafen.NewLogisticsSystem.presenter.RealStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.entity.RealStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.UserAnalysisAdapter;
 import com.zensafen.NewLogisticsSystem.utils.CoordinateConverter;

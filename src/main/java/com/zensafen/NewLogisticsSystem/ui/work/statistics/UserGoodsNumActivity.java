@@ -23,7 +23,7 @@ import com.zensafen.NewLogisticsSystem.presenter.UserGoodsNumPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserGoodsNumEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.UserGoodsNumAdapter;
 

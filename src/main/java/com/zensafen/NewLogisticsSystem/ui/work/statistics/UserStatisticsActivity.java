@@ -28,7 +28,7 @@ import com.zensafen.NewLogisticsSystem.data.model.cmd.work.NewRealTimeStatistics
 import com.zensafen.NewLogisticsSystem.data.model.entity.NewRealTimeStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;
-import com.zensafen.NewLogisticsSystem.ui.widget.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.ui.widget.InputDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.NewRealStatisticsAdapter;
 

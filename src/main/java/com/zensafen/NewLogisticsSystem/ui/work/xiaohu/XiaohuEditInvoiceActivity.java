@@ -43,7 +43,7 @@ import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.RingView;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.InvoiceHeCodeAdapter;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.InvoiceXiangCodeAdapter;
-import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DrawableItemDecoration;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 import com.zensafen.NewLogisticsSystem.utils.RsaUtils;
@@ -276,7 +276,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         if (this.recyScans.getItemDecorationCount() == 0)
         {
             this.recyScans.i(
-                    new DrawableItemDecoration(this, R.drawable.itemdecoration));
+                    new DividerItemDecoration(this, R.drawable.itemdecoration));
         }
     }
 
@@ -308,7 +308,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         if (this.recyScansXiang.getItemDecorationCount() == 0)
         {
             this.recyScansXiang.i(
-                    new DrawableItemDecoration(this, R.drawable.itemdecoration));
+                    new DividerItemDecoration(this, R.drawable.itemdecoration));
         }
     }
     @Override

@@ -1,0 +1,11 @@
+// Stand-in server: a handler's early answer (an error in the endpoint's own shape), thrown and sent as is.
+package server;
+
+final class Fail extends RuntimeException {
+    final Object answer;
+
+    Fail(Object answer) {
+        super(null, null, false, false);
+        this.answer = answer;
+    }
+}
