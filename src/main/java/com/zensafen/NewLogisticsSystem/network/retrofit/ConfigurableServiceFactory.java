@@ -29,7 +29,9 @@ public class ConfigurableServiceFactory {
 
   private static OkHttpClient client;
   private static Retrofit retrofit;
-  public static String baseUrl = "http://service.example:7240";
+  // a JVM system property, when given, points every service at another server (e.g. a stand-in)
+  public static final String SERVER_PROPERTY = "logistics.server.url";
+  public static String baseUrl = System.getProperty(SERVER_PROPERTY, "http://service.example:7240");
 
   static {
     initClient();
@@ -84,16 +86,16 @@ public class ConfigurableServiceFactory {
   public static void switchServer(int serverCode){
     switch (serverCode){
       case 0:
-        baseUrl = "http://service.example:7240";
+        baseUrl = System.getProperty(SERVER_PROPERTY, "http://service.example:7240");
         break;
       case 1:
-        baseUrl = "http://192.168.1.82:7240/";
+        baseUrl = System.getProperty(SERVER_PROPERTY, "http://192.168.1.82:7240/");
         break;
       case 2:
-        baseUrl = "http://service.example:8848";
+        baseUrl = System.getProperty(SERVER_PROPERTY, "http://service.example:8848");
         break;
       case 3:
-        baseUrl = "http://192.168.1.29:7240/";
+        baseUrl = System.getProperty(SERVER_PROPERTY, "http://192.168.1.29:7240/");
         break;
       default:
         break;

@@ -71,7 +71,7 @@ public class DefaultServiceFactory {
 
   private static void initRetrofit() {
     new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-    retrofit = new Retrofit.Builder().baseUrl("http://service.example:7150")
+    retrofit = new Retrofit.Builder().baseUrl(System.getProperty(ConfigurableServiceFactory.SERVER_PROPERTY, "http://service.example:7150"))
         .client(client)
         .addConverterFactory(new NullOnEmptyConverterFactory())
         .addConverterFactory(GsonConverterFactory.create())

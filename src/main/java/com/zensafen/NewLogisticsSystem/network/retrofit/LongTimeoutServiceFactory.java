@@ -71,7 +71,7 @@ public class LongTimeoutServiceFactory {
 
   private static void initRetrofit() {
     new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-    retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:7140/")
+    retrofit = new Retrofit.Builder().baseUrl(System.getProperty(ConfigurableServiceFactory.SERVER_PROPERTY, "http://203.0.113.10:7140/"))
         .client(client)
         .addConverterFactory(new NullOnEmptyConverterFactory())
         .addConverterFactory(GsonConverterFactory.create())

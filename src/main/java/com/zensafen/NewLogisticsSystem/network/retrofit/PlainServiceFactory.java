@@ -68,7 +68,7 @@ public class PlainServiceFactory {
 
   private static void initRetrofit() {
     new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-    retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:7141/")
+    retrofit = new Retrofit.Builder().baseUrl(System.getProperty(ConfigurableServiceFactory.SERVER_PROPERTY, "http://203.0.113.10:7141/"))
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
