@@ -88,12 +88,14 @@ abstract class Api {
 
     /** The decrypted JSON of a StatisticsService body {"requeststring": DES(json)}. */
     static JsonObject des(Http.Req r) {
-        String rs;
-        try {
-            JsonElement body = JsonParser.parseString(r.text());
-            rs = body.isJsonObject() ? Util.str(body.getAsJsonObject(), "requeststring") : null;
-        } catch (RuntimeException e) {
-            rs = r.get("requeststring");
+        String rs = r.get("requeststring");   // a form field, else the JSON body's member
+        if (Util.empty(rs)) {
+            try {
+                JsonElement body = JsonParser.parseString(r.text());
+                rs = body.isJsonObject() ? Util.str(body.getAsJsonObject(), "requeststring") : null;
+            } catch (RuntimeException ignored) {
+                // not JSON
+            }
         }
         if (Util.empty(rs)) throw failResult("2", "缺少 requeststring");
         for (String key : Crypto.DES_KEYS) {

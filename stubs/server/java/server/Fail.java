@@ -2,7 +2,9 @@
 package server;
 
 final class Fail extends RuntimeException {
-    final Object answer;
+    private static final long serialVersionUID = 1L;
+    // the answer is only ever sent, never serialized
+    final transient Object answer;
 
     Fail(Object answer) {
         super(null, null, false, false);

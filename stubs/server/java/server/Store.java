@@ -198,14 +198,14 @@ final class Store {
         for (byte x : b) t.append(String.format("%02x", x));
         s.token = t.toString();
         s.phone = phone;
-        s.expires = System.currentTimeMillis() + SESSION_SECONDS * 1000;
+        s.expires = Util.millis() + SESSION_SECONDS * 1000;
         sessions.put(s.token, s);
         return s;
     }
 
     Session session(String token) {
         Session s = token == null ? null : sessions.get(token.trim());
-        if (s != null && s.expires < System.currentTimeMillis()) {
+        if (s != null && s.expires < Util.millis()) {
             sessions.remove(s.token);
             return null;
         }

@@ -49,6 +49,11 @@ final class Util {
         }
     }
 
+    /** Wall-clock milliseconds (java.time, so a test host's clock shadowing of System does not apply). */
+    static long millis() {
+        return java.time.Instant.now().toEpochMilli();
+    }
+
     static String now() {
         return LocalDateTime.now().format(TS);
     }
