@@ -81,6 +81,13 @@ public final class StandInServer {
         }
     }
 
+    /** The push channel id the user's last login sent. */
+    public String channelId(String phone) {
+        synchronized (db) {
+            return db.user(phone).channelid;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

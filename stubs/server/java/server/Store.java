@@ -22,7 +22,7 @@ import java.util.Set;
 
 final class Store {
     static final class User {
-        String phone, password, nikename, headimage, wxopenid;
+        String phone, password, nikename, headimage, wxopenid, channelid;
     }
 
     /** A permission role; the flags are "1" (granted) or "0". */

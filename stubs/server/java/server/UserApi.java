@@ -61,6 +61,7 @@ final class UserApi extends Api {
             if (Util.empty(u.password)) throw fail(NO_PASSWORD, "该账号尚未设置密码，请使用验证码登录");
             if (!u.password.equals(message)) throw fail(BAD_PASSWORD, "密码错误");
         }
+        u.channelid = r.get("channelid", u.channelid);   // the push channel the server sends to
         Store.Session s = db.newSession(phone);
         return ok("登录成功", Util.obj("token", s.token, "setted", setted(u), "expire", Store.SESSION_SECONDS,
                 "phone", phone, "nikename", u.nikename));
