@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetBrandEnity;
 
-import common.adapter.BaseListAdapter;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
 
 /**
  * @describe 业务列表Adapter
  */
 
-public class WorkBrandAdapter extends BaseListAdapter<GetBrandEnity.DataBean.ListBean> {
+public class WorkBrandAdapter extends BaseRecyclerAdapter<GetBrandEnity.DataBean.ListBean> {
 
     public WorkBrandAdapter(Context mContext){
        super(mContext);

@@ -23,7 +23,7 @@ public class WorkClassAdapter2 extends BaseRecyclerAdapter<GetWorkClassEntity.Da
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void convert(BaseViewHolder holder, final int position) {
         // Only the name is bound. Every callback below passes just the position, so the handler
         // must resolve the item from the list it gave this adapter, and refresh the adapter after
         // changing that list.

@@ -23,7 +23,7 @@ public class WorkLineAdapter2 extends BaseRecyclerAdapter<GetWorkLineEntity.Data
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void convert(BaseViewHolder holder, final int position) {
         // Only the name is bound. The callbacks carry just the position captured at bind, so the
         // handler looks the item up in the list it passed in, and must refresh the adapter after
         // changing that list.

@@ -23,7 +23,7 @@ public class WorkShopAdapter2 extends BaseRecyclerAdapter<GetWorkShopEntity.Data
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void convert(BaseViewHolder holder, final int position) {
         // Only the name is bound here. The callbacks pass only the bind-time position, so the
         // handler resolves the item from its own list and must refresh the adapter after changing
         // that list.

@@ -71,7 +71,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
 
 
     /**
-     * Builds the same command as refreshGroups but sends it through getMoreWorkClass, for fetching
+     * Builds the same command as refreshGroups but sends it through loadMoreClasses, for fetching
      * the next page.
      */
     private void loadGroups() {
@@ -83,7 +83,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((GroupPresenter) lifecycleHelper).getMoreWorkClass(cmd);
+        ((GroupPresenter) lifecycleHelper).loadMoreClasses(cmd);
     }
 
     private void refreshGroups() {
@@ -94,7 +94,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((GroupPresenter) lifecycleHelper).getWorkClass(cmd);
+        ((GroupPresenter) lifecycleHelper).loadClasses(cmd);
     }
 
     /**
@@ -199,7 +199,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
                 cmd.setNodecode(nodeCode);
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
                 cmd.setToken(token);
-                ((GroupPresenter) lifecycleHelper).deleteWorkClass(cmd);
+                ((GroupPresenter) lifecycleHelper).deleteClass(cmd);
             }
         });
     }
@@ -214,7 +214,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
         }
         editDialog.showAtBottom();
         editDialog.setPosition(groupCode);
-        editDialog.setIndexListener(this);
+        editDialog.setListener(this);
     }
 
     @Override

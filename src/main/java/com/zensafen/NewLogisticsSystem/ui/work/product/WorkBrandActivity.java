@@ -133,7 +133,7 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
             }
 
             @Override
-            public void onLongClick(int position) {
+            public void onLongClick2(int position) {
                 showEditDialog(position);
             }
         });
@@ -326,7 +326,7 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
         if (brands.isEmpty()) {
             Toast.makeText(this, "已经加载最新的数据", Toast.LENGTH_SHORT).show();
         } else {
-            brandAdapter.addData(brands);
+            brandAdapter.addItems(brands);
         }
     }
 

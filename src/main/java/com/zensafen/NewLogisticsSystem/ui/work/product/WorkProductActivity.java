@@ -1,5 +1,6 @@
 package com.zensafen.NewLogisticsSystem.ui.work.product;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -34,13 +35,12 @@ import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoratio
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.WorkBrandAdapter;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.WorkProductAdapter;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
 
 import app.util.ActivityUtils;
 import app.util.PrefsUtils;
 import app.util.ResourceUtils;
 
-import recycler.adapter.listener.OnItemOperateListener;
-import recycler.adapter.listener.OnItemSelectListener;
 
 import java.util.Date;
 import java.util.List;
@@ -90,9 +90,9 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
         this.rlvProduct.setLayoutManager(new LinearLayoutManager(this));
         WorkProductAdapter workProductAdapter = new WorkProductAdapter(this);
         this.productAdapter = workProductAdapter;
-        workProductAdapter.setOnItemOperateListener(new OnItemOperateListener() {
+        workProductAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemOperate(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 WorkProductActivity.this.showEditDialog(position);
             }
         });
@@ -110,7 +110,7 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
             this.alertDialog = new CustomAlertDialog(this, R.style.showDialog);
         }
         this.alertDialog.showDialog();
-        this.alertDialog.setContent("确定删除该产品");
+        this.alertDialog.setMessage("确定删除该产品");
         // The dialog is reused, so the listener is replaced on every show and confirm deletes the
         // latest requested position.
         this.alertDialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
@@ -158,9 +158,9 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
     private void showBrands(List<GetBrandEnity.DataBean.ListBean> list) {
         this.rlvBrand.setLayoutManager(new LinearLayoutManager(this));
         this.brandAdapter = new WorkBrandAdapter(this);
-        this.brandAdapter.setOnItemSelectListener(new OnItemSelectListener() {
+        this.brandAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemSelect(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Only the tapped brand stays checked, then its products are loaded
                 WorkProductActivity.this.selectedBrandPosition = position;
                 // Only the tapped row stays checked. All others are cleared so a single brand
@@ -330,7 +330,7 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
 
     @OnClick({R.id.iv_back, R.id.tv_setting, R.id.edt_keywords})
     public void onViewClicked(View view) {
-        Class<?> cls;
+        Class<? extends Activity> cls;
         int id = view.getId();
         // The keyword field opens NewQueryProductActivity, tv_setting opens AddWorkProductActivity
         // and back finishes. Any other id is ignored.
