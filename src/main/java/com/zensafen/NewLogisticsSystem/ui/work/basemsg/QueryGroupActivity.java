@@ -280,8 +280,9 @@ public class QueryGroupActivity extends BaseActivity implements ExportTaskView {
                 break;
             case R.id.iv_search:
                 // The typed text filters this request and later ones until a pull-to-refresh
-                // clears it.
+                // clears it. A search starts again at page 1.
                 keyword = edtKeywords.getText().toString();
+                currentPage = 1;
                 refreshData();
 
                 break;
