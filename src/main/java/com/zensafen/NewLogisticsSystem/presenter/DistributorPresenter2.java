@@ -101,10 +101,10 @@ public class DistributorPresenter2 implements BasePresenter {
     public void queryDistributor(String phone, String nodecode ,String keyWord, String timestamp) {
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getDistributors(buildRequest(phone,nodecode ,keyWord, timestamp))
-                .c(((RxAppCompatActivity) this.view).bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(((RxAppCompatActivity) this.view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<DistributorEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<DistributorEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) view.onDone();

@@ -26,6 +26,21 @@ public class NodeNameAdapter extends BaseRecyclerAdapter<GetNodeListEntity.DataB
         super(context);
     }
 
+    public void addItem(int position, GetNodeListEntity.DataBean item) {
+        items.add(position, item);
+        notifyDataSetChanged();
+    }
+
+    public void replaceItem(int position, GetNodeListEntity.DataBean item) {
+        items.set(position, item);
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(int position) {
+        items.remove(position);
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_node_name, parent, false);

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.amap.api.services.core.LatLonPoint;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
-import com.zensafen.NewLogisticsSystem.common.entity.NodeChangedEvent;
+import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
 import com.zensafen.NewLogisticsSystem.contract.NodeView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertNodeCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.NodeEntity;
@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * Form screen that creates one logistics node. It submits an InsertNodeCmd through the presenter,
- * and on success it broadcasts NodeChangedEvent and closes.
+ * and on success it broadcasts RefreshEvent (the node tree reloads on it) and closes.
  */
 public class AddNodeActivity extends BaseActivity implements NodeView {
 
@@ -150,7 +150,7 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
 
     @Override
     public void hideNodes() {
-        EventBus.getDefault().post(new NodeChangedEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
@@ -220,7 +220,7 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
                 name = edtName.getText().toString().trim();
                 adminTel = edtAdminTel.getText().toString().trim();
                 if (((DistributorPresenter2) lifecycleHelper).validateNodeForm(name, adminTel, address, latitude, longitude)) {
-                    if(TextUtils.isEmpty(lastNodeCode)&&TextUtils.isEmpty(roleId)){
+                    if(TextUtils.isEmpty(lastNodeCode)||TextUtils.isEmpty(roleId)){
                         ToastUtils.showToastShort(App.getAppContext(),"上级经销商或用户权限角色不能为空");
                         return;
                     }

@@ -100,7 +100,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
     RecyclerView rlvLower;
 
     private void loadNodeList(GetNodeListCmd nodeListCmd) {
-        ((NodePresenter) presenter).getNodeList(nodeListCmd);
+        ((NodePresenter) lifecycleHelper).getNodeList(nodeListCmd);
     }
 
     /**
@@ -168,7 +168,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
             lowerNodeAdapter.clear();
 
             // 显示上级节点列表
-            upperNodeAdapter.setDataList(dataBeanList);
+            upperNodeAdapter.setData(dataBeanList);
             // On a fresh load the first upper item is checked and its children requested. An empty
             // or null list only clears the flag, so the lower list stays empty.
             if (selectFirstOnLoad) {
@@ -191,7 +191,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
 
     @Override
     protected void initData() {
-        presenter = new NodePresenter(this);
+        lifecycleHelper = new NodePresenter(this);
 
         reloadNodeList();
     }
@@ -212,7 +212,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
             if (!TextUtils.equals("0", lowerNodeAdapter.getItem(position).getNextnum())) {  // 判断是否是最后一级节点
                 // Only checked upper items reach the breadcrumb. The first is appended; while
                 // pendingAppend holds, any later one overwrites the last slot.
-                for (GetNodeListEntity.DataBean dataBean : upperNodeAdapter.getDataList()) {
+                for (GetNodeListEntity.DataBean dataBean : upperNodeAdapter.getData()) {
                     if (dataBean.isChecked()) {
                         // 新增到节点名称栏
                         if (pendingAppend) {
@@ -225,7 +225,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
                 }
                 // The children become the new upper list, nothing in it is checked, and no
                 // children request is sent here.
-                upperNodeAdapter.setDataList(lowerNodeAdapter.getDataList());
+                upperNodeAdapter.setData(lowerNodeAdapter.getData());
                 lowerNodeAdapter.clear();
             }
         }
@@ -275,11 +275,11 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
         rlvUpper.setLayoutManager(new LinearLayoutManager(this));
         upperNodeAdapter = new UpperNodeAdapter(this);
         rlvUpper.setAdapter(upperNodeAdapter);
-        upperNodeAdapter.setPairChangeListener(this);
+        upperNodeAdapter.setListener(this);
         // Upper-row menus report level 0, lower-row menus level 1.
-        upperNodeAdapter.setOnItemOperateListener(new BaseRecyclerAdapter.OnItemOperateListener() {
+        upperNodeAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemOperate(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 showOperateDialog(0, position);
             }
         });
@@ -290,10 +290,10 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
         rlvLower.setAdapter(lowerNodeAdapter);
         rlvLower.addItemDecoration(new DividerItemDecoration(this, 1,
                 ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
-        lowerNodeAdapter.setPairChangeListener(this);
-        lowerNodeAdapter.setOnItemOperateListener(new BaseRecyclerAdapter.OnItemOperateListener() {
+        lowerNodeAdapter.setListener(this);
+        lowerNodeAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemOperate(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 // 显示Item点击菜单
                 showOperateDialog(1, position);
             }
@@ -355,7 +355,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
 
             // 显示下级节点，点击后可以添加到节点名称栏
             pendingAppend = false;
-            lowerNodeAdapter.setDataList(dataBeanList2);
+            lowerNodeAdapter.setData(dataBeanList2);
         } else {
             ToastUtils.showToastLong(this, msg);
         }
@@ -434,7 +434,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
                     deleteNodeCmd.setNodecode(nodeCode);
                     deleteNodeCmd.setTimestamp(Long.toString(new Date().getTime()));
                     deleteNodeCmd.setToken(token);
-                    ((NodePresenter) presenter).deleteNode(deleteNodeCmd);
+                    ((NodePresenter) lifecycleHelper).deleteNode(deleteNodeCmd);
                 } else {
                     // 删除此节点
                     DeleteNodeCmd deleteNodeCmd = new DeleteNodeCmd();
@@ -442,7 +442,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
                     deleteNodeCmd.setNodecode(nodeCode);
                     deleteNodeCmd.setTimestamp(Long.toString(new Date().getTime()));
                     deleteNodeCmd.setToken(token);
-                    ((NodePresenter) presenter).deleteNode(deleteNodeCmd);
+                    ((NodePresenter) lifecycleHelper).deleteNode(deleteNodeCmd);
                 }
             }
         });

@@ -170,6 +170,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
 
     private void loadFirstPage() {
         currentPage = 1;
+        queryCmd.setCurrPage(Integer.toString(currentPage));
         ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
     }
 

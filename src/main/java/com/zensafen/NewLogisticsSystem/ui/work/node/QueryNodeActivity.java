@@ -128,11 +128,11 @@ public class QueryNodeActivity extends BaseActivity implements  NodeView {
                     // statistics. Any other value, including a missing extra when queryStatistics
                     // is set, opens stock statistics.
                     if (statisticsType == 0) {
-                        ActivityUtils.start(getApplicationContext(), ArrivalStatisticsActivity.class, bundle);
+                        ActivityUtils.startActivityWithExtras(getApplicationContext(), ArrivalStatisticsActivity.class, bundle);
                     } else if (statisticsType == 1) {
-                        ActivityUtils.start(getApplicationContext(), DeliveryStatisticsActivity.class, bundle);
+                        ActivityUtils.startActivityWithExtras(getApplicationContext(), DeliveryStatisticsActivity.class, bundle);
                     } else {
-                        ActivityUtils.start(getApplicationContext(), StockStatisticsActivity.class, bundle);
+                        ActivityUtils.startActivityWithExtras(getApplicationContext(), StockStatisticsActivity.class, bundle);
                     }
                 }
             }

@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.amap.api.services.core.LatLonPoint;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
 import com.zensafen.NewLogisticsSystem.contract.NodeView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.UpdateNodeCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.NodeEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.GetNodeListEntity;
-import com.zensafen.NewLogisticsSystem.event.node.NodeUpdatedEvent;
 import com.zensafen.NewLogisticsSystem.presenter.DistributorPresenter2;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
@@ -221,7 +221,7 @@ public class UpdateNodeActivity extends BaseActivity implements NodeView {
     @Override
     public void hideNodes() {
         // Posted before finishing so other screens can reload the node list.
-        EventBus.getDefault().post(new NodeUpdatedEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
