@@ -337,6 +337,11 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
 
     @Override
     public void showPeriodEnd(String s) {
+        // A breadcrumb other than the root asks with its own code: its children become the upper list.
+        if (selectFirstOnLoad) {
+            showPeriodStart(s);
+            return;
+        }
         JSONObject json = null;
         try {
             json = new JSONObject(s);
