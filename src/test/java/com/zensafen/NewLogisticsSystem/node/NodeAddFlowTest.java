@@ -46,6 +46,12 @@ public class NodeAddFlowTest {
         }
     }
 
+    /** ButterKnife's click debouncer is static: let its re-enable run before the next test. */
+    @After
+    public void releaseClicks() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @After
     public void noFix() {
         AMapLocationClient.clearTestFix();

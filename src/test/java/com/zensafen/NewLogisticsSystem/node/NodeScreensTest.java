@@ -26,6 +26,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.node.SelectAddressActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.UpdateNodeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class NodeScreensTest {
         if (System.getProperty("logistics.server.url") == null) {
             System.setProperty("logistics.server.url", "http://127.0.0.1:9/");
         }
+    }
+
+    /** ButterKnife's click debouncer is static: let its re-enable run before the next test. */
+    @After
+    public void releaseClicks() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static GetNodeListEntity.DataBean node() {

@@ -16,6 +16,7 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.newsingle.GetNodeListEn
 import com.zensafen.NewLogisticsSystem.ui.work.node.CheckNodeActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.NewLogisticsNodeActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public class NodeTreeFlowTest {
         if (System.getProperty("logistics.server.url") == null) {
             System.setProperty("logistics.server.url", "http://127.0.0.1:9/");
         }
+    }
+
+    /** ButterKnife's click debouncer is static: let its re-enable run before the next test. */
+    @After
+    public void releaseClicks() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String list(String... codeNameNext) {
