@@ -5,13 +5,12 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * 高德地图：默认定位参数与两种坐标类型的互转
+ * Map helpers used by SelectAddressActivity: the location option it starts with (one fix, so a
+ * later fix does not replace the point picked on the map), and conversions between the map's
+ * LatLng and the search SDK's LatLonPoint (the same coordinates).
  */
 public class MapUtils {
 
-    /**
-     * 高精度、单次定位并返回地址
-     */
     public static AMapLocationClientOption getDefaultOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -26,7 +25,7 @@ public class MapUtils {
         return new LatLonPoint(latLng.latitude, latLng.longitude);
     }
 
-    public static LatLng toLatLng(LatLonPoint latLonPoint) {
-        return new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
+    public static LatLng toLatLng(LatLonPoint point) {
+        return new LatLng(point.getLatitude(), point.getLongitude());
     }
 }

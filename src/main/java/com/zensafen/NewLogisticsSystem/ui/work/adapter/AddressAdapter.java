@@ -9,7 +9,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
 import java.util.ArrayList;
 
 /**
- * 地点搜索结果：名称与所在区县
+ * 地址搜索结果：名称和所在城市区域
  */
 public class AddressAdapter extends BaseRecyclerAdapter<AddressEntity> {
 
@@ -21,6 +21,6 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressEntity> {
     public void convert(BaseViewHolder holder, int position) {
         AddressEntity entity = getItem(position);
         holder.setText2(R.id.tv_title, entity.getTitle());
-        holder.setText2(R.id.tv_address, entity.getAddress());
+        holder.setText2(R.id.tv_address, entity.getCity() + entity.getAddress());
     }
 }
