@@ -72,7 +72,7 @@ public class WorkTablePresenter implements BasePresenter {
         cmd.setUccode(unicode);
         cmd.setLat(lat);
         cmd.setLng(lng);
-        LogUtils.logError2(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson2(cmd));
         try {
             requestStr = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
         } catch (Exception e) {
@@ -91,16 +91,16 @@ public class WorkTablePresenter implements BasePresenter {
         RequestCmd request = buildRequest(phone, entname, unicode, lat, lng, address,timestamp);
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .insertWorkTable(request)
-                .c(((RxAppCompatActivity) view).<BaseEntity>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(((RxAppCompatActivity) view).<BaseEntity>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<BaseEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<BaseEntity>() {
                     @Override
                     protected void onApiError(ApiError e) {
                         if (null != view) {
                             view.onDone();
                         }
-                        showError(e.getErrorMessage());
+                        showError(e.getMessage());
                     }
 
                     @Override

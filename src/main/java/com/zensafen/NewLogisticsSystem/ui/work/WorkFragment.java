@@ -78,7 +78,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
         String sign = SignUtils.sign(message);
         Log.e("NewLogin", "NewLogin: " + sign);
         LogisticsApi service = ConfigurableServiceFactory.createService(LogisticsApi.class);
-        service.newLogin(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
+        service.login(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -110,7 +110,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
                             NewUserWorkTableCmd tableCmd = new NewUserWorkTableCmd();
                             tableCmd.setToken(token);
                             tableCmd.setTimestamp(Long.toString(new Date().getTime()));
-                            ((WorkTablePresenter) presenter).fetchNewWorkTable(tableCmd);
+                            ((WorkTablePresenter) lifecycleHandler).fetchNewWorkTable(tableCmd);
 
                             if (TextUtils.equals("0", setted)) {
                                 UserEntity user = new UserEntity();
@@ -190,13 +190,13 @@ public class WorkFragment extends BaseFragment implements StatusView {
 
     @Override
     protected void initData() {
-        presenter = new WorkTablePresenter(this);
+        lifecycleHandler = new WorkTablePresenter(this);
 
         NewUserWorkTableCmd cmd = new NewUserWorkTableCmd();
         cmd.setToken((String) PrefsUtils.getPref(getActivity(), "token", "token"));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
 
-        ((WorkTablePresenter) presenter).fetchNewWorkTable(cmd);
+        ((WorkTablePresenter) lifecycleHandler).fetchNewWorkTable(cmd);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
         cmd.setToken((String) PrefsUtils.getPref(getActivity(), "token", "token"));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
 
-        ((WorkTablePresenter) presenter).fetchNewWorkTable(cmd);
+        ((WorkTablePresenter) lifecycleHandler).fetchNewWorkTable(cmd);
     }
 
     @OnClick(R.id.tv_setting)
@@ -222,14 +222,14 @@ public class WorkFragment extends BaseFragment implements StatusView {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.work_table));
         tvSetting.setVisibility(View.VISIBLE);
         tvSetting.setText(ResourceUtils.resString(App.getAppContext(), R.string.add));
         tvSetting.setTextColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
 
         rlvWork.setLayoutManager(new LinearLayoutManager(getContext()));
-        rlvWork.i(new DividerItemDecoration(getContext(), 1,
+        rlvWork.addItemDecoration(new DividerItemDecoration(getContext(), 1,
                 ResourceUtils.resDrawable(getContext(), R.drawable.divider_commen)));
         workAdapter = new NewWorkAdapter(getContext());
         rlvWork.setAdapter(workAdapter);

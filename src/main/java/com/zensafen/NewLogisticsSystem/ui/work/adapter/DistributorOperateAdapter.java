@@ -36,26 +36,26 @@ public class DistributorOperateAdapter extends BaseRecyclerAdapter<WorkItemEntit
 
     @Override
     public void onDragEnded() {
-        refreshItems();
+        notifyDataSetChanged();
     }
 
     @Override
     public void onItemMoved(int oldPosition, int newPosition) {
-        if (getItemCount() != oldPosition && getItemCount() != newPosition) {
+        if (items.size() != oldPosition && items.size() != newPosition) {
             // Adjacent swaps move one item and keep the relative order of the rest. Example:
             // moving 1 to 4 swaps (1,2), (2,3) and (3,4), so the former items 2–4 each shift up
             // one place.
             if (oldPosition < newPosition) {
                 for (int i = oldPosition; i < newPosition; i++) {
-                    Collections.swap(getItems(), i, i + 1);
+                    Collections.swap(getData(), i, i + 1);
                 }
             } else {
                 for (int i = oldPosition; i > newPosition; i--) {
-                    Collections.swap(getItems(), i, i - 1);
+                    Collections.swap(getData(), i, i - 1);
                 }
             }
 
-            notifyMoved(oldPosition, newPosition);
+            notifyItemMoved(oldPosition, newPosition);
         }
     }
 
