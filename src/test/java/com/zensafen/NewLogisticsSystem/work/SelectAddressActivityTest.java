@@ -45,7 +45,7 @@ public class SelectAddressActivityTest {
         assertEquals("浙江省杭州市西湖区龙井路1号", address.getText().toString());
 
         ((EditText) activity.findViewById(R.id.edt_address_bc)).setText("3号楼");
-        activity.findViewById(R.id.tv_setting).performClick();
+        Clicks.click(activity.findViewById(R.id.tv_setting));
 
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(21, shadow.getResultCode());
