@@ -71,10 +71,10 @@ public class QRCodeLoginPresenter implements BasePresenter{
      * 确认二维码登录
      */
     public void confirmLogin(QRCodeConfirmLoginCmd qrCodeConfirmLoginCmd) {
-        view.showLoading(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
         String strCmd = SignUtils.sign(JsonUtils.toJson2(qrCodeConfirmLoginCmd));
-        ConfigurableServiceFactory.create(LogisticsApi2.class)
-                .confirmQRCodeLogin(strCmd,qrCodeConfirmLoginCmd.getMac(),qrCodeConfirmLoginCmd.getNodecode(),qrCodeConfirmLoginCmd.getTimestamp(),qrCodeConfirmLoginCmd.getToken())
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
+                .confirmQrCodeLogin(strCmd,qrCodeConfirmLoginCmd.getMac(),qrCodeConfirmLoginCmd.getNodecode(),qrCodeConfirmLoginCmd.getTimestamp(),qrCodeConfirmLoginCmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -96,7 +96,7 @@ public class QRCodeLoginPresenter implements BasePresenter{
                         String msg = jsonResult.optString("msg");
                         if (code==0){
                             showSuccess(msg);//二维码登陆成功
-                            view.onLoginConfirmed();//通知页面二维码登陆成功
+                            view.hideLoadingIndicator();//通知页面二维码登陆成功
                         }else{
                             showError(msg);
                         }
@@ -105,14 +105,14 @@ public class QRCodeLoginPresenter implements BasePresenter{
                     @Override
                     public void onCompleted() {
                         if (view!=null){
-                            view.hideLoading();
+                            view.onDone();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (view!=null){
-                            view.hideLoading();
+                            view.onDone();
                         }
                         showError(e.getMessage());
                     }
@@ -124,10 +124,10 @@ public class QRCodeLoginPresenter implements BasePresenter{
      * 验证登陆二维码是否有效
      */
     public void verifyLogin(VerifyLoginQRCodeCmd verifyLoginQRCodeCmd) {
-        view.showLoading(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
         String strCmd = SignUtils.sign(JsonUtils.toJson2(verifyLoginQRCodeCmd));
-        ConfigurableServiceFactory.create(LogisticsApi2.class)
-                .verifyLoginQRCode(strCmd,verifyLoginQRCodeCmd.getMac(),verifyLoginQRCodeCmd.getTimestamp(),verifyLoginQRCodeCmd.getToken())
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
+                .verifyLoginQrCode(strCmd,verifyLoginQRCodeCmd.getLoginewm(),verifyLoginQRCodeCmd.getTimestamp(),verifyLoginQRCodeCmd.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
@@ -158,14 +158,14 @@ public class QRCodeLoginPresenter implements BasePresenter{
                     @Override
                     public void onCompleted() {
                         if (view!=null){
-                            view.hideLoading();
+                            view.onDone();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (view!=null){
-                            view.hideLoading();
+                            view.onDone();
                         }
                         showError(e.getMessage());
                     }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 public class DialogUtils {
 
-    public static androidx.appcompat.app.a createTwoButtonDialog(Context context, String title, String text,
+    public static androidx.appcompat.app.AlertDialog createTwoButtonDialog(Context context, String title, String text,
                                                       String positiveText, DialogInterface.OnClickListener positiveListener,
                                                       String negativeText, DialogInterface.OnClickListener negativeListener) {
         // Passes every argument by position. The second button's text and listener land in the
@@ -21,7 +21,7 @@ public class DialogUtils {
      * Any null text skips that part. A button is added only when its text is non-null, and its
      * listener may be null. The dialog is shown before it returns.
      */
-    public static androidx.appcompat.app.a createDialog(Context context, String title, String text,
+    public static androidx.appcompat.app.AlertDialog createDialog(Context context, String title, String text,
                                              String positiveText, DialogInterface.OnClickListener positiveListener,
                                              String negativeText, DialogInterface.OnClickListener negativeListener,
                                              String neutralText, DialogInterface.OnClickListener neutralListener,
@@ -29,31 +29,31 @@ public class DialogUtils {
                                              DialogInterface.OnCancelListener cancelListener,
                                              DialogInterface.OnDismissListener dismissListener) {
 
-        androidx.appcompat.app.a.a_2 builder = new androidx.appcompat.app.a.a_2(context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         if (title != null) {
-            builder.p(title);
+            builder.setTitle(title);
         }
         if (text != null) {
-            builder.h(text);
+            builder.setMessage(text);
         }
         if (positiveText != null) {
-            builder.o(positiveText, positiveListener);
+            builder.setPositiveButton(positiveText, positiveListener);
         }
         if (negativeText != null) {
-            builder.k(negativeText, negativeListener);
+            builder.setNegativeButton(negativeText, negativeListener);
         }
         if (neutralText != null) {
-            builder.j(neutralText, neutralListener);
+            builder.setNeutralButton(neutralText, neutralListener);
         }
 
-        builder.d(true);
+        builder.setCancelable(true);
         // cancelListener is handed to the builder only when cancelable is true; otherwise it is
         // dropped.
         if (cancelable) {
-            builder.l(cancelListener);
+            builder.setOnCancelListener(cancelListener);
         }
 
-        androidx.appcompat.app.a dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         //非Activity中调用时,需要设置dialog type类型
         if (!(context instanceof Activity)) {
             // This window type needs the overlay permission at runtime. getWindow() is called

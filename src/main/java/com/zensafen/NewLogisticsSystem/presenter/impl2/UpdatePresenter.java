@@ -13,6 +13,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.presenter3.BasePresenter;
 import com.zensafen.NewLogisticsSystem.api.DownloadApi;
 import com.zensafen.NewLogisticsSystem.network.retrofit.ApiError;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.network.retrofit.ErrorHandlingSubscriber;
 import com.zensafen.NewLogisticsSystem.network.retrofit.LongTimeoutServiceFactory;
 import com.zensafen.NewLogisticsSystem.fileops.UploadView;
@@ -106,7 +107,7 @@ public class UpdatePresenter implements BasePresenter {
 
     public void checkVersion() {
         LongTimeoutServiceFactory.createService(DownloadApi.class)
-                .downloadFile("http://appversion.logistics.example/app_version_android.xml")
+                .downloadFile(System.getProperty(ConfigurableServiceFactory.SERVER_PROPERTY, "http://appversion.logistics.example/") + "app_version_android.xml")
                 .compose(((RxAppCompatActivity)view)
                         .bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())

@@ -52,10 +52,10 @@ public class UserInfoPresenter implements BasePresenter {
 
     public void checkVersion() {
         LongTimeoutServiceFactory.createService(DownloadApi.class)
-                .downloadFile("http://appversion.logistics.example/app_version_android.xml")
+                .downloadFile(System.getProperty(ConfigurableServiceFactory.SERVER_PROPERTY, "http://appversion.logistics.example/") + "app_version_android.xml")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<ResponseBody>() {
+                .subscribe(new ErrorHandlingSubscriber<ResponseBody>() {
                     @Override
                     protected void onApiError(ApiError e) {
                         if (view != null) {

@@ -64,12 +64,12 @@ public class LoginQRCodeActivity extends BaseActivity implements LoadingView {
     //扫描二维码登陆验证
     private void verifyLogin(String mac) {
         VerifyLoginQRCodeCmd verifyLoginQRCodeCmd = new VerifyLoginQRCodeCmd();
-        verifyLoginQRCodeCmd.setMac(mac);
+        verifyLoginQRCodeCmd.setLoginewm(mac);
         // Milliseconds since the epoch, written as decimal digits.
         verifyLoginQRCodeCmd.setTimestamp(Long.toString(new Date().getTime()));
         verifyLoginQRCodeCmd.setToken(this.token);
 
-        ((QRCodeLoginPresenter) lifecycleHelper).verifyLoginQRCode(verifyLoginQRCodeCmd);
+        ((QRCodeLoginPresenter) lifecycleHelper).verifyLogin(verifyLoginQRCodeCmd);
     }
 
     private void sendConfirmLogin() {

@@ -1,12 +1,13 @@
 package com.zensafen.NewLogisticsSystem.data.model.cmd.work;
 
 /**
- * Unlike the other commands here, this carries no phone or nodecode, only loginewm and timestamp.
+ * Unlike the other commands here, this carries no phone or nodecode, only loginewm, timestamp and token.
  */
 public class VerifyLoginQRCodeCmd {
 
     private String loginewm;
     private String timestamp;
+    private String token;
 
     public String getLoginewm() {
         return loginewm;
@@ -22,5 +23,13 @@ public class VerifyLoginQRCodeCmd {
 
     public void setTimestamp(String timestamp) {
         this.timestamp = timestamp;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }
