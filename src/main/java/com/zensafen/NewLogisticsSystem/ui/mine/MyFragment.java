@@ -49,6 +49,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.fileops.ImportView;
+import com.zensafen.NewLogisticsSystem.fileops.UploadView;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewUserMsgCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
@@ -62,6 +63,7 @@ import com.zensafen.NewLogisticsSystem.ui.base.UserProcotolActivity;
 import com.zensafen.NewLogisticsSystem.ui.base.UsersPrivacyActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.EditionCheckDialog;
 import com.zensafen.NewLogisticsSystem.ui.widget.FingerLoginDialog;
+import com.zensafen.NewLogisticsSystem.utils.ApkUtils;
 import com.zensafen.NewLogisticsSystem.utils.DialogUtils;
 import com.zensafen.NewLogisticsSystem.utils.FingerprintUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
@@ -91,7 +93,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-public class MyFragment extends BaseFragment implements ImportView, FingerLoginDialog.FingerLoginCancelListener, FingerprintUtils.FingerprintCallback {
+public class MyFragment extends BaseFragment implements ImportView, UploadView, FingerLoginDialog.FingerLoginCancelListener, FingerprintUtils.FingerprintCallback {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -215,7 +217,7 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
             downloadDialog.setProgress(0);
             downloadDialog.show();
             Log.d("SettingActivity", "downFile: ");
-            ((UpdatePresenter) presenter).downloadApk(downloadUrl, getActivity());//下载解析数据
+            new UpdatePresenter(this).downloadApk(downloadUrl, getActivity());//下载解析数据
         } else {
             Toast.makeText(getActivity(), "SD卡不可用，请插入SD卡", Toast.LENGTH_LONG).show();
         }
@@ -249,12 +251,12 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
 
     @Override
     protected void initData() {
-        presenter = new UserInfoPresenter(this);
+        lifecycleHandler = new UserInfoPresenter(this);
         NewUserMsgCmd cmd = new NewUserMsgCmd();
 
         cmd.setToken((String) PrefsUtils.getPref(getActivity(), "token", "token"));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
-        ((UserInfoPresenter) (presenter)).getUserMsg(cmd);
+        ((UserInfoPresenter) (lifecycleHandler)).getUserMsg(cmd);
     }
 
     @Override
@@ -276,17 +278,17 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
 
         cmd.setToken((String) PrefsUtils.getPref(getActivity(), "token", "token"));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
-        ((UserInfoPresenter) (presenter)).getUserMsg(cmd);
+        ((UserInfoPresenter) (lifecycleHandler)).getUserMsg(cmd);
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.mine));
-        PackageManager packageManager = context.getPackageManager();
+        PackageManager packageManager = getContext().getPackageManager();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            packageInfo = packageManager.getPackageInfo(getContext().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -464,8 +466,8 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
     }
 
     private void initPresenter() {
-        presenter = new UserInfoPresenter(this);
-        ((UserInfoPresenter) presenter).checkVersion();
+        lifecycleHandler = new UserInfoPresenter(this);
+        ((UserInfoPresenter) lifecycleHandler).checkVersion();
     }
 
     private void showManualUpgradeDialog() {
@@ -507,7 +509,7 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onMessage(String message) {
     }
 
     @Override
@@ -551,6 +553,52 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
             tvWxBinder.setText("已绑定");
             Log.e("showData", "showData:" + "已绑定" + wx);
         }
+    }
+
+    @Override
+    public void showUploadProgress(final int progress) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                downloadDialog.setProgress(progress);
+            }
+        });
+    }
+
+    @Override
+    public void showFileCount(final int count) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                downloadDialog.setMax(count);
+            }
+        });
+    }
+
+    @Override
+    public void showUploadSuccess() {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                downloadDialog.cancel();
+                Toast.makeText(getActivity(), "更新失败", Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @Override
+    public void showPickedFile(final File file) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                downloadDialog.dismiss();
+                startActivity(ApkUtils.getInstallIntent(getActivity(), file.getAbsolutePath()));
+            }
+        });
+    }
+
+    @Override
+    public void showUploadUrl(String url) {
     }
 
     public void showToast(String toastMsg) {
@@ -711,7 +759,7 @@ public class MyFragment extends BaseFragment implements ImportView, FingerLoginD
                             NewUserMsgCmd cmd = new NewUserMsgCmd();
                             cmd.setToken(token);
                             cmd.setTimestamp(Long.toString(new Date().getTime()));
-                            ((UserInfoPresenter) (presenter)).getUserMsg(cmd);
+                            ((UserInfoPresenter) (lifecycleHandler)).getUserMsg(cmd);
                             if (TextUtils.equals("0", setted)) {
                                 UserEntity userEntity = new UserEntity();
                                 userEntity.setPhone(loginCmd.getPhone());
