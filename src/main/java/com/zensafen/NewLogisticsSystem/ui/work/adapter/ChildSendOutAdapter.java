@@ -32,7 +32,7 @@ public class ChildSendOutAdapter extends BaseRecyclerAdapter<GetChildSendOutEnti
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void convert(BaseViewHolder holder, final int position) {
         bindChildSendOut(holder, items.get(position));
 
 

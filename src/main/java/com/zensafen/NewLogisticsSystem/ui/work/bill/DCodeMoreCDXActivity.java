@@ -112,19 +112,19 @@ public class DCodeMoreCDXActivity extends BaseActivity implements MarkerView2 {
     }
 
     private void showDuplicateCodeDialog(String code) {
-        androidx.appcompat.app.a.a_2 alert = new androidx.appcompat.app.a.a_2(DCodeMoreCDXActivity.this);
-        alert.p("提示");
-        alert.h("编码已存在。重复编码为：" + code);
-        alert.j("确定", null);
-        alert.q();
+        androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(DCodeMoreCDXActivity.this);
+        alert.setTitle("提示");
+        alert.setMessage("编码已存在。重复编码为：" + code);
+        alert.setPositiveButton("确定", null);
+        alert.show();
     }
 
     private void showInvalidCodeDialog() {
-        androidx.appcompat.app.a.a_2 alert = new androidx.appcompat.app.a.a_2(DCodeMoreCDXActivity.this);
-        alert.p("提示");
-        alert.h("编码不符合规范。合格编码为：以S开头的20位编码");
-        alert.j("确定", null);
-        alert.q();
+        androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(DCodeMoreCDXActivity.this);
+        alert.setTitle("提示");
+        alert.setMessage("编码不符合规范。合格编码为：以S开头的20位编码");
+        alert.setPositiveButton("确定", null);
+        alert.show();
     }
 
     private void refreshCodeCount() {

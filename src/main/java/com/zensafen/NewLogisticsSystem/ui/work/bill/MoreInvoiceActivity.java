@@ -238,7 +238,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         // pages are dropped.
         rlvBill.setLayoutManager(new LinearLayoutManager(MoreInvoiceActivity.this));
         // 1.把列表绑定到adapter
-        fatherAdapter = new ParentSendOutAdapter<>(contentBeanList, MoreInvoiceActivity.this, R.layout.item_more_invoice);
+        fatherAdapter = new ParentSendOutAdapter(contentBeanList, MoreInvoiceActivity.this, R.layout.item_more_invoice);
         // 2.监听adapter中的子项的点击,显示其子项
         fatherAdapter.setListener(new ParentSendOutAdapter.ParentItemListener<GetFatherSendOutEntity.DataBean.ListBean>() {
 
@@ -344,7 +344,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         // 设置线性布局为顺序放置
         subRv.setLayoutManager(new LinearLayoutManager(MoreInvoiceActivity.this));
         // 1.把列表绑定到adapter
-        childAdapter = new ChildSendOutAdapter<>(contentBeanList, MoreInvoiceActivity.this, R.layout.item_sub_invoice);
+        childAdapter = new ChildSendOutAdapter(contentBeanList, MoreInvoiceActivity.this, R.layout.item_sub_invoice);
         // 2.监听adapter中的子项的点击
         childAdapter.setActionListener(new ChildSendOutAdapter.OnSubActionListener<GetChildSendOutEntity.DataBean.ListBean>() {
 
