@@ -1,0 +1,71 @@
+package com.zensafen.NewLogisticsSystem.data.model.cmd.nwork;
+
+/**
+ * Query for one page of products of a node, filtered by brand and keyword (product/GetProduct).
+ */
+public class GetProductCmd {
+
+    private String token;
+    private String timestamp;
+    private String nodecode;
+    private String brandcode;
+    private String currPage;
+    private String pageSize;
+    private String keyword;
+
+    public String getBrandcode() {
+        return brandcode;
+    }
+
+    public String getCurrPage() {
+        return currPage;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public String getNodecode() {
+        return nodecode;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setBrandcode(String brandcode) {
+        this.brandcode = brandcode;
+    }
+
+    public void setCurrPage(String currPage) {
+        this.currPage = currPage;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public void setNodecode(String nodecode) {
+        this.nodecode = nodecode;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

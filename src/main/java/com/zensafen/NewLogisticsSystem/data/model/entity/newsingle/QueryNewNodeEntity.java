@@ -1,0 +1,63 @@
+package com.zensafen.NewLogisticsSystem.data.model.entity.newsingle;
+
+import java.util.List;
+
+/**
+ * node/GetNodeKeyWord 的返回：data.list 是一页节点。个人节点带 nodeCode、userName，物流节点带 outcode、nodename
+ */
+public class QueryNewNodeEntity {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String nodeCode;
+            private String userName;
+            private String outcode;
+            private String nodename;
+            private String address;
+
+            public String getNodeCode() {
+                return nodeCode;
+            }
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public String getOutcode() {
+                return outcode;
+            }
+
+            public String getNodename() {
+                return nodename;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+        }
+    }
+}
