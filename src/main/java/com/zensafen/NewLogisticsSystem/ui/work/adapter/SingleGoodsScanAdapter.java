@@ -27,7 +27,7 @@ public class SingleGoodsScanAdapter extends BaseRecyclerAdapter<SingleGoodsScanS
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void convert(BaseViewHolder holder, final int position) {
         bindScode(holder, items.get(position));
 
 

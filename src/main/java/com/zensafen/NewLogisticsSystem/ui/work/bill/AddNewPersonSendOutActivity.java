@@ -117,7 +117,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
         token = (String) PrefsUtils.getPref(this, "token", "token");
         // The user's own node code; it is sent as the command's nodecode and is "" when not saved.
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        presenter = new PersonSendOutPresenter(this);
+        lifecycleHelper = new PersonSendOutPresenter(this);
     }
 
     public void showToast(String error) {
@@ -195,7 +195,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                                 addPersonSendOutCmd.setToken(token);
                                 addPersonSendOutCmd.setRealnumbottle(realNumBottle);
                                 addPersonSendOutCmd.setReplacesendnodecode(replaceSendNodeCode);
-                                ((PersonSendOutPresenter) presenter).addPersonSendOut(addPersonSendOutCmd);
+                                ((PersonSendOutPresenter) lifecycleHelper).addPersonSendOut(addPersonSendOutCmd);
                             }
                             // "0" stores phone, password and the current channel id in
                             // SessionCache; any other value sends the user to the settings screen.
@@ -407,7 +407,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                     }
                     addPersonSendOutCmd.setRealnumbottle(realNumBottle);
                     addPersonSendOutCmd.setReplacesendnodecode(replaceSendNodeCode);
-                    ((PersonSendOutPresenter) presenter).addPersonSendOut(addPersonSendOutCmd);
+                    ((PersonSendOutPresenter) lifecycleHelper).addPersonSendOut(addPersonSendOutCmd);
                 }
                 break;
         }

@@ -446,7 +446,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
     @Override
     public void clearStatus() {
         if (billAdapter != null) {
-            billAdapter.clearData();
+            billAdapter.clear();
         }
     }
 

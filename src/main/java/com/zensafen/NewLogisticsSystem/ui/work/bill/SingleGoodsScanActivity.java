@@ -247,7 +247,7 @@ public class SingleGoodsScanActivity extends BaseActivity implements RemarkView 
         // Re-reads this order's codes so the count and list include the code just saved.
         scanCodes = LitePal.where("ordercode = ?", orderCode).find(SingleGoodsScanScode.class);
         ringSum.setText(scanCodes.size());
-        goodsAdapter.setItems(scanCodes);
+        goodsAdapter.setData(scanCodes);
     }
 
     private void uploadScanCodes() {

@@ -99,8 +99,8 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
     @Override
     protected void initData() {
 
-        parentNodeCode = (String) PrefsUtils.getString(this, "nodeCode", "");
-        String token = (String) PrefsUtils.getString(this, "token", "token");
+        parentNodeCode = (String) PrefsUtils.getPref(this, "nodeCode", "");
+        String token = (String) PrefsUtils.getPref(this, "token", "token");
         lifecycleHelper = new PersonNodeListPresenter(this);
 
         // One command object is built here and reused; later requests only change page, keyword or
