@@ -46,11 +46,11 @@ public class XiaohuDetailPresenter implements BasePresenter {
         String token = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
-                .getXiaohuStatus(token,sign)
+                .sendOrderBack(token,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .p(new Observer<XiaoHuEnity<String>>() {
+                .subscribe(new Observer<XiaoHuEnity<String>>() {
                     @Override
                     public void onNext(XiaoHuEnity<String> data) {
 

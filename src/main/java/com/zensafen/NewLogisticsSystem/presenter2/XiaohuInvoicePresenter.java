@@ -45,11 +45,11 @@ public class XiaohuInvoicePresenter implements BasePresenter {
         String sign = cmd.getSign();
 
         DefaultServiceFactory.createService(SendOrderService.class)
-                .getInvoice(req, sign)
+                .getSendOrder(req, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .p(new Observer<XiaoHuEnity<XiaohuInvoiceContentEntity>>() {
+                .subscribe(new Observer<XiaoHuEnity<XiaohuInvoiceContentEntity>>() {
                     @Override
                     public void onNext(XiaoHuEnity<XiaohuInvoiceContentEntity> data) {
                         if (data.getCode()==0) {
@@ -71,17 +71,17 @@ public class XiaohuInvoicePresenter implements BasePresenter {
                 });
     }
 
-    // 用户删除小沪快递信息
+    // 用户修改小沪快递信息
     public void loadDetail(Request2Cmd request) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         String token = request.getRequeststring();
         String sign = request.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
-                .deleteXiaohu(token,sign)
+                .editSendOrder(token,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .p(new Observer<XiaoHuEnity<String>>() {
+                .subscribe(new Observer<XiaoHuEnity<String>>() {
                     @Override
                     public void onNext(XiaoHuEnity<String> data) {
 

@@ -47,11 +47,11 @@ public class XiaohuListPresenter implements BasePresenter {
         Log.e(tag, "testXiaohu:sign2 "+sign );
         Log.e(tag, "testXiaohu:requeststring2 "+token );
         DefaultServiceFactory.createService(SendOrderService.class)
-                .getXiaohuList(token,sign)
+                .getSendOrderList(token,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .p(new Observer<XiaohuListEntity>() {
+                .subscribe(new Observer<XiaohuListEntity>() {
                     @Override
                     public void onNext(XiaohuListEntity data) {
 
@@ -90,11 +90,11 @@ public class XiaohuListPresenter implements BasePresenter {
         Log.e(tag, "testXiaohu:sign2 "+sign );
         Log.e(tag, "testXiaohu:requeststring2 "+token );
         DefaultServiceFactory.createService(SendOrderService.class)
-                .getXiaohuList(token,sign)
+                .getSendOrderList(token,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .p(new Observer<XiaohuListEntity>() {
+                .subscribe(new Observer<XiaohuListEntity>() {
                     @Override
                     public void onNext(XiaohuListEntity data) {
 
@@ -125,16 +125,16 @@ public class XiaohuListPresenter implements BasePresenter {
                 });
     }
 
-    // 提交小沪
+    // 删除小沪
     public void submitXiaohu(Request2Cmd request2Cmd) {
         String token = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
-                .submitXiaohu(token,sign)
+                .deleteSendOrder(token,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .p(new Observer<XiaoHuEnity<String>>() {
+                .subscribe(new Observer<XiaoHuEnity<String>>() {
                     @Override
                     public void onNext(XiaoHuEnity<String> data) {
 

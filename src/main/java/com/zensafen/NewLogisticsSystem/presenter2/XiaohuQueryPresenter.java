@@ -40,17 +40,17 @@ public class XiaohuQueryPresenter implements BasePresenter {
     }
 
 
-    // 用户查询小沪快递信息
+    // 用户新增小沪快递信息
     public void query(Request2Cmd request2Cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         String token = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
-                .queryXiaohu(token,sign)
+                .addSendOrder(token,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .p(new Observer<XiaoHuEnity<String>>() {
+                .subscribe(new Observer<XiaoHuEnity<String>>() {
                     @Override
                     public void onNext(XiaoHuEnity<String> data) {
 

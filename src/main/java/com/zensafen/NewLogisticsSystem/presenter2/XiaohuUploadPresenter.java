@@ -57,15 +57,15 @@ public class XiaohuUploadPresenter implements BasePresenter {
         String sign = request2Cmd.getSign();
         Log.e(view.getClass().getSimpleName(), "initAddMore: sign:"+sign );
         Log.e(view.getClass().getSimpleName(), "initAddMore: requeststring:"+token );
-        RequestBody requeststring = RequestBody.create(MediaType.c("multipart/form-data"), token);
-        RequestBody signBody = RequestBody.create(MediaType.c("multipart/form-data"), sign);
+        RequestBody requeststring = RequestBody.create(MediaType.parse("multipart/form-data"), token);
+        RequestBody signBody = RequestBody.create(MediaType.parse("multipart/form-data"), sign);
 
         DefaultServiceFactory.createService(SendOrderService.class)
-                .uploadFile(file,signBody,requeststring)
+                .batchAddSendOrder(file,signBody,requeststring)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .p(new Observer<XiaoHuEnity<String>>() {
+                .subscribe(new Observer<XiaoHuEnity<String>>() {
                     @Override
                     public void onNext(XiaoHuEnity<String> data) {
                         if (view != null) {

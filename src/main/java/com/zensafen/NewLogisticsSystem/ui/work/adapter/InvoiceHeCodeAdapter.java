@@ -25,7 +25,7 @@ public class InvoiceHeCodeAdapter extends BaseRecyclerAdapter<XiaohuInvoiceHeCod
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void convert(BaseViewHolder holder, final int position) {
         bindInvoiceHeCode(holder, items.get(position));
 
 

@@ -27,7 +27,7 @@ public class InvoiceXiangCodeAdapter extends BaseRecyclerAdapter<XiaohuInvoiceXi
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void convert(BaseViewHolder holder, final int position) {
         bindInvoiceXiangCode(holder, items.get(position));
 
 

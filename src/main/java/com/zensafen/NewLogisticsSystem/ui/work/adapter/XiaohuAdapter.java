@@ -62,7 +62,7 @@ public class XiaohuAdapter extends BaseRecyclerAdapter<XiaohuListEntity.DataBean
      * remove the item itself. setListener must be called before any row is clicked.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder hold, final int position) {
+    public void convert(BaseViewHolder hold, final int position) {
         bindItem(hold, items.get(position));
 
         hold.findView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {

@@ -45,6 +45,9 @@ import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoratio
 import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.RsaUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import app.util.PrefsUtils;
+import app.util.ValidateUtils;
 import com.zensafen.NewLogisticsSystem.view.XiaohuResultView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -434,14 +437,14 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
         heScanList = LitePal.where("order = ?", "now_he_Code")
                             .find(XiaohuInvoiceHeCode.class);
         ringSum.setText(heScanList.size());
-        goodsScanAdapter.setItems(heScanList);
+        goodsScanAdapter.setData(heScanList);
     }
 
     private void refreshXiangList() {
         xiangScanList = LitePal.where("order = ?", "now_xiang_Code")
                                .find(XiaohuInvoiceXiangCode.class);
         ringSumXiang.setText(xiangScanList.size());
-        xiangScanAdapter.setItems(xiangScanList);
+        xiangScanAdapter.setData(xiangScanList);
     }
 
     private boolean checkInput(String productName, String phone, String userName, String address, String briefAddress, String code, String storePhone,
@@ -453,7 +456,7 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
             msg = "产品名称不能为空";
         } else if (TextUtils.isEmpty(phone)) {
             msg = "收件人电话不能为空";
-        } else if (!d.f.a.h.j.b(phone)) {
+        } else if (!ValidateUtils.isMobile(phone)) {
             msg = "请输入正确手机号";
         } else if (TextUtils.isEmpty(userName)) {
             msg = "收件人姓名不能为空";
@@ -629,7 +632,7 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
         String storePhone = SessionCache.getUser().getPhone();//商家手机号
         // The node code falls back to an empty string when it is missing, and checkInput then
         // rejects the form.
-        String code = (String) d.f.a.h.h.a(App.getAppContext(), "nodeCode", "");
+        String code = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
 
         String bottleCount = tvPingNum.getText()
                                       .toString();//瓶装数量

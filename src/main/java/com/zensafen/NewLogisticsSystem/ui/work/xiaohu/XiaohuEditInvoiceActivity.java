@@ -48,6 +48,9 @@ import com.zensafen.NewLogisticsSystem.utils.JsonUtils;
 import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 import com.zensafen.NewLogisticsSystem.utils.RsaUtils;
 
+import app.util.PrefsUtils;
+import app.util.ValidateUtils;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -164,7 +167,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
 
         // The first request uses the order number from the intent bundle and the current time in
         // milliseconds. The node code and the user's phone identify the caller.
-        Request2Cmd request2Cmd=buildInvContentRequest(new Date().getTime(),orderNo, (String) d.f.a.h.h.a(App.getAppContext(),"nodeCode",""), SessionCache.getUser().getPhone());
+        Request2Cmd request2Cmd=buildInvContentRequest(new Date().getTime(),orderNo, (String) PrefsUtils.getPref(App.getAppContext(),"nodeCode",""), SessionCache.getUser().getPhone());
        ((XiaohuInvoicePresenter) lifecycleHelper).loadInvoice(request2Cmd);
     }
 
@@ -262,8 +265,8 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
                 bottleScannedCodes.remove(heCode);
             }
             items.remove(position);
-            this.bottleAdapter.o(position);
-            this.bottleAdapter.l(0, this.bottleAdapter.f());
+            this.bottleAdapter.notifyItemRemoved(position);
+            this.bottleAdapter.notifyItemRangeChanged(0, this.bottleAdapter.getItemCount());
 
             // Recounts from the database rather than from items, so the ring shows the rows still
             // stored for this order.
@@ -275,7 +278,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         // on the RecyclerView.
         if (this.recyScans.getItemDecorationCount() == 0)
         {
-            this.recyScans.i(
+            this.recyScans.addItemDecoration(
                     new DividerItemDecoration(this, R.drawable.itemdecoration));
         }
     }
@@ -298,8 +301,8 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             if(boxNewCodes.contains(boxCode)) boxNewCodes.remove(boxCode);
 
             items.remove(position);
-            this.boxAdapter.o(position);
-            this.boxAdapter.l(0, this.boxAdapter.f());
+            this.boxAdapter.notifyItemRemoved(position);
+            this.boxAdapter.notifyItemRangeChanged(0, this.boxAdapter.getItemCount());
 
             this.boxCodeList = LitePal.where("order = ?", "" + this.sendOrderNo).find(XiaohuInvoiceXiangCode.class);
             this.ringSumXiang.setText(this.boxCodeList.size());
@@ -307,7 +310,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         this.recyScansXiang.setAdapter(this.boxAdapter);
         if (this.recyScansXiang.getItemDecorationCount() == 0)
         {
-            this.recyScansXiang.i(
+            this.recyScansXiang.addItemDecoration(
                     new DividerItemDecoration(this, R.drawable.itemdecoration));
         }
     }
@@ -326,14 +329,14 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
     {
         this.bottleCodeList = LitePal.where("order = ?", "" + this.sendOrderNo).find(XiaohuInvoiceHeCode.class);
         this.ringSum.setText(this.bottleCodeList.size());
-        this.bottleAdapter.setItems(this.bottleCodeList);
+        this.bottleAdapter.setData(this.bottleCodeList);
     }
 
     private void reloadBoxList()
     {
         this.boxCodeList = LitePal.where("order = ?", "" + this.sendOrderNo).find(XiaohuInvoiceXiangCode.class);
         this.ringSumXiang.setText(this.boxCodeList.size());
-        this.boxAdapter.setItems(this.boxCodeList);
+        this.boxAdapter.setData(this.boxCodeList);
     }
 
     @SuppressLint("HandlerLeak")
@@ -370,20 +373,20 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
 
     private void showInvalidCodeDialog()
     {
-        androidx.appcompat.app.a.a_2 builder = new androidx.appcompat.app.a.a_2(this);
-        builder.p("提示");
-        builder.h("编码不符合规范。合格编码为：以S或1开头的20位编码");
-        builder.j("确定", null);
-        builder.q();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("提示");
+        builder.setMessage("编码不符合规范。合格编码为：以S或1开头的20位编码");
+        builder.setPositiveButton("确定", null);
+        builder.show();
     }
 
     private void showDuplicateCodeDialog(String code)
     {
-        androidx.appcompat.app.a.a_2 builder = new androidx.appcompat.app.a.a_2(this);
-        builder.p("提示");
-        builder.h("编码已存在。重复编码为：" + code);
-        builder.j("确定", null);
-        builder.q();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("提示");
+        builder.setMessage("编码已存在。重复编码为：" + code);
+        builder.setPositiveButton("确定", null);
+        builder.show();
     }
 
     private void showAddressPicker()
@@ -493,7 +496,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         String address = edtCustomerAddress.getText().toString();
         String briefAddress=tvCustomerAddressSsx.getText().toString();
         String nodePhone= SessionCache.getUser().getPhone();
-        String nodeCode=(String) d.f.a.h.h.a(App.getAppContext(),"nodeCode","");
+        String nodeCode=(String) PrefsUtils.getPref(App.getAppContext(),"nodeCode","");
         String bottleCount=tvPingNum.getText().toString();
         String boxCount=tvXiangNum.getText().toString();
         long timestamp=new Date().getTime();
@@ -509,7 +512,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             XHEditUpCodeCmd upCode=new XHEditUpCodeCmd();
             upCode.setCode(bottleNewCodes.get(j));
             upCode.setStatus("1");
-            Log.e(TAG, "bto: "+bottleNewCodes.get(j));
+            Log.e(activityName, "bto: "+bottleNewCodes.get(j));
             this.bottleUpCodes.add(upCode);
         }
         for (int j=0;j<bottleScannedCodes.size();j++)
@@ -517,7 +520,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             XHEditUpCodeCmd upCode=new XHEditUpCodeCmd();
             upCode.setCode(bottleScannedCodes.get(j));
             upCode.setStatus("2");
-            Log.e(TAG, "btn: "+bottleScannedCodes.get(j));
+            Log.e(activityName, "btn: "+bottleScannedCodes.get(j));
             this.bottleUpCodes.add(upCode);
         }
 
@@ -526,7 +529,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             XHEditUpCodeCmd upCode=new XHEditUpCodeCmd();
             upCode.setCode(bottleDeletedCodes.get(j));
             upCode.setStatus("3");
-            Log.e(TAG, "btd: "+bottleDeletedCodes.get(j));
+            Log.e(activityName, "btd: "+bottleDeletedCodes.get(j));
             this.bottleUpCodes.add(upCode);
         }
 
@@ -535,7 +538,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             XHEditUpCodeCmd upCodeCmd=new XHEditUpCodeCmd();
             upCodeCmd.setCode(boxNewCodes.get(i));
             upCodeCmd.setStatus("2");
-            Log.e(TAG, "bxn: " + boxNewCodes.get(i));
+            Log.e(activityName, "bxn: " + boxNewCodes.get(i));
             this.boxUpCodes.add(upCodeCmd);
         }
         for (int i=0;i<boxScannedCodes.size();i++)
@@ -543,7 +546,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             XHEditUpCodeCmd upCodeCmd=new XHEditUpCodeCmd();
             upCodeCmd.setCode(boxScannedCodes.get(i));
             upCodeCmd.setStatus("1");
-            Log.e(TAG, "bxo: " + boxScannedCodes.get(i));
+            Log.e(activityName, "bxo: " + boxScannedCodes.get(i));
             this.boxUpCodes.add(upCodeCmd);
         }
 
@@ -552,7 +555,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             XHEditUpCodeCmd upCodeCmd=new XHEditUpCodeCmd();
             upCodeCmd.setCode(boxDeletedCodes.get(i));
             upCodeCmd.setStatus("3");
-            Log.e(TAG, "bxd: " + boxDeletedCodes.get(i));
+            Log.e(activityName, "bxd: " + boxDeletedCodes.get(i));
             this.boxUpCodes.add(upCodeCmd);
         }
         // The code lists are built before validation, so they are refreshed even when the submit
@@ -580,7 +583,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         {
             msg="收件人电话不能为空";
         }
-        else if(!d.f.a.h.j.b(phone))
+        else if(!ValidateUtils.isMobile(phone))
         {
             msg="请输入正确手机号";
         }

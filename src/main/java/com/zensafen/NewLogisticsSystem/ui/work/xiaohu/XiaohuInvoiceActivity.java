@@ -175,8 +175,8 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
                 Request2Cmd request2Cmd = buildDeleteRequest(sendOrderNo);
                 ((XiaohuListPresenter) lifecycleHelper).submitXiaohu(request2Cmd);
                 model.remove(position);
-                invoiceAdapter.o(position);
-                invoiceAdapter.l(0, invoiceAdapter.f());
+                invoiceAdapter.notifyItemRemoved(position);
+                invoiceAdapter.notifyItemRangeChanged(0, invoiceAdapter.getItemCount());
             }
 
             //详情

@@ -234,8 +234,8 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
                 // adapter's list, and the counter shows the new size.
                 LitePal.deleteAll(XiaohuInvoiceXiangCode.class, "xiangCode = ?", list.get(position).getXiangCode());
                 list.remove(position);
-                xiangAdapter.o(position);
-                xiangAdapter.l(0, xiangAdapter.f());
+                xiangAdapter.notifyItemRemoved(position);
+                xiangAdapter.notifyItemRangeChanged(0, xiangAdapter.getItemCount());
                 ringSumXiang.setText(list.size());
             }
         });
@@ -257,8 +257,8 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
                 // list, then the counter.
                 LitePal.deleteAll(XiaohuInvoiceHeCode.class, "heCode = ?", list.get(position).getHeCode());
                 list.remove(position);
-                heAdapter.o(position);
-                heAdapter.l(0, heAdapter.f());
+                heAdapter.notifyItemRemoved(position);
+                heAdapter.notifyItemRangeChanged(0, heAdapter.getItemCount());
                 ringSum.setText(list.size());
             }
         });
@@ -273,7 +273,7 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
         List<XiaohuInvoiceHeCode> list = LitePal.where("order = ?", "order_now").find(XiaohuInvoiceHeCode.class);
         heCodes = list;
         ringSum.setText(list.size());
-        heAdapter.setItems(heCodes);
+        heAdapter.setData(heCodes);
     }
 
     private void loadXiangCodes() {
@@ -281,7 +281,7 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
         List<XiaohuInvoiceXiangCode> list = LitePal.where("order = ?", "order_now").find(XiaohuInvoiceXiangCode.class);
         xiangCodes = list;
         ringSumXiang.setText(list.size());
-        xiangAdapter.setItems(xiangCodes);
+        xiangAdapter.setData(xiangCodes);
     }
     //-----------------------------------------------------------------------------------------------------------------工具方法
 
@@ -324,19 +324,19 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
     }
 
     private void showDuplicateCodeDialog(String duplicateCode) {
-        androidx.appcompat.app.a.a_2 builder = new androidx.appcompat.app.a.a_2(this);
-        builder.p("提示");
-        builder.h("编码已存在。重复编码为：" + duplicateCode);
-        builder.j("确定", null);
-        builder.q();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("提示");
+        builder.setMessage("编码已存在。重复编码为：" + duplicateCode);
+        builder.setPositiveButton("确定", null);
+        builder.show();
     }
 
     private void showInvalidCodeDialog() {
-        androidx.appcompat.app.a.a_2 builder = new androidx.appcompat.app.a.a_2(this);
-        builder.p("提示");
-        builder.h("编码不符合规范。合格编码为：以S或1开头的20位编码");
-        builder.j("确定", null);
-        builder.q();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("提示");
+        builder.setMessage("编码不符合规范。合格编码为：以S或1开头的20位编码");
+        builder.setPositiveButton("确定", null);
+        builder.show();
     }
 
     private boolean checkCodesNotEmpty(ArrayList<String> heCodes, ArrayList<String> xiangCodes) {
