@@ -25,7 +25,7 @@ import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.listener.IndexListener;
-import com.zensafen.NewLogisticsSystem.common.entity.EntityStubOne;
+import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
 import com.zensafen.NewLogisticsSystem.contract.ProductListView;
 import com.zensafen.NewLogisticsSystem.presenter.SendOutPresenter2;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteFatherSendOutCmd;
@@ -550,7 +550,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showRefreshData(EntityStubOne event) {
+    public void showRefreshData(RefreshEvent event) {
         // The event resets the list to the current day and reloads page 1.
         selectedDate = new Date();
         changeDate(0);
