@@ -15,7 +15,7 @@ public interface RealStatisticsView extends StatusListener {
     void showRealStatisticsList(List<RealStatisticsEntity.ContentBean> items);
 
     /**
-     * 隐藏实时统计列表区域。
+     * 回访记录上传成功。
      */
-    void hideRealStatisticsList();
+    void onUploadSuccess();
 }

@@ -57,7 +57,7 @@ public class AccessRecordPresenter implements BasePresenter {
         RequestCmd requestCmd = buildRequest(phone, senderId, callBackPhone, time);
         service.getCallBackMsg(requestCmd).compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<AccessRecordEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<AccessRecordEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) view.onDone();

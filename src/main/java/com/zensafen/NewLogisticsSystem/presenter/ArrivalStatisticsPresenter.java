@@ -75,7 +75,7 @@ public class ArrivalStatisticsPresenter implements BasePresenter {
                 .compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<ArrivalStatisticsEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<ArrivalStatisticsEntity>() {
                     @Override
                     public void onNext(ArrivalStatisticsEntity arrivalStatisticsEntity) {
                         if (TextUtils.equals("0",arrivalStatisticsEntity.getResult())){

@@ -29,7 +29,7 @@ import app.util.ToastUtils;
 
 public class CapacityPresenter implements BasePresenter {
     // Key for the DES-encrypted request string
-    private static final String DES_KEY = "CHANGEME";
+    private static final String DES_KEY = "YOUR_KEY";
 
     private ShopCapacityView view;
 
@@ -77,9 +77,9 @@ public class CapacityPresenter implements BasePresenter {
             // The request is bound to the fragment's lifecycle and ends on DESTROY
             api
                     .getGroupCapacity(buildGroupRequest(phone, nodeCode, begDate, endDate, code,timestamp))
-                    .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                    .compose(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .q(new ErrorHandlingSubscriber<GroupCapacityEntity>() {
+                    .subscribe(new ErrorHandlingSubscriber<GroupCapacityEntity>() {
                 @Override
                 protected void onApiError(ApiError e) {
                     if (view != null) {
@@ -146,9 +146,9 @@ public class CapacityPresenter implements BasePresenter {
                 .createService(StatisticsService.class);
         api
                 .getLineCapacity(buildLineRequest(phone, nodeCode, begDate, endDate, code,timestamp))
-                .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<LineCapacityEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<LineCapacityEntity>() {
             @Override
             protected void onApiError(ApiError e) {
                 if (view != null) {
@@ -185,9 +185,9 @@ public class CapacityPresenter implements BasePresenter {
                 .createService(StatisticsService.class);
         api
                 .getShopCapacity(buildShopRequest(phone, nodeCode, begDate, endDate,timestamp))
-                .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<ShopCapacityEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<ShopCapacityEntity>() {
             @Override
             protected void onApiError(ApiError e) {
                 if (view != null) {

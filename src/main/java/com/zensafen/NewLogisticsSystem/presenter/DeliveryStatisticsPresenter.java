@@ -87,10 +87,10 @@ public class DeliveryStatisticsPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getDeliveryStatistics(buildRequest(phone, nodecode, selectivenodecode, slectivepdtcode, begindate, enddate, timestamp))
-                .c(((com.trello.rxlifecycle.components.support.RxFragment) this.view).bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(((com.trello.rxlifecycle.components.support.RxFragment) this.view).bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<DeliveryStatisticsEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<DeliveryStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) view.onDone();
@@ -124,10 +124,10 @@ public class DeliveryStatisticsPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getDeliveryStatisticsSummary(buildRequest(phone, nodecode, selectivenodecode, slectivepdtcode, begindate, enddate, timestamp))
-                .c(((com.trello.rxlifecycle.components.support.RxFragment) this.view).bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(((com.trello.rxlifecycle.components.support.RxFragment) this.view).bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<DeliveryStatisticsEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<DeliveryStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) view.onDone();

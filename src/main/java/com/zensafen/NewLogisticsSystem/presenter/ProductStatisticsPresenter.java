@@ -89,10 +89,10 @@ public class ProductStatisticsPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getProductStatistics(buildProductCmd(phone,nodecode,begindate,enddate,timestamp))
-                .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<ProductStatisticsEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<ProductStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) {
@@ -133,11 +133,11 @@ public class ProductStatisticsPresenter implements BasePresenter {
     public void loadSingleProductStatistics(String phone, String nodecode, String begindate, String enddate ,String pdtcode,String timestamp) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
-                .getSingleProStatistics(buildSingleProductCmd(phone,nodecode,begindate,enddate,pdtcode,timestamp))
-                .c(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
+                .getSingleProductStatistics(buildSingleProductCmd(phone,nodecode,begindate,enddate,pdtcode,timestamp))
+                .compose(((com.trello.rxlifecycle.components.support.RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<SingleProStatisticsEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<SingleProStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) {

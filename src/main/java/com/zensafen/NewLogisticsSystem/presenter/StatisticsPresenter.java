@@ -63,7 +63,7 @@ public class StatisticsPresenter implements BasePresenter {
         RequestCmd requestCmd = buildStatisticsRequest(phone, nodeCode, begin_date, end_date, time);
         service.getTodayRequesters(requestCmd).compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<RealStatisticsEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<RealStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) view.onDone();
@@ -114,7 +114,7 @@ public class StatisticsPresenter implements BasePresenter {
         RequestCmd requestCmd = buildAddRecordRequest(phone, fromDepartment, msg, callBackPhone, time);
         service.insertCallBackMsg(requestCmd).compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<BaseEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<BaseEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) view.onDone();
@@ -126,7 +126,7 @@ public class StatisticsPresenter implements BasePresenter {
                     public void onNext(BaseEntity baseEntity) {
                         if (TextUtils.equals("0", baseEntity.getResult())) {
                             if (view != null)
-                                view.onRecordAdded();
+                                view.onUploadSuccess();
                         } else {
                             showMessage(ErrorMessages.getErrorMessage(baseEntity.getResult()));
                         }

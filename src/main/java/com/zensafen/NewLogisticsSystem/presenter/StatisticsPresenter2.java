@@ -63,10 +63,10 @@ public class StatisticsPresenter2 implements BasePresenter {
         RequestCmd requestCmd = buildProductRequest(phone, nodecode, begindate, enddate, timestamp);
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getProductRatio(requestCmd)
-                .c(((RxAppCompatActivity) view).<ProductRatioEntity>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(((RxAppCompatActivity) view).<ProductRatioEntity>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<ProductRatioEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<ProductRatioEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         // Handle the ApiError
@@ -121,7 +121,7 @@ public class StatisticsPresenter2 implements BasePresenter {
                 .getCityRatio(requestCmd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<CityRatioEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<CityRatioEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         // Handle the ApiError
@@ -178,7 +178,7 @@ public class StatisticsPresenter2 implements BasePresenter {
                 .getProvinceRatio(requestCmd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<ProvinceRatioEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<ProvinceRatioEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         // Handle the ApiError

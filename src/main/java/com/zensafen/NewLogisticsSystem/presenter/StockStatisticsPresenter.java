@@ -83,10 +83,10 @@ public class StockStatisticsPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getStockStatistics(buildRequest(phone, nodecode ,selectivenodecode, slectivepdtcode, timestamp))
-                .c(((RxAppCompatActivity) this.view).bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(((RxAppCompatActivity) this.view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<StockStatisticsEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<StockStatisticsEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) view.onDone();

@@ -9,7 +9,7 @@ import android.view.View;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 
-import app.util.g;
+import app.util.ResourceUtils;
 
 /**
  * Horizontal bar with a square left end and a round right end. Its length is a fraction of the
@@ -42,7 +42,7 @@ public class CustomNumBar extends View {
 
     private void initBarPaint() {
         // The colour is read through the application context, not this view's context.
-        numBackgroundColor = g.a(App.getAppContext(), R.color.theme_blue_color);
+        numBackgroundColor = ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color);
         paint = new Paint();
         paint.setAntiAlias(true);//抗锯齿
         paint.setStyle(Paint.Style.FILL);//实心

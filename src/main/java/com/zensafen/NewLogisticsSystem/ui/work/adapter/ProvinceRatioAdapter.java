@@ -109,7 +109,7 @@ public class ProvinceRatioAdapter extends BaseRecyclerAdapter<ProvinceRatioEntit
         ProvincePieLegendAdapter adapter = new ProvincePieLegendAdapter(context);
         viewHoder.rlvPcLegend.setAdapter(adapter);
         viewHoder.rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, 1, ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));    // 添加分割线
-        adapter.setItems(getItem(position).getContent());
+        adapter.setData(getItem(position).getContent());
 
         // The position parameter here shadows the outer one and indexes the legend adapter.
         // Product code, name and dates come from the first outer item. A row tap opens
@@ -139,7 +139,7 @@ public class ProvinceRatioAdapter extends BaseRecyclerAdapter<ProvinceRatioEntit
                 ActivityUtils.startActivityWithExtras(context, UserGoodsNumActivity.class, b);
             }
         });
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
             }

@@ -47,7 +47,7 @@ public class ShopCapacityAdapter extends BaseRecyclerAdapter<ShopCapacityEntity>
         shopCapacityViewHoder.rlvLineLegend.setLayoutManager(new GridLayoutManager(context, 2));
         BaseRecyclerAdapter<ShopCapacityEntity.ContentBean> lineLegendAdapter = new LineLegendAdapter(context);
         shopCapacityViewHoder.rlvLineLegend.setAdapter(lineLegendAdapter);
-        lineLegendAdapter.setItems(getItem(position).getContent());
+        lineLegendAdapter.setData(getItem(position).getContent());
 
         // Reset on every bind, because the field is shared by all rows and would otherwise add in
         // the totals of rows bound earlier. Each sumnum must parse as an int, or
@@ -65,7 +65,7 @@ public class ShopCapacityAdapter extends BaseRecyclerAdapter<ShopCapacityEntity>
                 ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));
         BaseRecyclerAdapter<ShopCapacityEntity.ContentBean> pieLegendAdapter = new ShopPieLegendAdapter(context);
         shopCapacityViewHoder.rlvPieLegend.setAdapter(pieLegendAdapter);
-        pieLegendAdapter.setItems(getItem(position).getContent());
+        pieLegendAdapter.setData(getItem(position).getContent());
     }
 
     @Override

@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetLogisticsEntity;
 
-import common.adapter.BaseListAdapter;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
 
 /**
  * @describe 用户详情Adapter
  */
 
-public class UserDetailsAdapter extends BaseListAdapter<GetLogisticsEntity.DataBean.ContentBean> {
+public class UserDetailsAdapter extends BaseRecyclerAdapter<GetLogisticsEntity.DataBean.ContentBean> {
 
     public UserDetailsAdapter(Context mContext){
        super(mContext);

@@ -17,14 +17,14 @@ import com.zensafen.NewLogisticsSystem.data.model.entity.UserGoodsNumEntity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.AccessRecordActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.UserAnalysisActivity;
 
-import common.adapter.BaseListAdapter;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
 import app.util.ActivityUtils;
 
 /**
  * @describe 用户信息Adapter
  */
 
-public class UserGoodsNumAdapter extends BaseListAdapter<UserGoodsNumEntity.ContentBean> {
+public class UserGoodsNumAdapter extends BaseRecyclerAdapter<UserGoodsNumEntity.ContentBean> {
 
     /**
      * Optional: dial clicks are ignored while it is unset, but the trace and record buttons work

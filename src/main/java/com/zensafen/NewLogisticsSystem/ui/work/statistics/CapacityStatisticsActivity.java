@@ -113,7 +113,7 @@ public class CapacityStatisticsActivity extends BaseActivity {
                     // The event carries only the start and end; the type is used just for the
                     // local label.
                     DateSelectEvent dateEvent = new DateSelectEvent();
-                    dateEvent.setStartDate(startDate);
+                    dateEvent.setBeginDate(startDate);
                     dateEvent.setEndDate(endDate);
                     EventBus.getDefault().post(dateEvent);
                     setDateRange(startDate, endDate, dateType);

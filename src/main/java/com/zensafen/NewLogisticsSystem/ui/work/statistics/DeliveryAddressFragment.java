@@ -90,8 +90,8 @@ public class DeliveryAddressFragment extends BaseFragment implements DeliverySta
     startDate = DateUtils.addDaysFormatted(new Date(), -5);
     endDate = DateUtils.addDaysFormatted(new Date(), 0);
     // lastNode is null on the first load until a node is picked.
-    presenter = new DeliveryStatisticsPresenter(this);
-    ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
+    lifecycleHandler = new DeliveryStatisticsPresenter(this);
+    ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
         nodeCode, selectCode, lastNode, startDate, endDate, DateUtils.currentTimestamp());
   }
 
@@ -104,7 +104,7 @@ public class DeliveryAddressFragment extends BaseFragment implements DeliverySta
         case 20:
           lastNodeName = data.getStringExtra("lastNodeName");
           lastNode = data.getStringExtra("lastNode");
-          ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
+          ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
               nodeCode, selectCode, lastNode, startDate, endDate, DateUtils.currentTimestamp());
           break;
       }
@@ -147,7 +147,7 @@ public class DeliveryAddressFragment extends BaseFragment implements DeliverySta
     startDate = entity.getNode();
     endDate = entity.getPhone();
     selectCode = entity.getChannel();
-    ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
+    ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
         nodeCode, selectCode, lastNode, startDate, endDate, DateUtils.currentTimestamp());
   }
 
@@ -161,7 +161,7 @@ public class DeliveryAddressFragment extends BaseFragment implements DeliverySta
   }
 
   @Override
-  protected void initViews() {
+  protected void initView() {
     rlvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
     adapter = new DeliveryAddressAdapter(getContext());
     rlvAddress.setAdapter(adapter);

@@ -125,9 +125,9 @@ public class DeliveryStatisticsActivity extends BaseActivity {
             // Every non-null result posts the full current node and date state, so a node change
             // also resends the last dates.
             LogisticsNodeInfo logisticsNodeInfo = new LogisticsNodeInfo();
-            logisticsNodeInfo.setBeginDate(beginDate);
-            logisticsNodeInfo.setEndDate(endDate);
-            logisticsNodeInfo.setNodeCode(nodeCode);
+            logisticsNodeInfo.setNode(beginDate);
+            logisticsNodeInfo.setPhone(endDate);
+            logisticsNodeInfo.setChannel(nodeCode);
             EventBus.getDefault().post(logisticsNodeInfo);
         }
     }

@@ -98,15 +98,15 @@ public class LineCapacityFragment extends BaseFragment implements ShopCapacityVi
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         beginDate = DateUtils.addDaysFormatted(new Date(), -5);
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
-        ((CapacityPresenter) presenter).queryLineCapacity(SessionCache.getUser().getPhone(),
+        ((CapacityPresenter) lifecycleHandler).queryLineCapacity(SessionCache.getUser().getPhone(),
                 nodeCode, beginDate, endDate, lineCode, DateUtils.currentTimestamp());
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         rlvLineCapacity.setLayoutManager(new LinearLayoutManager(getContext()));
         // initData casts this presenter, so initViews must run before initData.
-        presenter = new CapacityPresenter(this);
+        lifecycleHandler = new CapacityPresenter(this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class LineCapacityFragment extends BaseFragment implements ShopCapacityVi
         if (data != null) {
             tvLine.setText(data.getStringExtra("lineName"));
             lineCode = data.getStringExtra("lineCode");
-            ((CapacityPresenter) presenter).queryLineCapacity(SessionCache.getUser().getPhone(),
+            ((CapacityPresenter) lifecycleHandler).queryLineCapacity(SessionCache.getUser().getPhone(),
                     nodeCode, beginDate, endDate, lineCode, DateUtils.currentTimestamp());
         }
     }
@@ -158,7 +158,7 @@ public class LineCapacityFragment extends BaseFragment implements ShopCapacityVi
     public void showSelectData(DateSelectEvent dateSelectEvent) {
         beginDate = dateSelectEvent.getBeginDate();
         endDate = dateSelectEvent.getEndDate();
-        ((CapacityPresenter) presenter).queryLineCapacity(SessionCache.getUser().getPhone(),
+        ((CapacityPresenter) lifecycleHandler).queryLineCapacity(SessionCache.getUser().getPhone(),
                 nodeCode, beginDate, endDate, lineCode, DateUtils.currentTimestamp());
     }
 }

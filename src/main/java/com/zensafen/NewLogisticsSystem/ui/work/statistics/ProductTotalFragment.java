@@ -85,8 +85,8 @@ public class ProductTotalFragment extends BaseFragment implements ProductStatist
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
         // showSelectData also uses this presenter, so it must be created before any date event is
         // handled.
-        presenter = new ProductStatisticsPresenter(this);
-        ((ProductStatisticsPresenter) presenter).loadProductStatistics(SessionCache.getUser().getPhone(), nodeCode, (beginDate), (endDate), DateUtils.currentTimestamp());
+        lifecycleHandler = new ProductStatisticsPresenter(this);
+        ((ProductStatisticsPresenter) lifecycleHandler).loadProductStatistics(SessionCache.getUser().getPhone(), nodeCode, (beginDate), (endDate), DateUtils.currentTimestamp());
     }
 
 
@@ -117,11 +117,11 @@ public class ProductTotalFragment extends BaseFragment implements ProductStatist
     public void showSelectData(DateSelectEvent event) {
         beginDate = event.getBeginDate();
         endDate = event.getEndDate();
-        ((ProductStatisticsPresenter) presenter).loadProductStatistics(SessionCache.getUser().getPhone(), nodeCode, (beginDate), (endDate), DateUtils.currentTimestamp());
+        ((ProductStatisticsPresenter) lifecycleHandler).loadProductStatistics(SessionCache.getUser().getPhone(), nodeCode, (beginDate), (endDate), DateUtils.currentTimestamp());
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         rlvProductTotal.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter must exist before showProductStatistics calls setData.
         adapter = new ProductTotalAdapter(getContext());

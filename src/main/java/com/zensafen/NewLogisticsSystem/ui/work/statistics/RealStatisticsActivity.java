@@ -126,7 +126,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
     @Override
     public void showRealStatisticsList(List<RealStatisticsEntity.ContentBean> mList) {
         Log.e("mAdapter", JsonUtils.toJson2(mList));
-        adapter.setNewData(mList);
+        adapter.setData(mList);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
             alertDialog = new CustomAlertDialog(this, R.style.showDialog);
         }
         alertDialog.showDialog();
-        alertDialog.setMessageText("确定拨打电话:" + adapter.getItem(position).getPhone());
+        alertDialog.setMessage("确定拨打电话:" + adapter.getItem(position).getPhone());
         alertDialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {

@@ -14,7 +14,7 @@ import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.constant.Constants;
-import com.zensafen.NewLogisticsSystem.common.event.SelectDateEvent;
+import com.zensafen.NewLogisticsSystem.common.entity.DateSelectEvent;
 import com.zensafen.NewLogisticsSystem.contract.ShopCapacityView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.KindNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ShopCapacityEntity;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows store capacity for the node saved under the "nodeCode" preference, and reloads whenever a
- * SelectDateEvent arrives.
+ * DateSelectEvent arrives.
  */
 public class ShopCapacityFragment extends BaseFragment implements ShopCapacityView {
     @BindView(R.id.rlv_shop_capacity)
@@ -71,7 +71,7 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
             for (int i = 0; i < len; i++) {
                 // beyond the predefined palette a generated color is used
                 if (i > 50) {
-                    m.getContent().get(i).setColor(ColorUtils.generateColor());
+                    m.getContent().get(i).setColor(ColorUtils.randomColor());
                 } else {
                     m.getContent().get(i).setColor(Constants.COLORS[i]);
                 }
@@ -80,7 +80,7 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
         shopCapacityEntities.add(m);
         shopCapacityAdapter = new ShopCapacityAdapter(getContext());
         rlvShopCapacity.setAdapter(shopCapacityAdapter);
-        shopCapacityAdapter.H(shopCapacityEntities);
+        shopCapacityAdapter.setData(shopCapacityEntities);
     }
 
     @Override
@@ -102,13 +102,13 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
         beginDate = DateUtils.addDaysFormatted(new Date(), -5);
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
 
-        presenter = new CapacityPresenter(this);
-        ((CapacityPresenter) presenter).queryShopCapacity(SessionCache.getUser().getPhone(), nodeCode,
+        lifecycleHandler = new CapacityPresenter(this);
+        ((CapacityPresenter) lifecycleHandler).queryShopCapacity(SessionCache.getUser().getPhone(), nodeCode,
                 beginDate, endDate, DateUtils.currentTimestamp());
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         rlvShopCapacity.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -135,10 +135,10 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
      * node.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showSelectData(SelectDateEvent event) {
+    public void showSelectData(DateSelectEvent event) {
         beginDate = event.getBeginDate();
         endDate = event.getEndDate();
-        ((CapacityPresenter) presenter).queryShopCapacity(SessionCache.getUser().getPhone(), nodeCode,
+        ((CapacityPresenter) lifecycleHandler).queryShopCapacity(SessionCache.getUser().getPhone(), nodeCode,
                 beginDate, endDate, DateUtils.currentTimestamp());
     }
 }

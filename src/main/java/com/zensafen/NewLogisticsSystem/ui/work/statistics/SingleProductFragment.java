@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.cache.SessionCache;
-import com.zensafen.NewLogisticsSystem.common.event.SelectDateEvent;
+import com.zensafen.NewLogisticsSystem.common.entity.DateSelectEvent;
 import com.zensafen.NewLogisticsSystem.contract.ProductStatisticsView;
 import com.zensafen.NewLogisticsSystem.presenter.ProductStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProductStatisticsEntity;
@@ -81,11 +81,11 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
 
         // No query is made here; statistics load only after a product is chosen.
-        presenter = new ProductStatisticsPresenter(this);
+        lifecycleHandler = new ProductStatisticsPresenter(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         bcSingleProduct.setNoDataText("暂无产品信息");
     }
 
@@ -109,7 +109,7 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
             productSelected = true;
             tvProductName.setText(data.getStringExtra("productName"));
             productCode = data.getStringExtra("productCode");
-            ((ProductStatisticsPresenter) presenter).loadSingleProductStatistics(SessionCache.getUser().getPhone(), nodeCode,
+            ((ProductStatisticsPresenter) lifecycleHandler).loadSingleProductStatistics(SessionCache.getUser().getPhone(), nodeCode,
                     beginDate, endDate, productCode, DateUtils.currentTimestamp());
         }
     }
@@ -138,11 +138,11 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
      * selected.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showSelectData(SelectDateEvent event) {
+    public void showSelectData(DateSelectEvent event) {
         beginDate = event.getBeginDate();
         endDate = event.getEndDate();
         if (productSelected) {
-            ((ProductStatisticsPresenter) presenter).loadSingleProductStatistics(SessionCache.getUser().getPhone(), nodeCode,
+            ((ProductStatisticsPresenter) lifecycleHandler).loadSingleProductStatistics(SessionCache.getUser().getPhone(), nodeCode,
                     beginDate, endDate, productCode, DateUtils.currentTimestamp());
         }
     }

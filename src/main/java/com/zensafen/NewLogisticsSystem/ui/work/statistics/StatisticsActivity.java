@@ -135,7 +135,7 @@ public class StatisticsActivity extends BaseActivity {
                 // Signature, timestamp and token are read back from the same command, so the
                 // request carries exactly the values that were signed.
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .arrivalStatistics(arrivalSigns,arrivalCmd.getTimestamp(),arrivalCmd.getToken())
+                        .getArrivalStatistics(arrivalSigns,arrivalCmd.getTimestamp(),arrivalCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -201,7 +201,7 @@ public class StatisticsActivity extends BaseActivity {
                 String delSigns =  SignUtils.sign(JsonUtils.toJson2(delCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .deliveryStatistics(delSigns,delCmd.getTimestamp(),delCmd.getToken())
+                        .getSendOutStatistics(delSigns,delCmd.getTimestamp(),delCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -253,7 +253,7 @@ public class StatisticsActivity extends BaseActivity {
                 String stockSigns =  SignUtils.sign(JsonUtils.toJson2(stockCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .stockStatistics(stockSigns,stockCmd.getTimestamp(),stockCmd.getToken())
+                        .getInventoryStatistics(stockSigns,stockCmd.getTimestamp(),stockCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -306,7 +306,7 @@ public class StatisticsActivity extends BaseActivity {
                 String realSigns =  SignUtils.sign(JsonUtils.toJson2(realCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .realTimeStatistics(realSigns,realCmd.getTimestamp(),realCmd.getToken())
+                        .getActualTimeStatistics(realSigns,realCmd.getTimestamp(),realCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -355,7 +355,7 @@ public class StatisticsActivity extends BaseActivity {
                 String analysisSigns =  SignUtils.sign(JsonUtils.toJson2(analysisCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .userAnalysis(analysisSigns,analysisCmd.getTimestamp(),analysisCmd.getToken())
+                        .getUserAnalysis(analysisSigns,analysisCmd.getTimestamp(),analysisCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -406,7 +406,7 @@ public class StatisticsActivity extends BaseActivity {
                 String queryChecksum =  SignUtils.sign(JsonUtils.toJson2(queryCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .queryStatistics(queryChecksum,queryCmd.getTimestamp(),queryCmd.getToken())
+                        .getInquireStatistics(queryChecksum,queryCmd.getTimestamp(),queryCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -454,7 +454,7 @@ public class StatisticsActivity extends BaseActivity {
                 String statisticsChecksum =  SignUtils.sign(JsonUtils.toJson2(userCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .userStatistics(statisticsChecksum,userCmd.getTimestamp(),userCmd.getToken())
+                        .getUserStatistics(statisticsChecksum,userCmd.getTimestamp(),userCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -502,7 +502,7 @@ public class StatisticsActivity extends BaseActivity {
                 String productChecksum =  SignUtils.sign(JsonUtils.toJson2(productCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .productStatistics(productChecksum,productCmd.getTimestamp(),productCmd.getToken())
+                        .getProductionStatistics(productChecksum,productCmd.getTimestamp(),productCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {
@@ -549,7 +549,7 @@ public class StatisticsActivity extends BaseActivity {
                 String capacityChecksum =  SignUtils.sign(JsonUtils.toJson2(capacityCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                        .capacityStatistics(capacityChecksum,capacityCmd.getTimestamp(),capacityCmd.getToken())
+                        .getCapacityStatistics(capacityChecksum,capacityCmd.getTimestamp(),capacityCmd.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {

@@ -134,7 +134,7 @@ public class UserDetailsActivity extends BaseActivity implements StoreView {
             Log.e("UserDetailsActivity", "showLogisticsNewResult: " + msg);
         }
         // Reached on a non-zero code, a null data block, or null or empty content.
-        adapter.clearData();
+        adapter.clear();
 
         rlvUserDetails.setVisibility(View.GONE);
         tvTips.setVisibility(View.VISIBLE);

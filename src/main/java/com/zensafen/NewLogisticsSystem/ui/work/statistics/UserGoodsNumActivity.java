@@ -104,7 +104,7 @@ public class UserGoodsNumActivity extends BaseActivity implements UserGoodsNumVi
         ivBack.setVisibility(View.VISIBLE);
         if (getIntent() != null) {
             startDate = getIntent().getExtras().getString("bDate");
-            endDate = getIntent().getExtras().getString(this.endDate);
+            endDate = getIntent().getExtras().getString("eDate");
             productCode = getIntent().getExtras().getString("pdtCode");
             productName = getIntent().getExtras().getString("pdtName");
             proOrCity = getIntent().getExtras().getString("proOrCity");
@@ -142,7 +142,7 @@ public class UserGoodsNumActivity extends BaseActivity implements UserGoodsNumVi
         }
         dialog.showDialog();
         dialog.setMessage("确定拨打电话:" + adapter.getItem(position).getPhone());
-        dialog.setConfirmListener(new CustomAlertDialog.OnConfirmListener() {
+        dialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 //拨打电话

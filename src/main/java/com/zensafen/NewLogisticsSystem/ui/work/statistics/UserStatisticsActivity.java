@@ -191,7 +191,7 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
         }
         dialog.showDialog();
         dialog.setMessage("确定拨打电话:" + adapter.getItem(position).getMobile());
-        dialog.setConfirmListener(new CustomAlertDialog.OnConfirmListener() {
+        dialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // These fields belong to this instance only. After returning from the dialer,
