@@ -21,11 +21,13 @@ import com.pickerview.TimePopupWindow;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.contract.RealStatisticsView;
 import com.zensafen.NewLogisticsSystem.contract.SearchResultView;
 import com.zensafen.NewLogisticsSystem.presenter.StatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.presenter.RealTimeStatisticsPresenter;
 import com.zensafen.NewLogisticsSystem.data.model.cmd.work.NewRealTimeStatisticsCmd;
 import com.zensafen.NewLogisticsSystem.data.model.entity.NewRealTimeStatisticsEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.RealStatisticsEntity;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
@@ -44,7 +46,7 @@ import java.util.List;
 /**
  * @描述 用户实时统计
  **/
-public class UserStatisticsActivity extends BaseActivity implements SearchResultView, NewRealStatisticsAdapter.RealStatisticsListener {
+public class UserStatisticsActivity extends BaseActivity implements SearchResultView, RealStatisticsView, NewRealStatisticsAdapter.RealStatisticsListener {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -173,6 +175,16 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
     }
 
     @Override
+    public void showRealStatisticsList(List<RealStatisticsEntity.ContentBean> items) {
+
+    }
+
+    @Override
+    public void onUploadSuccess() {
+        ToastUtils.showToastShort(App.getAppContext(), "回访记录上传成功！");
+    }
+
+    @Override
     public void onItemClick(int position) {
         // Rows without a latitude do not open the location screen; the user gets a toast instead.
         if (TextUtils.isEmpty(adapter.getItem(position).getLatitude())) {
@@ -248,7 +260,9 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
                 //输入完成点击确认按钮
                 @Override
                 public void onConfirm(String inputText) {
-                    ((StatisticsPresenter) lifecycleHelper).addRecord(SessionCache.getUser().getPhone(), nodeCode, inputText, phone, DateUtils.currentTimestamp());
+                    // lifecycleHelper here is the RealTimeStatisticsPresenter, so the record goes
+                    // through a StatisticsPresenter of its own.
+                    new StatisticsPresenter(UserStatisticsActivity.this).addRecord(SessionCache.getUser().getPhone(), nodeCode, inputText, phone, DateUtils.currentTimestamp());
                 }
             });
             InputDialog dialog = builder.create();
