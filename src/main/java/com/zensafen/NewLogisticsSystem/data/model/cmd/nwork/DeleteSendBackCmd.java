@@ -1,0 +1,44 @@
+package com.zensafen.NewLogisticsSystem.data.model.cmd.nwork;
+
+/**
+ * Fields of Production/DeleteSendBack: ordercode is the return's outcode.
+ */
+public class DeleteSendBackCmd {
+
+    private String nodecode;
+    private String ordercode;
+    private String timestamp;
+    private String token;
+
+    public String getNodecode() {
+        return nodecode;
+    }
+
+    public void setNodecode(String nodecode) {
+        this.nodecode = nodecode;
+    }
+
+    public String getOrdercode() {
+        return ordercode;
+    }
+
+    public void setOrdercode(String ordercode) {
+        this.ordercode = ordercode;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}
