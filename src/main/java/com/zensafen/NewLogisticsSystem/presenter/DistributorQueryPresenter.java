@@ -52,7 +52,7 @@ public class DistributorQueryPresenter implements BasePresenter{
         String json = JsonUtils.toJson2(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
-                .getNodeByKeyword(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
+                .getNodeKeyWord(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -95,7 +95,7 @@ public class DistributorQueryPresenter implements BasePresenter{
         String json = JsonUtils.toJson2(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
-                .getNodeByKeyword(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
+                .getNodeKeyWord(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

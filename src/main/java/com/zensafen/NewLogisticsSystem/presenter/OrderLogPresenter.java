@@ -41,7 +41,7 @@ public class OrderLogPresenter implements BasePresenter {
     public void loadOrderLog(RequestCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
         LongTimeoutServiceFactory.createService(StatisticsService.class)
-                .getOrderLog(cmd)
+                .getOrderLogs(cmd)
                 .compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

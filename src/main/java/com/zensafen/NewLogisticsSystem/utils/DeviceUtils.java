@@ -26,9 +26,9 @@ public class DeviceUtils {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Without the permission, this call only starts the request (request code 11) and
                 // returns "". The caller has to call again after the permission is granted.
-                if (androidx.core.content.a.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     //没有权限,申请权限.
-                    androidx.core.app.a.l((Activity) context, new String[]{Manifest.permission.READ_PHONE_STATE}, 11);
+                    androidx.core.app.ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_PHONE_STATE}, 11);
 
                 } else {
                     //有权限，调用系统方法获取imei

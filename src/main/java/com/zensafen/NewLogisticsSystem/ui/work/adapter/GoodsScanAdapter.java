@@ -34,7 +34,7 @@ public class GoodsScanAdapter extends BaseRecyclerAdapter<GoodsScanScode> {
      * and refreshing the rows are left to the listener, which must be set before any click.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder hold, final int position) {
+    public void convert(BaseViewHolder hold, final int position) {
         bindItem(hold, items.get(position));
 
         hold.findView(R.id.img_cha).setOnClickListener(new View.OnClickListener() {

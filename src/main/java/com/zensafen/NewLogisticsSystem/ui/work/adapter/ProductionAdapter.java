@@ -38,7 +38,7 @@ public class ProductionAdapter extends BaseRecyclerAdapter<GetProductionEntity.D
      * item itself. setListener must be called before rows can be clicked.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder hold, final int position) {
+    public void convert(BaseViewHolder hold, final int position) {
         bindItem(hold, items.get(position));
 
         hold.findView(R.id.rl_click).setOnClickListener(new View.OnClickListener() {

@@ -36,7 +36,7 @@ public class SendBackAdapter extends BaseRecyclerAdapter<GetSendBackEntity.DataB
      * setListener must be called before any row is clicked.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder hold, final int position) {
+    public void convert(BaseViewHolder hold, final int position) {
         bindItem(hold, items.get(position));
 
         hold.findView(R.id.rl_click).setOnClickListener(new View.OnClickListener() {

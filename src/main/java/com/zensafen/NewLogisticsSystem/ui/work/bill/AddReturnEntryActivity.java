@@ -19,7 +19,7 @@ import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.InsertSendBackCmd;
 import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
 import com.zensafen.NewLogisticsSystem.ui.work.node.QueryNewNodeActivity;
-import com.zensafen.NewLogisticsSystem.common.entity.EntityStubOne;
+import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
 
 import app.util.ActivityUtils;
 import app.util.PrefsUtils;
@@ -127,8 +127,8 @@ public class AddReturnEntryActivity extends BaseActivity implements ChartView {
 
     @Override
     public void hideChart() {
-        // Posts an EntityStubOne event first, then closes this screen.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EntityStubOne());
+        // Posts the RefreshEvent the return list listens for, then closes this screen.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 

@@ -93,8 +93,8 @@ public class GoodsScanActivity extends BaseActivity implements SearchView {
                 // all orders, this should match at most one row.
                 LitePal.deleteAll(GoodsScanScode.class, "scode = ?", info.get(index).getScode());
                 info.remove(index);
-                scanAdapter.o(index);
-                scanAdapter.l(0, scanAdapter.getItemCount());
+                scanAdapter.notifyItemRemoved(index);
+                scanAdapter.notifyItemRangeChanged(0, scanAdapter.getItemCount());
                 // Re-reads from the database so the ring count follows stored rows, not the
                 // adapter's list.
                 GoodsScanActivity.this.scanList = LitePal.where("ordercode = ?", orderCode).find(GoodsScanScode.class);
@@ -220,19 +220,19 @@ public class GoodsScanActivity extends BaseActivity implements SearchView {
 
     private void showDuplicateCodeDialog(String substring) {
         Builder builder = new Builder(this);
-        builder.p("提示");
-        builder.h("编码已存在。重复编码为：" + substring);
-        builder.j("确定", null);
-        builder.q();
+        builder.setTitle("提示");
+        builder.setMessage("编码已存在。重复编码为：" + substring);
+        builder.setPositiveButton("确定", null);
+        builder.show();
     }
 
 
     private void showInvalidCodeDialog() {
         Builder builder = new Builder(this);
-        builder.p("提示");
-        builder.h("编码不符合规范。合格编码为：以S开头的20位编码");
-        builder.j("确定", null);
-        builder.q();
+        builder.setTitle("提示");
+        builder.setMessage("编码不符合规范。合格编码为：以S开头的20位编码");
+        builder.setPositiveButton("确定", null);
+        builder.show();
     }
 
     /**
@@ -242,7 +242,7 @@ public class GoodsScanActivity extends BaseActivity implements SearchView {
         // Only rows for the current orderCode are counted and shown.
         scanList = LitePal.where("ordercode = ?", orderCode).find(GoodsScanScode.class);
         ringSum.setText(scanList.size());
-        scanAdapter.setItems(scanList);
+        scanAdapter.setData(scanList);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
 
     private void requestOrderLog() {
         Date nowtime = new Date();
-        String timestamp = new SimpleDateFormat("yyyyMMDDHHmmss").format(nowtime);
+        String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(nowtime);
         String nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         String phone = SessionCache.getUser().getPhone();
         boolean accept = checkOrderCode(this.orderCode);

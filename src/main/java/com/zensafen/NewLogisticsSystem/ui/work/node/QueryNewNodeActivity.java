@@ -263,7 +263,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
         SharedPreferences preferences = getSharedPreferences(accountPrefsName, Context.MODE_PRIVATE);
         String account = preferences.getString("account", "account");
         bundle.putString("phone", account);
-        ActivityUtils.start(QueryNewNodeActivity.this, UserMsgSettingActivity.class, bundle);
+        ActivityUtils.startActivityWithExtras(QueryNewNodeActivity.this, UserMsgSettingActivity.class, bundle);
     }
 
     @Override

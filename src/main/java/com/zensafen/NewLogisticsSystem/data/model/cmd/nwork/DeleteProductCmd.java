@@ -1,41 +1,41 @@
 package com.zensafen.NewLogisticsSystem.data.model.cmd.nwork;
 
 /**
- * Fields of product/DeleteProduct: code is the product's code.
+ * Holder for deleting one product by code (product/DeleteProduct).
  */
 public class DeleteProductCmd {
 
-    private String code;
-    private String nodecode;
-    private String timestamp;
     private String token;
+    private String timestamp;
+    private String nodecode;
+    private String code;
 
     public String getCode() {
         return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 
     public String getNodecode() {
         return nodecode;
     }
 
-    public void setNodecode(String nodecode) {
-        this.nodecode = nodecode;
-    }
-
     public String getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
-    }
-
     public String getToken() {
         return token;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setNodecode(String nodecode) {
+        this.nodecode = nodecode;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 
     public void setToken(String token) {

@@ -1,86 +1,86 @@
 package com.zensafen.NewLogisticsSystem.data.model.cmd.nwork;
 
 /**
- * Fields of product/InsertProduct: a new product of brand brandcode.
+ * Holder for adding a product (product/InsertProduct). savesecond is "0" (on) or "-1" (off).
  */
 public class InsertProductCmd {
 
+    private String token;
+    private String nodecode;
+    private String timestamp;
     private String anticode;
-    private String brandcode;
+    private String name;
+    private String savesecond;
     private String model;
     private String msmtemp;
-    private String name;
-    private String nodecode;
-    private String savesecond;
-    private String timestamp;
-    private String token;
+    private String brandcode;
 
     public String getAnticode() {
         return anticode;
-    }
-
-    public void setAnticode(String anticode) {
-        this.anticode = anticode;
     }
 
     public String getBrandcode() {
         return brandcode;
     }
 
-    public void setBrandcode(String brandcode) {
-        this.brandcode = brandcode;
-    }
-
     public String getModel() {
         return model;
-    }
-
-    public void setModel(String model) {
-        this.model = model;
     }
 
     public String getMsmtemp() {
         return msmtemp;
     }
 
-    public void setMsmtemp(String msmtemp) {
-        this.msmtemp = msmtemp;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getNodecode() {
         return nodecode;
     }
 
-    public void setNodecode(String nodecode) {
-        this.nodecode = nodecode;
-    }
-
     public String getSavesecond() {
         return savesecond;
-    }
-
-    public void setSavesecond(String savesecond) {
-        this.savesecond = savesecond;
     }
 
     public String getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
-    }
-
     public String getToken() {
         return token;
+    }
+
+    public void setAnticode(String anticode) {
+        this.anticode = anticode;
+    }
+
+    public void setBrandcode(String brandcode) {
+        this.brandcode = brandcode;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public void setMsmtemp(String msmtemp) {
+        this.msmtemp = msmtemp;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNodecode(String nodecode) {
+        this.nodecode = nodecode;
+    }
+
+    public void setSavesecond(String savesecond) {
+        this.savesecond = savesecond;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 
     public void setToken(String token) {
