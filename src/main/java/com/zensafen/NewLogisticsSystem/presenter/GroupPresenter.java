@@ -72,11 +72,11 @@ public class GroupPresenter implements BasePresenter {
      */
     public void deleteClass(DeleteClassCmd goo) {
 
-        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
 
         String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
 
-        ConfigurableServiceFactory.create(LogisticsApi2.class)
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteClass(strCmd, goo.getCode(),goo.getNodecode(), goo.getTimestamp(),goo.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +99,7 @@ public class GroupPresenter implements BasePresenter {
                         String msg = jsonResult.optString("msg");
                         if (code==0){
                             showSuccess(msg);
-                            view.onClassDeleted(); //执行删除操作
+                            view.showExportTaskEmpty(); //执行删除操作
                         }else{
                             showError(msg);
                         }
@@ -108,14 +108,14 @@ public class GroupPresenter implements BasePresenter {
                     @Override
                     public void onCompleted() {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                         showError(e.getMessage());
                     }
@@ -127,12 +127,12 @@ public class GroupPresenter implements BasePresenter {
      */
     public void loadClasses(GetWorkClassCmd goo) {
 
-        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
 
         String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
 
-        ConfigurableServiceFactory.create(LogisticsApi2.class)
-                .getWorkClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
+                .getClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -164,14 +164,14 @@ public class GroupPresenter implements BasePresenter {
                     @Override
                     public void onCompleted() {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                         showError(e.getMessage());
                     }
@@ -183,12 +183,12 @@ public class GroupPresenter implements BasePresenter {
      */
     public void loadMoreClasses(GetWorkClassCmd goo) {
 
-        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
 
         String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
 
-        ConfigurableServiceFactory.create(LogisticsApi2.class)
-                .getWorkClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
+                .getClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -220,14 +220,14 @@ public class GroupPresenter implements BasePresenter {
                     @Override
                     public void onCompleted() {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                         showError(e.getMessage());
                     }
@@ -239,11 +239,11 @@ public class GroupPresenter implements BasePresenter {
      */
     public void addClass(InsertClassCmd goo) {
 
-        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.adding));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
 
         String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
 
-        ConfigurableServiceFactory.create(LogisticsApi2.class)
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertClass(strCmd, goo.getName(), goo.getNodecode(), goo.getTimestamp(),goo.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -275,14 +275,14 @@ public class GroupPresenter implements BasePresenter {
                     @Override
                     public void onCompleted() {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                         showError(e.getMessage());
                     }
@@ -294,11 +294,11 @@ public class GroupPresenter implements BasePresenter {
      */
     public void updateClass(UpdateClassCmd goo) {
 
-        view.showLoading(ResourceUtils.resString(App.getAppContext(), R.string.updating));
+        view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
 
         String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
 
-        ConfigurableServiceFactory.create(LogisticsApi2.class)
+        ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateClass(strCmd, goo.getCode(),goo.getNewname(),goo.getNodecode(),goo.getTimestamp(),goo.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -330,14 +330,14 @@ public class GroupPresenter implements BasePresenter {
                     @Override
                     public void onCompleted() {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (view!= null) {
-                            view.hideLoading();
+                            view.onDone();
                         }
                         showError(e.getMessage());
                     }

@@ -148,7 +148,7 @@ public class WorkLinePresenter implements BasePresenter {
         String md5 = SignUtils.sign(strContent);
         Log.e("getLine", "getLine: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .getWorkLine(md5,
+                .getLine(md5,
                         baseLineCmd.getCurrPage(),
                         baseLineCmd.getKeyword(),
                         baseLineCmd.getNodecode(),
@@ -219,7 +219,7 @@ public class WorkLinePresenter implements BasePresenter {
         String md5 = SignUtils.sign(strContent);
         Log.e("getLine", "getLine: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .getWorkLine(md5,
+                .getLine(md5,
                         baseLineCmd.getCurrPage(),
                         baseLineCmd.getKeyword(),
                         baseLineCmd.getNodecode(),

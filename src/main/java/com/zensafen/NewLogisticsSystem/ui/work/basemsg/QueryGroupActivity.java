@@ -65,7 +65,7 @@ public class QueryGroupActivity extends BaseActivity implements ExportTaskView {
     /**
      * Requests the page held in currentPage, 20 rows, with the current keyword. The caller
      * advances currentPage first. It builds the same command as refreshData but sends it through
-     * loadGroups.
+     * loadMoreClasses.
      */
     private void loadMoreData() {
         GetWorkClassCmd cmd = new GetWorkClassCmd();
@@ -76,7 +76,7 @@ public class QueryGroupActivity extends BaseActivity implements ExportTaskView {
         // The timestamp is milliseconds since the epoch, sent as a decimal string.
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((GroupPresenter) lifecycleHelper).loadGroups(cmd);
+        ((GroupPresenter) lifecycleHelper).loadMoreClasses(cmd);
     }
 
     /**
@@ -168,7 +168,7 @@ public class QueryGroupActivity extends BaseActivity implements ExportTaskView {
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((GroupPresenter) lifecycleHelper).refreshGroups(cmd);
+        ((GroupPresenter) lifecycleHelper).loadClasses(cmd);
     }
 
     /**
@@ -280,8 +280,9 @@ public class QueryGroupActivity extends BaseActivity implements ExportTaskView {
                 break;
             case R.id.iv_search:
                 // The typed text filters this request and later ones until a pull-to-refresh
-                // clears it.
+                // clears it. A search starts again at page 1.
                 keyword = edtKeywords.getText().toString();
+                currentPage = 1;
                 refreshData();
 
                 break;

@@ -253,8 +253,9 @@ public class QueryLineActivity extends BaseActivity implements ChannelView {
                 break;
             case R.id.iv_search:
                 // The typed text filters this request and later ones until a pull-to-refresh
-                // clears it.
+                // clears it. A search starts again at page 1.
                 keyword = edtKeywords.getText().toString();
+                currentPage = 1;
                 refreshData();
                 break;
         }
