@@ -1,5 +1,6 @@
 package com.zensafen.NewLogisticsSystem.ui.work.bill;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public class LogisticsBillActivity extends BaseActivity {
      */
     @OnClick({R.id.iv_back, R.id.tv_godown_entry, R.id.tv_invoice, R.id.tv_return_entry, R.id.tv_more_invoice, R.id.rela_more_cdx, R.id.rela_single_sendout})
     public void onViewClicked(View view) {
-        Class<?> target;
+        Class<? extends Activity> target;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

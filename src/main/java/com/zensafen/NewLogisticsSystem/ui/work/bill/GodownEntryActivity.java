@@ -1,0 +1,507 @@
+package com.zensafen.NewLogisticsSystem.ui.work.bill;
+
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observer;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.pickerview.TimePopupWindow;
+import com.zensafen.NewLogisticsSystem.App;
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.api.LogisticsApi;
+import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
+import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.common.event.RefreshEvent;
+import com.zensafen.NewLogisticsSystem.common.listener.IndexListener;
+import com.zensafen.NewLogisticsSystem.contract.TabView;
+import com.zensafen.NewLogisticsSystem.presenter.ProductionPresenter;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.newsingle.NewLoginCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.DeleteProductionCmd;
+import com.zensafen.NewLogisticsSystem.data.model.cmd.nwork.GetProductionCmd;
+import com.zensafen.NewLogisticsSystem.data.model.entity.UserEntity;
+import com.zensafen.NewLogisticsSystem.data.model.entity.nwork.GetProductionEntity;
+import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
+import com.zensafen.NewLogisticsSystem.ui.mine.UserMsgSettingActivity;
+import com.zensafen.NewLogisticsSystem.ui.widget.CustomAlertDialog;
+import com.zensafen.NewLogisticsSystem.ui.widget.CustomEditDialog;
+import com.zensafen.NewLogisticsSystem.ui.widget.LoadingDialog;
+import com.zensafen.NewLogisticsSystem.ui.widget.SuperEasyRefreshLayout;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.ProductionAdapter;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.DividerItemDecoration;
+import com.zensafen.NewLogisticsSystem.utils.SignUtils;
+
+import app.util.ActivityUtils;
+import app.util.DateUtils;
+import app.util.PrefsUtils;
+import app.util.ResourceUtils;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 入库单列表：一天的生产记录，可翻日期、分页、添加、修改、删除，查看日志和二维码
+ */
+public class GodownEntryActivity extends BaseActivity implements TabView, IndexListener {
+
+    private static String prefsName = "MyAccount";
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_setting)
+    TextView tvSetting;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_before)
+    TextView tvBefore;
+    @BindView(R.id.tv_now)
+    TextView tvNow;
+    @BindView(R.id.tv_zan)
+    TextView tvZan;
+    @BindView(R.id.tv_after)
+    TextView tvAfter;
+    @BindView(R.id.rlv_bill)
+    RecyclerView rlvBill;
+    @BindView(R.id.super_invoice_xiaohu)
+    SuperEasyRefreshLayout superInvoiceXiaohu;
+
+    private Date currentDate = new Date();
+
+    private TimePopupWindow timePicker;
+    private String nodeCode;
+    private String token;
+    private ProductionAdapter adapter;
+    private String selectedDate;//选择的时间
+    private int pageNumber = 1;
+    private CustomEditDialog editDialog;
+    private CustomAlertDialog alertDialog;
+
+    private GetProductionCmd buildCmd() {
+        String date = new SimpleDateFormat("yyyyMMdd").format(currentDate);
+        GetProductionCmd getProductionCmd = new GetProductionCmd();
+        getProductionCmd.setBegindate(date);
+        getProductionCmd.setCurrPage(Integer.toString(pageNumber));
+        getProductionCmd.setEnddate(date);
+        getProductionCmd.setNodecode(nodeCode);
+        getProductionCmd.setPageSize(Integer.toString(20));
+        getProductionCmd.setSearchname("");
+        getProductionCmd.setTimestamp(Long.toString(new Date().getTime()));
+        getProductionCmd.setToken(token);
+        return getProductionCmd;
+    }
+
+    private void loadData() {
+        ((ProductionPresenter) lifecycleHelper).loadProductionList(buildCmd());
+    }
+
+    private void loadPage() {
+        ((ProductionPresenter) lifecycleHelper).searchProductions(buildCmd());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_godown_entry);
+        ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+    }
+
+    private void setAdapterList(List<GetProductionEntity.DataBean.ListBean> data) {
+        rlvBill.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ProductionAdapter(data, this, R.layout.item_godown_entry);
+        adapter.setListener(new ProductionAdapter.ProductionClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("godownEntity", adapter.getItem(position));
+                bundle.putBoolean("itemClick", true);
+                ActivityUtils.startActivityWithExtras(GodownEntryActivity.this, UpdateGodownEntryActivity.class, bundle);
+            }
+
+            @Override
+            public void onEdit(int position) {
+                openUpdateEntry(position);
+            }
+
+            @Override
+            public void onDelete(int position) {
+                confirmDelete(position);
+            }
+
+            @Override
+            public void onOrderLog(int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("AcType", 0);
+                bundle.putSerializable("orderLog", adapter.getItem(position));
+                ActivityUtils.startActivityWithExtras(GodownEntryActivity.this, OrderLogActivity.class, bundle);
+            }
+
+            @Override
+            public void onQrCode(int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("orderCode", adapter.getItem(position).getOutcode());
+                ActivityUtils.startActivityWithExtras(GodownEntryActivity.this, QRCodeActivity.class, bundle);
+            }
+
+            @Override
+            public void onItemLongClick(int position) {
+                showEditDialog(position);
+            }
+        });
+        rlvBill.setAdapter(adapter);
+        if (rlvBill.getItemDecorationCount() == 0) {
+            rlvBill.addItemDecoration(new DividerItemDecoration(this, R.drawable.itemdecoration));
+        }
+        initRefreshListeners();
+    }
+
+    private void initRefreshListeners() {
+        superInvoiceXiaohu.setOnRefreshListener(new SuperEasyRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        superInvoiceXiaohu.setRefreshing(false);
+                        shiftDate(0);
+                    }
+                }, 500);
+            }
+        });
+        superInvoiceXiaohu.setOnLoadMoreListener(new SuperEasyRefreshLayout.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        superInvoiceXiaohu.finishLoadMore();
+                        pageNumber = pageNumber + 1;
+                        loadPage();
+                    }
+                }, 300);
+            }
+        });
+    }
+
+    private void shiftDate(int day) {
+        selectedDate = DateUtils.addDaysFormatted(currentDate, day);
+        currentDate = DateUtils.parseCompactDate(selectedDate);
+        tvNow.setText(DateUtils.formatChineseDate(currentDate));
+        pageNumber = 1;
+        loadData();
+    }
+
+    private void confirmDelete(final int position) {
+        if (alertDialog == null) {
+            alertDialog = new CustomAlertDialog(this, R.style.showDialog);
+        }
+        alertDialog.showDialog();
+        alertDialog.setMessage("确定删除该入库单");
+        alertDialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
+            @Override
+            public void onConfirm() {
+                DeleteProductionCmd deleteProductionCmd = new DeleteProductionCmd();
+                deleteProductionCmd.setNodecode(nodeCode);
+                deleteProductionCmd.setOrdercode(adapter.getItem(position).getOutcode());
+                deleteProductionCmd.setTimestamp(Long.toString(new Date().getTime()));
+                deleteProductionCmd.setToken(token);
+                ((ProductionPresenter) lifecycleHelper).deleteProduction(deleteProductionCmd);
+            }
+        });
+    }
+
+    private void showDatePicker() {
+        if (timePicker == null) {
+            timePicker = new TimePopupWindow(this, TimePopupWindow.Type.YEAR_MONTH_DAY);
+        }
+        timePicker.setTime(currentDate);
+        timePicker.setCyclic(true);
+        timePicker.showAtLocation(tvNow, Gravity.BOTTOM, 0, 0);
+        // 时间选择后回调
+        timePicker.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date) {
+                currentDate = date;
+                shiftDate(0);
+            }
+        });
+    }
+
+    /**
+     * 长按条目的修改/删除对话框
+     */
+    private void showEditDialog(int position) {
+        if (editDialog == null) {
+            editDialog = new CustomEditDialog(this, R.style.showDialog);
+        }
+        editDialog.showAtBottom();
+        editDialog.setPosition(position);
+        editDialog.setListener(this);
+    }
+
+    public void openUpdateEntry(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("godownEntity", adapter.getItem(position));
+        ActivityUtils.startActivityWithExtras(this, UpdateGodownEntryActivity.class, bundle);
+    }
+
+    public void saveToken(String value) {
+        token = value;
+        PrefsUtils.putPref(App.getAppContext(), "token", value);
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(App.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void openUserSettings() {
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
+        Bundle bundle = new Bundle();
+        bundle.putString("phone", sharedPreferences.getString("account", "account"));
+        ActivityUtils.startActivityWithExtras(this, UserMsgSettingActivity.class, bundle);
+    }
+
+    @Override
+    protected void initData() {
+        token = (String) PrefsUtils.getPref(this, "token", "token");
+        nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
+        lifecycleHelper = new ProductionPresenter(this);
+    }
+
+    @Override
+    protected void initView() {
+        tvZan.setVisibility(View.VISIBLE);
+        superInvoiceXiaohu.setVisibility(View.GONE);
+        rlvBill.setVisibility(View.GONE);
+        ivBack.setVisibility(View.VISIBLE);
+        tvSetting.setVisibility(View.VISIBLE);
+        tvSetting.setText(ResourceUtils.resString(App.getAppContext(), R.string.add));
+        tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.godown_entry));
+        tvSetting.setTextColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        shiftDate(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 第一页
+     */
+    @Override
+    public void showTabContent(String msg) {
+        Log.e("showGodownEntryData", "showGodownEntryData: " + msg);
+        List<GetProductionEntity.DataBean.ListBean> list = new Gson().fromJson(msg, GetProductionEntity.class).getData().getList();
+        if (list.isEmpty()) {
+            tvZan.setVisibility(View.VISIBLE);
+            superInvoiceXiaohu.setVisibility(View.GONE);
+            rlvBill.setVisibility(View.GONE);
+        } else {
+            tvZan.setVisibility(View.GONE);
+            superInvoiceXiaohu.setVisibility(View.VISIBLE);
+            rlvBill.setVisibility(View.VISIBLE);
+            setAdapterList(list);
+        }
+    }
+
+    /**
+     * 加载更多的一页
+     */
+    @Override
+    public void showTabTitle(String msg) {
+        List<GetProductionEntity.DataBean.ListBean> list = new Gson().fromJson(msg, GetProductionEntity.class).getData().getList();
+        if (list.isEmpty()) {
+            Toast.makeText(this, "已加载最新数据", Toast.LENGTH_SHORT).show();
+        } else {
+            adapter.addItems(list);
+        }
+    }
+
+    /**
+     * 删除成功后重新加载
+     */
+    @Override
+    public void showTabLoading() {
+        shiftDate(0);
+    }
+
+    @Override
+    public void selectFirstTab() {
+        if (adapter != null)
+            adapter.clear();
+    }
+
+    @Override
+    public void hideTabs() {
+        finish();
+    }
+
+    /**
+     * 令牌失效（403）：用保存的账号重新登录
+     */
+    @Override
+    public void showTabError() {
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);//通过本地数据查询密码
+        String account = sharedPreferences.getString("account", "");
+        String password = sharedPreferences.getString("password", "");
+
+        NewLoginCmd newLoginCmd = new NewLoginCmd();
+        newLoginCmd.setPhone(account);
+        newLoginCmd.setMethod("0");
+        newLoginCmd.setMessage(password);
+        newLoginCmd.setDevice("3");
+        newLoginCmd.setChannelid(SessionCache.getUser().getChannelId());
+        newLoginCmd.setTimestamp(Long.toString(new Date().getTime()));
+        loginRequest(newLoginCmd);
+    }
+
+    public void loginRequest(final NewLoginCmd cmd) {
+        String sign = SignUtils.sign(cmd.toJsonString());
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
+            .login(sign,
+                cmd.getPhone(),
+                cmd.getMethod(),
+                cmd.getMessage(),
+                cmd.getDevice(),
+                cmd.getChannelid(),
+                cmd.getTimestamp()
+            ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<ResponseBody>() {
+                @Override
+                public void onCompleted() {
+
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                }
+
+                @Override
+                public void onNext(ResponseBody responseBody) {
+                    String json = "";
+                    try {
+                        json = responseBody.string();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+
+                    JSONObject jsonObj = null;
+                    try {
+                        jsonObj = new JSONObject(json);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    int code = jsonObj.optInt("code");
+                    String msg = jsonObj.optString("msg");
+                    if (code == 0) {
+                        JSONObject obj = jsonObj.optJSONObject("data");
+                        saveToken(obj.optString("token"));
+                        String setted = obj.optString("setted");
+                        loadData();
+
+                        if (TextUtils.equals("0", setted)) {
+                            UserEntity user = new UserEntity();
+                            user.setPhone(cmd.getPhone());
+                            user.setPwd(cmd.getMessage());
+                            user.setChannelId(SessionCache.getUser().getChannelId());
+                            SessionCache.saveUser(user);
+                        } else {
+                            openUserSettings();
+                        }
+                    } else {
+                        showToast(msg);
+                    }
+                }
+            });
+    }
+
+    /**
+     * 对话框的删除
+     */
+    @Override
+    public void onPageSelected(int position) {
+        confirmDelete(position);
+    }
+
+    /**
+     * 对话框的修改
+     */
+    @Override
+    public void onPageChanged(int position) {
+        openUpdateEntry(position);
+    }
+
+    /*接收添加或修改后的刷新*/
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showRefreshData(RefreshEvent event) {
+        currentDate = new Date();
+        shiftDate(0);
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        LoadingDialog.showLoading(this, msg);
+    }
+
+    @Override
+    public void onDone() {
+        LoadingDialog.dismissLoading();
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_before, R.id.tv_after, R.id.tv_now, R.id.tv_setting})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_before:
+                shiftDate(-1);
+                break;
+            case R.id.tv_now:
+                showDatePicker();
+                break;
+            case R.id.tv_after:
+                shiftDate(1);
+                break;
+            case R.id.tv_setting:
+                ActivityUtils.startActivity(this, AddGodownEntryActivity.class);
+                break;
+        }
+    }
+}
