@@ -49,7 +49,7 @@ public class MypartnerPresenter implements BasePresenter {
         String json = JsonUtils.toJson2(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .deleteMypartner(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken(),cmd.getUserRoleId())
+                .deleteMyPartner(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken(),cmd.getUserRoleId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -71,7 +71,7 @@ public class MypartnerPresenter implements BasePresenter {
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showSuccessToast(msg);
-                            view.hideSyncProgress();
+                            view.showSyncComplete();
                         } else {
                             showErrorToast(msg);
                         }
@@ -104,7 +104,7 @@ public class MypartnerPresenter implements BasePresenter {
         String json = JsonUtils.toJson2(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .getMypartner(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
+                .getMyPartner(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -153,7 +153,7 @@ public class MypartnerPresenter implements BasePresenter {
         String json = JsonUtils.toJson2(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .insertMypartner(sign, cmd.getNodecode(), cmd.getPartner(), cmd.getRoleId(), cmd.getTimestamp(), cmd.getToken())
+                .insertMyPartner(sign, cmd.getNodecode(), cmd.getPartner(), cmd.getRoleId(), cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -175,7 +175,7 @@ public class MypartnerPresenter implements BasePresenter {
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showSuccessToast(msg);
-                            view.showSyncComplete();
+                            view.hideSyncProgress();
                         } else {
                             showErrorToast(msg);
                         }
@@ -213,7 +213,7 @@ public class MypartnerPresenter implements BasePresenter {
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .updateMypartner(sign,  cmd.getNodecode(), cmd.getRoleId(), cmd.getTimestamp(), cmd.getToken(),  cmd.getUserRoleId())
+                .updateMyPartner(sign,  cmd.getNodecode(), cmd.getRoleId(), cmd.getTimestamp(), cmd.getToken(),  cmd.getUserRoleId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -235,7 +235,7 @@ public class MypartnerPresenter implements BasePresenter {
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showSuccessToast(msg);
-                            view.showSyncComplete();
+                            view.hideSyncProgress();
                         } else {
                             showErrorToast(msg);
                         }

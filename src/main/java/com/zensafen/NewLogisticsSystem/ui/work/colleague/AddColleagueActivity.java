@@ -79,7 +79,7 @@ public class AddColleagueActivity extends BaseActivity implements DataSyncView {
     }
 
     @Override
-    public void showToast(String message) {
+    public void onMessage(String message) {
         // Shows the message in the loading dialog, not as a toast.
         LoadingDialog.showLoading(AddColleagueActivity.this, message);
     }
@@ -96,7 +96,7 @@ public class AddColleagueActivity extends BaseActivity implements DataSyncView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onDone() {
         LoadingDialog.dismissLoading();
     }
 

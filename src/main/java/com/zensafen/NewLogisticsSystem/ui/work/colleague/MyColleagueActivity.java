@@ -73,7 +73,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
         if (editDialog == null) {
             editDialog = new CustomEditDialog(this, R.style.showDialog);
         }
-        editDialog.showDialog();
+        editDialog.showAtBottom();
         editDialog.setPosition(position);
         editDialog.setListener(this);
     }
@@ -109,11 +109,11 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
                 .resDrawable(MyColleagueActivity.this, R.drawable.divider_commen)));
         adapter = new MyColleagueAdapter(this);
         rlvColleague.setAdapter(adapter);
-        adapter.setColleagueListener(this);
+        adapter.setListener(this);
         // The header decoration is built from the adapter's data list before any data has been
         // loaded.
-        itemDecoration = new SuspensionDecoration(this, adapter.getDataList());
-        rlvColleague.i(itemDecoration);
+        itemDecoration = new SuspensionDecoration(this, adapter.getData());
+        rlvColleague.addItemDecoration(itemDecoration);
 //设置悬浮头部View
         ibIndex.setmSuspensionDecoration(itemDecoration);
         ibIndex.setmLayoutManager(layoutManager);
@@ -145,14 +145,14 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
             }
             ibIndex.setmSourceDatas(list);
             ibIndex.invalidate();
-            adapter.setDataList(list);
+            adapter.setData(list);
         } else {
             ToastUtils.showToastShort(MyColleagueActivity.this, msg);
         }
     }
 
     @Override
-    public void showToast(String message) {
+    public void onMessage(String message) {
         LoadingDialog.showLoading(MyColleagueActivity.this, message);
     }
 
@@ -172,7 +172,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
             alertDialog = new CustomAlertDialog(this, R.style.showDialog);
         }
         alertDialog.showDialog();
-        alertDialog.setContent("确定拨打电话:" + adapter.getItem(position).getPhone());
+        alertDialog.setMessage("确定拨打电话:" + adapter.getItem(position).getPhone());
         alertDialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -192,7 +192,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
             alertDialog = new CustomAlertDialog(this, R.style.showDialog);
         }
         alertDialog.showDialog();
-        alertDialog.setContent("确定删除该同事");
+        alertDialog.setMessage("确定删除该同事");
         alertDialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -231,7 +231,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
     }
 
     @Override
-    public void hideLoading() {
+    public void onDone() {
         LoadingDialog.dismissLoading();
     }
 
@@ -263,7 +263,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
     }
 
     @Override
-    public void onEditClick(int position) {
+    public void onItemLongClick(int position) {
         showEditDialog(position);
     }
 }

@@ -1,0 +1,53 @@
+package com.zensafen.NewLogisticsSystem.data.model.cmd.nwork;
+
+/**
+ * 修改同事角色参数
+ */
+public class UpdateMypartner2Cmd {
+
+    private String nodecode;
+    private String roleId;
+    private String timestamp;
+    private String token;
+    private String userRoleId;
+
+    public String getNodecode() {
+        return nodecode;
+    }
+
+    public void setNodecode(String nodecode) {
+        this.nodecode = nodecode;
+    }
+
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getUserRoleId() {
+        return userRoleId;
+    }
+
+    public void setUserRoleId(String userRoleId) {
+        this.userRoleId = userRoleId;
+    }
+}
