@@ -27,7 +27,7 @@ public class PersonNodeAdapter2 extends BaseRecyclerAdapter<GetPersonNodeListEnt
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void convert(BaseViewHolder holder, final int position) {
         bindNode(holder, items.get(position));
 
         //修改
