@@ -3,8 +3,6 @@ package com.zensafen.NewLogisticsSystem.ui.work.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +16,6 @@ import com.zensafen.NewLogisticsSystem.R;
 public class QueryLogisticsAdapter$QueryLogisticsViewHoder_ViewBinding implements Unbinder {
   private QueryLogisticsAdapter.QueryLogisticsViewHoder target;
 
-  @UiThread
   public QueryLogisticsAdapter$QueryLogisticsViewHoder_ViewBinding(
       QueryLogisticsAdapter.QueryLogisticsViewHoder target, View source) {
     this.target = target;
@@ -32,7 +29,6 @@ public class QueryLogisticsAdapter$QueryLogisticsViewHoder_ViewBinding implement
    * Only one call is allowed. target is nulled first, so a repeat throws.
    */
   @Override
-  @CallSuper
   public void unbind() {
     QueryLogisticsAdapter.QueryLogisticsViewHoder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

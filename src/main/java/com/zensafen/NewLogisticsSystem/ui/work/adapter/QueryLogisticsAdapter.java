@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -42,7 +41,7 @@ public class QueryLogisticsAdapter extends BaseRecyclerAdapter<GetLogisticsEntit
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         if (holder != null) {
             QueryLogisticsViewHoder viewHoder = (QueryLogisticsViewHoder) holder;
@@ -71,9 +70,8 @@ public class QueryLogisticsAdapter extends BaseRecyclerAdapter<GetLogisticsEntit
         }
     }
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot stays false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_query_logistics, viewGroup, false);
         return new QueryLogisticsViewHoder(view);

@@ -239,12 +239,12 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
                 // When content is empty, the product info stays visible but the list and map are
                 // cleared, and the workstation message replaces the server's msg.
                 if (logisticsList != null && logisticsList.size() != 0) {
-                    logisticsAdapter.setItems(logisticsList);
+                    logisticsAdapter.setData(logisticsList);
 
                     mvLogistics.setVisibility(View.VISIBLE);
                     drawLogisticsTrack(logisticsList);
                 } else {
-                    logisticsAdapter.clearAll();
+                    logisticsAdapter.clear();
                     mvLogistics.setVisibility(View.GONE);
                     showResultDialog("当前数据和本工作台没有关系，不能进行查询。");
                 }
@@ -254,7 +254,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
 
         // Reached for any non-zero code or a missing data object. It hides the list, map and
         // product info, then shows the server message.
-        logisticsAdapter.clearAll();
+        logisticsAdapter.clear();
         mvLogistics.setVisibility(View.GONE);
 
         linInformation.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
         DividerItemDecoration divider = new DividerItemDecoration(this, R.drawable.itemdecoration);
         //添加分割线
         if (recyStorage.getItemDecorationCount() == 0) {
-            recyStorage.i(divider);
+            recyStorage.addItemDecoration(divider);
         }
     }
 
@@ -574,11 +574,11 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
      * @param content
      */
     private void showResultDialog(String content) {
-        androidx.appcompat.app.a.a_2 builder = new androidx.appcompat.app.a.a_2(this);
-        builder.p("查询结果");
-        builder.h(content);
-        builder.j("知道了", null);
-        builder.q();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("查询结果");
+        builder.setMessage(content);
+        builder.setPositiveButton("知道了", null);
+        builder.show();
     }
 
 
