@@ -60,12 +60,12 @@ public class LogoutCodePresenter implements BasePresenter{
      * 验证注销短信
      */
     public void sendLogoutCode(String phone, String nodecode, String code, String redimtype, String timestamp) {
-        view.showLoading(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
-        LongTimeoutServiceFactory.create(StatisticsService.class)
-                .logoutCode(buildLogoutRequest(phone, nodecode, code, redimtype, timestamp))
+        view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
+        LongTimeoutServiceFactory.createService(StatisticsService.class)
+                .redeemCode(buildLogoutRequest(phone, nodecode, code, redimtype, timestamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<BaseEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<BaseEntity>() {
                     @Override
                     public void onNext(BaseEntity baseEntity) {
                         if (TextUtils.equals("0", baseEntity.getResult())) {
@@ -79,7 +79,7 @@ public class LogoutCodePresenter implements BasePresenter{
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view!=null){
-                            view.hideLoading();
+                            view.onDone();
                         }
                         showError(error.getMessage());
                     }
@@ -87,7 +87,7 @@ public class LogoutCodePresenter implements BasePresenter{
                     @Override
                     public void onCompleted() {
                         if (view!=null){
-                            view.hideLoading();
+                            view.onDone();
                         }
                     }
                 });

@@ -69,7 +69,7 @@ public class LogoutCodeActivity extends BaseActivity implements EmptyView {
             alertDialog = new CustomAlertDialog(this, R.style.showDialog);
         }
         alertDialog.showDialog();
-        alertDialog.setContent("确定删除该编码");
+        alertDialog.setMessage("确定删除该编码");
         alertDialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -98,19 +98,19 @@ public class LogoutCodeActivity extends BaseActivity implements EmptyView {
     }
 
     @Override
-    public void showToast(String message) {
+    public void onMessage(String message) {
         // Shows the message in the loading dialog, not as a toast.
         LoadingDialog.showLoading(LogoutCodeActivity.this, message);
     }
 
     @Override
-    public void hideSyncProgress() {
+    public void hideEmptyState() {
         // The presenter's end-of-request callback closes this screen.
         finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void onDone() {
         LoadingDialog.dismissLoading();
     }
 
