@@ -81,7 +81,7 @@ public class SmartVoicePresenter implements BasePresenter {
                 .getSmartVoice(buildRequest(phone, nodecode, word, timestamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new ErrorHandlingSubscriber<SmartVoiceEntity>() {
+                .subscribe(new ErrorHandlingSubscriber<SmartVoiceEntity>() {
                     @Override
                     protected void onApiError(ApiError error) {
                         if (view != null) view.onDone();
