@@ -1,4 +1,4 @@
-package com.zensafen.NewLogisticsSystem.colleague;
+package com.zensafen.NewLogisticsSystem.colleagues;
 
 import android.os.Looper;
 
@@ -40,9 +40,19 @@ public final class StandIn {
         return server;
     }
 
-    /** Logs the seeded account in over plain HTTP and stores its token and work bench as the app does. */
+    /** A server with freshly seeded data, on the same port (the app's factories keep their URL). */
+    public static synchronized StandInServer fresh() throws Exception {
+        if (server != null) {
+            int port = server.port();
+            server.stop();
+            server = StandInServer.start(port);
+        }
+        return server();
+    }
+
+    /** Starts a fresh server, logs the seeded account in over plain HTTP and stores its token and work bench as the app does. */
     public static String login() throws Exception {
-        StandInServer s = server();
+        StandInServer s = fresh();
         FormBody body = new FormBody.Builder().add("phone", PHONE).add("method", "0").add("message", PASSWORD)
                 .add("device", "3").add("channelid", "").add("timestamp", "0").add("sign", "").build();
         Response response = new OkHttpClient().newCall(new Request.Builder().url(s.baseUrl() + "user/Login").post(body).build())
@@ -51,6 +61,37 @@ public final class StandIn {
         PrefsUtils.putPref(App.getAppContext(), "token", token);
         PrefsUtils.putPref(App.getAppContext(), "nodeCode", BENCH);
         return token;
+    }
+
+    /**
+     * Clicks and runs the main looper: ButterKnife's click debouncer only takes the next click
+     * after a runnable it posts has run.
+     */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row view of a list at the position, made and bound by the list's adapter. */
+    @SuppressWarnings("unchecked")
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
+                (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder =
+                adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The latest shown dialog of the type (confirm boxes, voice box). */
+    public static <T extends android.app.Dialog> T dialog(Class<T> type) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return type.cast(shown.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     /** Runs the main looper until the condition holds (answers come back on the io thread). */
