@@ -94,6 +94,18 @@ public final class StandIn {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    /** Posts a form to the stand-in server with the logged-in token and returns the answer. */
+    public static JSONObject post(String path, String... keysAndValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder()
+                .add("token", (String) PrefsUtils.getPref(App.getAppContext(), "token", ""));
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Response response = new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path)
+                .post(form.build()).build()).execute();
+        return new JSONObject(response.body().string());
+    }
+
     /** Runs the main looper until the condition holds (answers come back on the io thread). */
     public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
