@@ -44,7 +44,7 @@ public class ColleagueScreensTest {
     }
 
     @Test
-    public void listIsSortedAndDeleteReloadsIt() throws Exception {
+    public void listIsSortedDialsAndDeleteReloadsIt() throws Exception {
         final MyColleagueActivity activity = Robolectric.buildActivity(MyColleagueActivity.class).setup().get();
         final MyColleagueAdapter adapter = listOf(activity);
         StandIn.await(() -> adapter.getItemCount() == 2);
@@ -52,7 +52,13 @@ public class ColleagueScreensTest {
         assertEquals("王芳", adapter.getItem(0).getNikename());
         assertEquals("W", adapter.getItem(0).getBaseIndexTag());
 
-        activity.onDelete(0);
+        StandIn.click(StandIn.row((RecyclerView) activity.findViewById(R.id.rlv_colleague), 0).findViewById(R.id.tv_dial));
+        StandIn.click(StandIn.dialog(CustomAlertDialog.class).findViewById(R.id.tv_confirm));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getData().toString());
+
+        StandIn.click(StandIn.row((RecyclerView) activity.findViewById(R.id.rlv_colleague), 0).findViewById(R.id.tv_delete));
         StandIn.click(StandIn.dialog(CustomAlertDialog.class).findViewById(R.id.tv_confirm));
         StandIn.await(() -> adapter.getItemCount() == 1);
         assertEquals("张伟", adapter.getItem(0).getNikename());
