@@ -7,6 +7,7 @@ import rx.schedulers.Schedulers;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -43,7 +45,6 @@ import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -53,36 +54,49 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 个人节点列表：下拉刷新、上拉加载更多，添加、修改、删除个人节点
+ * 个人节点列表：本工作台下的个人节点，可搜索、下拉刷新、上拉加载；可添加、修改、删除。
+ * The first page comes back through showOrderStatus, further pages through showOrderNo and a
+ * delete through showOrderDetail. The list is reloaded on every resume, so what the add or edit
+ * screen saved shows up on return.
  */
 public class SingleWorkListActivity extends BaseActivity implements NewOrderDetailView {
 
-    private static String PREFS_NAME = "MyAccount";
+    /**
+     * SharedPreferences file holding the "account" and "password" used to log in again.
+     */
+    private static String prefsName = "MyAccount";
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id.tv_setting)
-    TextView tvSetting;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.super_person_node)
-    SuperEasyRefreshLayout superPersonNode;
-    @BindView(R.id.rlv_person_node)
-    RecyclerView rlvPersonNode;
+    @BindView(R.id.tv_setting)
+    TextView tvSetting;
+    @BindView(R.id.edt_keywords)
+    EditText edtKeywords;
+    @BindView(R.id.iv_search)
+    ImageView ivSearch;
+    @BindView(R.id.super_single_work)
+    SuperEasyRefreshLayout superSingleWork;
+    @BindView(R.id.rlv_single_work)
+    RecyclerView rlvSingleWork;
     @BindView(R.id.tv_zan)
     TextView tvZan;
 
     private PersonNodeAdapter2 adapter;
-    private GetPersonNodeListCmd listCmd;
+    private CustomAlertDialog alertDialog;
+    private GetPersonNodeListCmd nodeListCmd;
+    private String nodeCode;
+    private String token;
     private int pageSize = 20;
     private int currentPage = 1;
-    private boolean hasMore = true;
-    private String nodeCode;
+    private String keyword = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_work_list);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -91,174 +105,196 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
         tvTitle.setText("个人节点");
         tvSetting.setVisibility(View.VISIBLE);
         tvSetting.setText(ResourceUtils.resString(App.getAppContext(), R.string.add));
+        tvSetting.setTextColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
+        edtKeywords.setHint(ResourceUtils.resString(App.getAppContext(), R.string.input_node_name));
+        tvZan.setVisibility(View.VISIBLE);
+        rlvSingleWork.setVisibility(View.GONE);
 
-        rlvPersonNode.setLayoutManager(new LinearLayoutManager(this));
-        rlvPersonNode.addItemDecoration(new DividerItemDecoration(this, R.drawable.itemdecoration));
-        adapter = new PersonNodeAdapter2(new ArrayList<GetPersonNodeListEntity.DataBean.ListBean>(), this, R.layout.item_person_node);
+        rlvSingleWork.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new PersonNodeAdapter2(null, this, R.layout.item_single_work);
         adapter.setActionListener(new PersonNodeAdapter2.OnNodeActionListener<GetPersonNodeListEntity.DataBean.ListBean>() {
             @Override
             public void onEdit(List<GetPersonNodeListEntity.DataBean.ListBean> list, int position) {
+                // AddSingleWorkActivity opens in edit mode when "isAdd" is false and reads these
+                // keys.
                 GetPersonNodeListEntity.DataBean.ListBean node = list.get(position);
-                Bundle extras = new Bundle();
-                extras.putBoolean("isAdd", false);
-                extras.putString("username", node.getUserName());
-                extras.putString("address", node.getAddress());
-                extras.putString("phone", node.getPhone());
-                extras.putString("nodeCode", node.getNodeCode());
-                ActivityUtils.startActivityWithExtras(SingleWorkListActivity.this, AddSingleWorkActivity.class, extras);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isAdd", false);
+                bundle.putString("username", node.getUserName());
+                bundle.putString("address", node.getAddress());
+                bundle.putString("phone", node.getPhone());
+                bundle.putString("nodeCode", node.getNodeCode());
+                ActivityUtils.startActivityWithExtras(SingleWorkListActivity.this, AddSingleWorkActivity.class, bundle);
             }
 
             @Override
             public void onDelete(List<GetPersonNodeListEntity.DataBean.ListBean> list, int position) {
-                confirmDelete(list.get(position));
+                showDeleteDialog(list.get(position));
             }
         });
-        rlvPersonNode.setAdapter(adapter);
+        rlvSingleWork.setAdapter(adapter);
+        rlvSingleWork.addItemDecoration(new DividerItemDecoration(this, R.drawable.itemdecoration));
 
-        superPersonNode.setOnRefreshListener(new SuperEasyRefreshLayout.OnRefreshListener() {
+        superSingleWork.setOnRefreshListener(new SuperEasyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                superPersonNode.setRefreshing(false);
-                loadFirstPage();
+                superSingleWork.setRefreshing(false);
+                loadNodes();
             }
         });
-        superPersonNode.setOnLoadMoreListener(new SuperEasyRefreshLayout.OnLoadMoreListener() {
+        superSingleWork.setOnLoadMoreListener(new SuperEasyRefreshLayout.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                superPersonNode.finishLoadMore();
-                if (hasMore) {
-                    currentPage++;
-                    listCmd.setCurrPage(Integer.toString(currentPage));
-                    listCmd.setTimestamp(Long.toString(new Date().getTime()));
-                    ((PersonNodePresenter) lifecycleHelper).showQueryPersonNodes(listCmd);
-                } else {
-                    ToastUtils.showToastShort(SingleWorkListActivity.this, "已加载到最新数据");
-                }
+                superSingleWork.finishLoadMore();
+                currentPage++;
+                nodeListCmd.setCurrPage(Integer.toString(currentPage));
+                nodeListCmd.setTimestamp(Long.toString(new Date().getTime()));
+                ((PersonNodePresenter) lifecycleHelper).showQueryPersonNodes(nodeListCmd);
             }
         });
     }
 
     @Override
     protected void initData() {
-        lifecycleHelper = new PersonNodePresenter(this);
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
+        token = (String) PrefsUtils.getPref(this, "token", "token");
+        lifecycleHelper = new PersonNodePresenter(this);
 
-        listCmd = new GetPersonNodeListCmd();
-        listCmd.setKeyword("");
-        listCmd.setPageSize(Integer.toString(pageSize));
-        listCmd.setParentNodeCode(nodeCode);
+        nodeListCmd = new GetPersonNodeListCmd();
+        nodeListCmd.setPageSize(Integer.toString(pageSize));
+        nodeListCmd.setParentNodeCode(nodeCode);
+        nodeListCmd.setToken(token);
+        nodeListCmd.setKeyword(keyword);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        loadFirstPage();
+        loadNodes();
     }
 
-    private void loadFirstPage() {
+    /**
+     * Requests the first page with the keyword of the last search tap.
+     */
+    private void loadNodes() {
         currentPage = 1;
-        listCmd.setCurrPage(Integer.toString(currentPage));
-        listCmd.setTimestamp(Long.toString(new Date().getTime()));
-        listCmd.setToken((String) PrefsUtils.getPref(this, "token", "token"));
-        ((PersonNodePresenter) lifecycleHelper).queryPersonNodes(listCmd);
+        nodeListCmd.setCurrPage(Integer.toString(currentPage));
+        nodeListCmd.setKeyword(keyword);
+        nodeListCmd.setTimestamp(Long.toString(new Date().getTime()));
+        ((PersonNodePresenter) lifecycleHelper).queryPersonNodes(nodeListCmd);
     }
 
-    private void confirmDelete(final GetPersonNodeListEntity.DataBean.ListBean node) {
-        CustomAlertDialog dialog = new CustomAlertDialog(this, R.style.showDialog);
-        dialog.setMessage("确定删除个人节点" + node.getUserName() + "吗？");
-        dialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
+    private void showDeleteDialog(final GetPersonNodeListEntity.DataBean.ListBean node) {
+        if (alertDialog == null) {
+            alertDialog = new CustomAlertDialog(this, R.style.showDialog);
+        }
+        alertDialog.showDialog();
+        alertDialog.setMessage("确定删除个人节点：" + node.getUserName());
+        alertDialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 DeletePersonNodeCmd cmd = new DeletePersonNodeCmd();
-                cmd.setCode(nodeCode);
-                cmd.setNodeCode(node.getNodeCode());
+                cmd.setCode(node.getCode());
+                cmd.setNodeCode(nodeCode);
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
-                cmd.setToken((String) PrefsUtils.getPref(SingleWorkListActivity.this, "token", "token"));
+                cmd.setToken(token);
                 ((PersonNodePresenter) lifecycleHelper).deletePersonNode(cmd);
             }
         });
-        dialog.showDialog();
     }
 
     /**
-     * 第一页
+     * The first page replaces the rows; an empty first page shows the empty text.
      */
     @Override
-    public void showOrderStatus(String status) {
-        GetPersonNodeListEntity entity = new Gson().fromJson(status, GetPersonNodeListEntity.class);
-        List<GetPersonNodeListEntity.DataBean.ListBean> nodes = entity.getData() == null ? null : entity.getData().getList();
+    public void showOrderStatus(String result) {
+        GetPersonNodeListEntity entity = new Gson().fromJson(result, GetPersonNodeListEntity.class);
+        List<GetPersonNodeListEntity.DataBean.ListBean> nodes =
+                entity.getData() == null ? null : entity.getData().getList();
         adapter.setData(nodes);
-        hasMore = nodes != null && nodes.size() == pageSize;
-        boolean empty = adapter.getItemCount() == 0;
-        tvZan.setVisibility(empty ? View.VISIBLE : View.GONE);
-        rlvPersonNode.setVisibility(empty ? View.GONE : View.VISIBLE);
-    }
-
-    /**
-     * 加载更多的一页
-     */
-    @Override
-    public void showOrderNo(String orderNo) {
-        GetPersonNodeListEntity entity = new Gson().fromJson(orderNo, GetPersonNodeListEntity.class);
-        List<GetPersonNodeListEntity.DataBean.ListBean> nodes = entity.getData() == null ? null : entity.getData().getList();
-        if (nodes == null || nodes.size() == 0) {
-            hasMore = false;
-            currentPage--;
-            ToastUtils.showToastShort(this, "已加载最新数据");
+        if (nodes != null && nodes.size() != 0) {
+            tvZan.setVisibility(View.GONE);
+            rlvSingleWork.setVisibility(View.VISIBLE);
         } else {
-            adapter.addItems(nodes);
-            hasMore = nodes.size() == pageSize;
+            tvZan.setVisibility(View.VISIBLE);
+            rlvSingleWork.setVisibility(View.GONE);
         }
     }
 
     /**
-     * 删除结果
+     * A further page is appended; an empty one ends at the last page.
+     */
+    @Override
+    public void showOrderNo(String result) {
+        GetPersonNodeListEntity entity = new Gson().fromJson(result, GetPersonNodeListEntity.class);
+        List<GetPersonNodeListEntity.DataBean.ListBean> nodes =
+                entity.getData() == null ? null : entity.getData().getList();
+        if (nodes == null || nodes.size() == 0) {
+            currentPage--;
+            ToastUtils.showToastShort(this, "已加载到最新数据");
+        } else {
+            adapter.addItems(nodes);
+        }
+    }
+
+    /**
+     * The answer to a delete: success reloads the list, 403 logs in again.
      */
     @Override
     public void showOrderDetail(NewResultEntity result) {
         if (result.getCode() == 0) {
-            ToastUtils.showToastShort(this, "删除成功");
-            loadFirstPage();
+            ToastUtils.showToastShort(this, result.getMsg());
+            loadNodes();
         } else if (result.getCode() == 403) {
             showDetailError();
         } else {
-            ToastUtils.showToastShort(this, result.getMsg());
+            ToastUtils.showToastLong(this, result.getMsg());
         }
     }
 
     /**
-     * 登录失效：用保存的账号重新登录后再查询
+     * The token has expired: logs in again with the saved account, then reloads the list.
      */
     @Override
     public void showDetailError() {
-        SharedPreferences account = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        final NewLoginCmd cmd = new NewLoginCmd();
-        cmd.setPhone(account.getString("account", ""));
-        cmd.setMethod("0");
-        cmd.setMessage(account.getString("password", ""));
-        cmd.setDevice("3");
-        cmd.setChannelid(SessionCache.getUser().getChannelId());
-        cmd.setTimestamp(Long.toString(new Date().getTime()));
+        SharedPreferences account = getSharedPreferences(prefsName, MODE_PRIVATE);
+        NewLoginCmd newLoginCmd = new NewLoginCmd();
+        newLoginCmd.setPhone(account.getString("account", ""));
+        newLoginCmd.setMethod("0");
+        newLoginCmd.setMessage(account.getString("password", ""));
+        newLoginCmd.setDevice("3");
+        newLoginCmd.setChannelid(SessionCache.getUser().getChannelId());
+        newLoginCmd.setTimestamp(Long.toString(new Date().getTime()));
+        login(newLoginCmd);
+    }
+
+    /**
+     * Logs in again; the new token is saved and the list requested with it.
+     */
+    private void login(NewLoginCmd cmd) {
+        String sign = SignUtils.sign(cmd.toJsonString());
         ConfigurableServiceFactory.createService(LogisticsApi.class)
-                .login(SignUtils.sign(cmd.toJsonString()), cmd.getPhone(), cmd.getMethod(), cmd.getMessage(),
-                        cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
+                .login(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(),
+                        cmd.getChannelid(), cmd.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody body) {
-                        JSONObject resultJson;
+                    public void onNext(ResponseBody responseBody) {
+                        JSONObject jsonObject;
                         try {
-                            resultJson = new JSONObject(body.string());
+                            jsonObject = new JSONObject(responseBody.string());
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
                             return;
                         }
-                        if (resultJson.optInt("code") == 0) {
-                            PrefsUtils.putPref(App.getAppContext(), "token", resultJson.optJSONObject("data").optString("token"));
-                            loadFirstPage();
+                        if (jsonObject.optInt("code") == 0) {
+                            token = jsonObject.optJSONObject("data").optString("token");
+                            PrefsUtils.putPref(App.getAppContext(), "token", token);
+                            nodeListCmd.setToken(token);
+                            loadNodes();
                         } else {
-                            ToastUtils.showToastShort(App.getAppContext(), resultJson.optString("msg"));
+                            ToastUtils.showToastShort(App.getAppContext(), jsonObject.optString("msg"));
                         }
                     }
 
@@ -267,15 +303,15 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
                     }
 
                     @Override
-                    public void onError(Throwable throwable) {
-                        ToastUtils.showToastShort(App.getAppContext(), throwable.getMessage());
+                    public void onError(Throwable e) {
+                        ToastUtils.showToastShort(App.getAppContext(), e.getMessage());
                     }
                 });
     }
 
     @Override
-    public void onMessage(String msg) {
-        LoadingDialog.showLoading(this, msg);
+    public void onMessage(String message) {
+        LoadingDialog.showLoading(this, message);
     }
 
     @Override
@@ -283,18 +319,20 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
         LoadingDialog.dismissLoading();
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_setting})
+    @OnClick({R.id.iv_back, R.id.tv_setting, R.id.iv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.tv_setting://添加个人节点
-                Bundle extras = new Bundle();
-                extras.putBoolean("isAdd", true);
-                ActivityUtils.startActivityWithExtras(this, AddSingleWorkActivity.class, extras);
+            case R.id.tv_setting:
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isAdd", true);
+                ActivityUtils.startActivityWithExtras(this, AddSingleWorkActivity.class, bundle);
                 break;
-            default:
+            case R.id.iv_search:
+                keyword = edtKeywords.getText().toString().trim();
+                loadNodes();
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.zensafen.NewLogisticsSystem.ui.work.singlework;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ public class SingleWorkListActivity_ViewBinding implements Unbinder {
 
   private View viewTvSetting;
 
+  private View viewIvSearch;
+
   public SingleWorkListActivity_ViewBinding(final SingleWorkListActivity target, View source) {
     this.target = target;
 
@@ -30,6 +33,7 @@ public class SingleWorkListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
     target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
     viewTvSetting = view;
@@ -39,9 +43,18 @@ public class SingleWorkListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.superPersonNode = Utils.findRequiredViewAsType(source, R.id.super_person_node, "field 'superPersonNode'", SuperEasyRefreshLayout.class);
-    target.rlvPersonNode = Utils.findRequiredViewAsType(source, R.id.rlv_person_node, "field 'rlvPersonNode'", RecyclerView.class);
+    target.edtKeywords = Utils.findRequiredViewAsType(source, R.id.edt_keywords, "field 'edtKeywords'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    viewIvSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.superSingleWork = Utils.findRequiredViewAsType(source, R.id.super_single_work, "field 'superSingleWork'", SuperEasyRefreshLayout.class);
+    target.rlvSingleWork = Utils.findRequiredViewAsType(source, R.id.rlv_single_work, "field 'rlvSingleWork'", RecyclerView.class);
     target.tvZan = Utils.findRequiredViewAsType(source, R.id.tv_zan, "field 'tvZan'", TextView.class);
   }
 
@@ -52,15 +65,19 @@ public class SingleWorkListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ivBack = null;
-    target.tvSetting = null;
     target.tvTitle = null;
-    target.superPersonNode = null;
-    target.rlvPersonNode = null;
+    target.tvSetting = null;
+    target.edtKeywords = null;
+    target.ivSearch = null;
+    target.superSingleWork = null;
+    target.rlvSingleWork = null;
     target.tvZan = null;
 
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;
     viewTvSetting.setOnClickListener(null);
     viewTvSetting = null;
+    viewIvSearch.setOnClickListener(null);
+    viewIvSearch = null;
   }
 }

@@ -33,10 +33,15 @@ public class GetPersonNodeListEntity {
 
         public static class ListBean {
 
+            private String code;
             private String nodeCode;//个人节点编码
             private String userName;//名称
             private String phone;//管理员电话
             private String address;//地址
+
+            public String getCode() {
+                return code;
+            }
 
             public String getNodeCode() {
                 return nodeCode;
