@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zensafen.NewLogisticsSystem.network.retrofit.ConfigurableServiceFactory;
 import com.zensafen.NewLogisticsSystem.ui.mine.LoginActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.DistributorOperateActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.adapter.DistributorOperateAdapter;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,14 +38,24 @@ public abstract class ServerTestBase {
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "abc123";
 
-    /** One server for all tests: the app's service factories keep the URL they were first built with. */
+    /** The work bench of the stand-in's account. */
+    public static final String BENCH = "880001";
+
+    /**
+     * The app's service factories keep the URL they were first built with, so every test gets a server
+     * with freshly seeded data on the same port.
+     */
     protected static StandInServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startFreshServer() throws Exception {
         if (server == null) {
             server = StandInServer.start(0);
             System.setProperty(ConfigurableServiceFactory.SERVER_PROPERTY, server.baseUrl());
+        } else {
+            int port = server.port();
+            server.stop();
+            server = StandInServer.start(port);
         }
     }
 
@@ -107,6 +120,39 @@ public abstract class ServerTestBase {
         Intent intent = shadowOf(from).peekNextStartedActivity();
         return intent != null ? intent
                 : shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** Makes and binds the row of a list at the position and clicks it. */
+    public static void clickRow(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 1920);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** From the start: logs in, opens the work tab, taps the work bench and opens its function grid. */
+    public static DistributorOperateActivity openNodeGrid() {
+        MainActivity main = login();
+        click(main, R.id.rb_work);
+        RecyclerView benches = main.findViewById(R.id.rlv_work);
+        clickRow(benches, 0);
+        return next(main, DistributorOperateActivity.class);
+    }
+
+    /** Taps the grid's cell of the screen and opens that screen. */
+    public static <T extends Activity> T openCell(DistributorOperateActivity grid, Class<T> screen) {
+        RecyclerView cells = grid.findViewById(R.id.rlv_operate);
+        DistributorOperateAdapter adapter = (DistributorOperateAdapter) cells.getAdapter();
+        for (int i = 0; i < adapter.getItemCount() - 1; i++) {
+            if (adapter.getItem(i).getClazz() == screen) {
+                clickRow(cells, i);
+                return next(grid, screen);
+            }
+        }
+        throw new AssertionError("no cell for " + screen.getName());
     }
 
     /** Logs in on the login screen with the stand-in's account and opens the main screen. */

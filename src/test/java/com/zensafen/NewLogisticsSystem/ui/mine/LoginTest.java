@@ -24,6 +24,8 @@ import app.util.PrefsUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends ServerTestBase {
@@ -90,13 +92,13 @@ public class LoginTest extends ServerTestBase {
                 .putString("account", PHONE).putString("password", PASSWORD).commit();
         PrefsUtils.putPref(context, "fingerLogin", true);
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        FingerprintManager fingerprints = context.getSystemService(FingerprintManager.class);
-        shadowOf(fingerprints).setIsHardwareDetected(true);
-        shadowOf(fingerprints).setDefaultFingerprints(1);
+        ShadowFingerprintManager fingerprints = Shadow.extract(context.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
         shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(fingerprints).authenticationSucceeds();
+        fingerprints.authenticationSucceeds();
         assertTrue(next(activity, MainActivity.class) != null);
     }
 }
