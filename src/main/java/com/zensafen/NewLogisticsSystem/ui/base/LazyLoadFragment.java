@@ -36,7 +36,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        LogUtils.log(fragmentName, "into onActivityCreated()");
+        LogUtils.logInfo(fragmentName, "into onActivityCreated()");
         // rootView is never assigned in this class. A subclass must set it before this call, or
         // setupView receives null.
         setupView(rootView);
@@ -51,7 +51,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtils.log(fragmentName, "into onCreateView()");
+        LogUtils.logInfo(fragmentName, "into onCreateView()");
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -73,7 +73,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtils.log(fragmentName, "into setUserVisibleHint()");
+        LogUtils.logInfo(fragmentName, "into setUserVisibleHint()");
 
         // Reads the stored hint back rather than using the parameter.
         if (getUserVisibleHint()) {
