@@ -9,6 +9,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -450,17 +451,27 @@ final class BillApi extends Api {
         return result("ordercode", b.outcode, "content", content);
     }
 
-    /** Cancels a code: it leaves every bill and send order and can no longer be uploaded. */
+    /**
+     * Cancels a code: it leaves every bill and send order and can no longer be uploaded. Redimtype "1"
+     * cancels the whole box: with the box code, the bottle codes recorded beside it on its bills and send orders.
+     */
     Object cancelCode(Http.Req r) {
         JsonObject q = des(r);
         String code = Util.s(Util.str(q, "code")).trim();
         if (code.isEmpty()) throw failResult("2", "编码不能为空");
         if (db.cancelledCodes.contains(code)) throw failResult("1", "该编码已注销");
+        Set<String> codes = new LinkedHashSet<>(Collections.singleton(code));
+        if ("1".equals(Util.str(q, "redimtype"))) {
+            for (Store.Bill b : db.bills) if (b.codes.contains(code)) codes.addAll(b.bottleCodes);
+            for (Store.SendOrder o : db.sendOrders) if (o.boxCodes.contains(code)) codes.addAll(o.bottleCodes);
+        }
         boolean known = db.codeProducts.containsKey(code);
-        for (Store.Bill b : db.bills) known |= b.codes.remove(code) | b.bottleCodes.remove(code);
-        for (Store.SendOrder o : db.sendOrders) known |= o.boxCodes.remove(code) | o.bottleCodes.remove(code);
+        for (String c : codes) {
+            for (Store.Bill b : db.bills) known |= b.codes.remove(c) | b.bottleCodes.remove(c);
+            for (Store.SendOrder o : db.sendOrders) known |= o.boxCodes.remove(c) | o.bottleCodes.remove(c);
+        }
         if (!known) throw failResult("1", "未找到该编码");
-        db.cancelledCodes.add(code);
+        db.cancelledCodes.addAll(codes);
         return result("msg", "注销成功", "code", code, "redimtype", Util.s(Util.str(q, "redimtype")));
     }
 }
