@@ -132,18 +132,25 @@ public class ColleaguesTest extends ServerTestBase {
     }
 
     @Test
-    public void permissionSettingsHandBackTheirBoxes() {
-        Intent intent = new Intent().putExtra("inoutRole", "0").putExtra("staticsRole", "-1");
+    public void permissionSettingsHandBackTheirEightBoxes() {
+        String[] keys = {"inoutRole", "staticsRole", "bigdataRole", "baseMsgRole", "userManageRole",
+                "addInoutRole", "upInoutRole", "deleteInoutRole"};
+        int[] boxes = {R.id.cb_inout, R.id.cb_statics, R.id.cb_bigdata, R.id.cb_base_msg, R.id.cb_user_manage,
+                R.id.cb_add_inout_role, R.id.cb_up_inout_role, R.id.cb_delete_inout_role};
+        Intent intent = new Intent();
+        for (int i = 0; i < keys.length; i++) intent.putExtra(keys[i], i % 2 == 0 ? "0" : "-1");
         PermisSettingActivity screen = Robolectric.buildActivity(PermisSettingActivity.class, intent).setup().get();
-        assertTrue(((CheckBox) screen.findViewById(R.id.cb_inout)).isChecked());
-        assertFalse(((CheckBox) screen.findViewById(R.id.cb_statics)).isChecked());
-        ((CheckBox) screen.findViewById(R.id.cb_statics)).setChecked(true);
-        ((CheckBox) screen.findViewById(R.id.cb_inout)).setChecked(false);
+        for (int i = 0; i < boxes.length; i++) {
+            CheckBox box = screen.findViewById(boxes[i]);
+            assertEquals(keys[i], i % 2 == 0, box.isChecked());
+            click(box);
+        }
         click(screen, R.id.tv_setting);
         ShadowActivity shadow = shadowOf(screen);
         assertEquals(23, shadow.getResultCode());
-        assertEquals("-1", shadow.getResultIntent().getStringExtra("inoutRole"));
-        assertEquals("0", shadow.getResultIntent().getStringExtra("staticsRole"));
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(keys[i], i % 2 == 0 ? "-1" : "0", shadow.getResultIntent().getStringExtra(keys[i]));
+        }
         assertTrue(screen.isFinishing());
     }
 }
