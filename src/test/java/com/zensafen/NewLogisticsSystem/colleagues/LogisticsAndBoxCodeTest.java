@@ -97,6 +97,21 @@ public class LogisticsAndBoxCodeTest extends ServerTestBase {
     }
 
     @Test
+    public void aScannedLinkGivesItsLast18CharactersAShortScanIsRefused() {
+        QueryLogisticsActivity screen = openCell(openNodeGrid(), QueryLogisticsActivity.class);
+        click(screen, R.id.iv_scan);
+        Intent scanner = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result", "123456"));
+        assertEquals("请勿扫描条形码或非本公司产品，请扫描本公司二维码", ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.iv_scan);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result", "http://scan.example/q/100000000000000001"));
+        assertEquals("100000000000000001", ((EditText) screen.findViewById(R.id.edt_keywords)).getText().toString());
+        RecyclerView route = screen.findViewById(R.id.rlv_logistics);
+        waitFor(() -> route.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void aScannedBoxCodeIsCancelledAlone() throws Exception {
         DistributorOperateActivity grid = openNodeGrid();
         uploadABox();
