@@ -114,7 +114,7 @@ final class ProductApi extends Api {
         p.brandcode = r.get("brandcode").trim();
         p.model = Util.s(r.get("model"));
         p.msmtemp = Util.s(r.get("msmtemp"));
-        p.savesecond = "1".equals(r.get("savesecond")) ? "1" : "0";
+        p.savesecond = "0".equals(r.get("savesecond")) ? "0" : "-1";   // the app's switch: "0" on, "-1" off
         p.antioutcode = Util.s(r.get("anticode"));
         p.nodecode = root;
     }
