@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -155,6 +156,27 @@ public class ProductTest extends ServerTestBase {
         click(add.findViewById(R.id.cb_save_second));
         assertFalse(((CheckBox) add.findViewById(R.id.cb_save_second)).isChecked());
         assertEquals("产品入库二次指向时,防伪外部代码不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSearchListPagesOn() {
+        WorkProductActivity products = products(hub());
+        for (int i = 1; i <= 18; i++) {
+            click(products, R.id.tv_setting);
+            AddWorkProductActivity add = next(products, AddWorkProductActivity.class);
+            type(add, R.id.edt_name, "远山" + i);
+            type(add, R.id.edt_product_rule, "1L");
+            click(add, R.id.tv_brand_name);
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 20,
+                    new Intent().putExtra("brandCode", "B002").putExtra("brandName", "远山"));
+            click(add, R.id.tv_setting);
+            waitFor(add::isFinishing);
+        }
+        click(products, R.id.edt_keywords);
+        NewQueryProductActivity search = next(products, NewQueryProductActivity.class);
+        waitFor(() -> Rows.names(search).size() == 20);
+        Rows.pullUp(search);
+        waitFor(() -> Rows.names(search).size() == 21);
     }
 
     @Test
