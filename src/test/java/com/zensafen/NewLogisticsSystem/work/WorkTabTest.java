@@ -1,7 +1,8 @@
 package com.zensafen.NewLogisticsSystem.work;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class WorkTabTest extends ServerTestBase {
         PrefsUtils.putPref(RuntimeEnvironment.getApplication(), "token", "expired");
         click(main, R.id.rb_work);
         waitFor(() -> benches(main).getItemCount() == 1);
-        assertTrue(!"expired".equals(PrefsUtils.getPref(RuntimeEnvironment.getApplication(), "token", "")));
+        assertNotEquals("expired", PrefsUtils.getPref(RuntimeEnvironment.getApplication(), "token", ""));
     }
 
     @Test
@@ -98,10 +99,11 @@ public class WorkTabTest extends ServerTestBase {
         type(add, R.id.edt_uccode, "91330100MA2H000099");
         click(add, R.id.tv_setting);
         assertEquals("地址选择不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(!add.isFinishing());
+        assertFalse(add.isFinishing());
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void eachGridCellOpensItsScreenAndThePlusCellTellsItIsNotOpen() {
         DistributorOperateActivity grid = openNodeGrid();
         assertEquals("NO." + BENCH, ((TextView) grid.findViewById(R.id.tv_nodeCode)).getText().toString());
