@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.ui.work.node.CheckNodeActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.NewLogisticsNodeActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.node.QueryNewNodeActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.UpdateNodeActivity;
 
 import org.junit.Test;
@@ -113,5 +114,37 @@ public class NodeTreeTest extends NodeTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(() -> "该节点存在下级节点，不能删除".equals(ShadowToast.getTextOfLatestToast()));
         waitForNames(lower, "杭州仓");
+    }
+
+    /** Editing picks another upper node: the server refuses one below the node and moves it under another. */
+    @Test
+    public void editMovesANodeButNotBelowItself() {
+        NewLogisticsNodeActivity tree = openTree();
+        RecyclerView lower = list(tree, R.id.rlv_lower);
+        waitForNames(lower, "杭州仓");
+        clickRow(lower, 0);
+        clickRow(list(tree, R.id.rlv_upper), 0);
+        waitForNames(lower, "宁波经销商");
+        operate(lower, 0, R.id.tv_edit);
+        UpdateNodeActivity form = next(tree, UpdateNodeActivity.class);
+        pickUpper(form, "宁波经销商");
+        click(form, R.id.tv_setting);
+        waitFor(() -> "不能把节点移到它自己或它的下级节点之下".equals(ShadowToast.getTextOfLatestToast()));
+
+        pickUpper(form, "总部");
+        click(form, R.id.tv_setting);
+        waitFor(form::isFinishing);
+        waitForNames(lower, "杭州仓", "宁波经销商");
+    }
+
+    static void pickUpper(android.app.Activity form, String name) {
+        click(form, R.id.tv_upper_distributor);
+        QueryNewNodeActivity picker = picker(form, QueryNewNodeActivity.class);
+        type(picker, R.id.edt_keywords, name);
+        click(picker, R.id.iv_search);
+        waitForNames(list(picker, R.id.rlv_bill), name);
+        clickRow(list(picker, R.id.rlv_bill), 0);
+        answer(form, picker);
+        assertEquals(name, text(form, R.id.tv_upper_distributor));
     }
 }
