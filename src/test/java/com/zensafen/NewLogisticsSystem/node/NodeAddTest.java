@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.ui.work.colleague.PermissionRoleActivity;
@@ -135,5 +138,28 @@ public class NodeAddTest extends NodeTestBase {
         waitFor(() -> form.findViewById(R.id.tv_setting).isEnabled());
         assertEquals("同级节点中已有名为「杭州仓」的节点", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    /** Without a location fix the map says so and keeps an empty address; a tap on the map picks the place there. */
+    @Test
+    public void withoutAFixTheMapIsTapped() {
+        NewLogisticsNodeActivity tree = openTree();
+        click(tree, R.id.iv_add);
+        AddNodeActivity form = next(tree, AddNodeActivity.class);
+        click(form, R.id.tv_address);
+        SelectAddressActivity map = picker(form, SelectAddressActivity.class);
+        waitFor(() -> "无法定位到当前位置".equals(ShadowToast.getTextOfLatestToast()));
+        click(map, R.id.tv_setting);
+        assertEquals("地址栏不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(map.isFinishing());
+
+        AMap amap = ((MapView) map.findViewById(R.id.mv_address)).getMap();
+        amap.performMapClick(new LatLng(30.3045, 120.0868));
+        waitFor(() -> text(map, R.id.edt_address).equals("浙江省杭州市西湖区余杭塘路866号"));
+        assertEquals(1, amap.getMapScreenMarkers().size());
+        type(map, R.id.edt_address_bc, "3号门");
+        click(map, R.id.tv_setting);
+        answer(form, map);
+        assertEquals("浙江省杭州市西湖区余杭塘路866号3号门", text(form, R.id.tv_address));
     }
 }
