@@ -253,9 +253,10 @@ final class NodeApi extends Api {
     Object desNodeKeyWord(Http.Req r) {
         JsonObject q = des(r);
         Store.Node wb = desNode(q, "nodecode");
+        String keyword = "0".equals(Util.str(q, "keyword")) ? "" : Util.str(q, "keyword");   // "0": all nodes
         List<JsonElement> content = new ArrayList<>();
         for (Store.Node n : db.subtree(wb.code)) {
-            if (!matches(Util.str(q, "keyword"), n.name, n.code, n.address)) continue;
+            if (!matches(keyword, n.name, n.code, n.address)) continue;
             JsonObject o = nodeJson(n);
             o.addProperty("sendsms", String.valueOf(n.sendsms));
             content.add(o);
