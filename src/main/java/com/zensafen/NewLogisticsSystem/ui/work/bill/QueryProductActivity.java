@@ -234,6 +234,7 @@ public class QueryProductActivity extends BaseActivity implements CategoryView {
                 break;
             case R.id.iv_search:
                 keyword = edtKeywords.getText().toString();
+                pageNo = 1;
                 requestProductList();
                 break;
         }
