@@ -55,6 +55,16 @@ public abstract class BillTestBase extends ServerTestBase {
         return ((TextView) row(list, position, id)).getText().toString();
     }
 
+    /** The position of the row whose view id shows the text (rows are sorted by time, which depends on the clock). */
+    public static int position(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (rowText(list, i, id).equals(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** Waits for a toast with the text. */
     public static void toast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));

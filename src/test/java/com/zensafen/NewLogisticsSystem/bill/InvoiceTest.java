@@ -73,8 +73,7 @@ public class InvoiceTest extends BillTestBase {
         waitFor(add::isFinishing);
         RecyclerView list = invoices.findViewById(R.id.rlv_bill);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("青山白酒250ml", rowText(list, 1, R.id.tv_bill_name));
-        assertEquals("总部—>杭州仓", rowText(list, 1, R.id.tv_AtoB_name));
+        assertEquals("总部—>杭州仓", rowText(list, position(list, R.id.tv_bill_name, "青山白酒250ml"), R.id.tv_AtoB_name));
     }
 
     @Test
