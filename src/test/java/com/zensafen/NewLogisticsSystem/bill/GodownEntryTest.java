@@ -59,8 +59,13 @@ public class GodownEntryTest extends BillTestBase {
 
         click(entries, R.id.tv_before);
         waitFor(() -> !empty(entries) && list.getAdapter().getItemCount() == 2);
+        loadMore(entries.findViewById(R.id.super_invoice_xiaohu));
+        toast("已加载最新数据");
         click(row(list, position(list, R.id.tv_bill_name, "青山白酒250ml"), R.id.tv_edit));
         UpdateGodownEntryActivity edit = next(entries, UpdateGodownEntryActivity.class);
+        type(edit, R.id.edt_real_num, "0");
+        click(edit, R.id.tv_setting);
+        toast("数量必须为正整数");
         type(edit, R.id.edt_real_num, "60");
         click(edit, R.id.tv_setting);
         waitFor(edit::isFinishing);
