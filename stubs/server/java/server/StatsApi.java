@@ -150,7 +150,7 @@ final class StatsApi extends Api {
         } else {
             list = kinds(a.bills(b -> isProduction(b) && code.equals(key.apply(b))), b -> b.pdtcode, db::productName);
         }
-        return result("contnent", list, "content", list);
+        return result("contnent", list);
     }
 
     /** ProductStatisticsEntity: total, number of products, top ten, series. */
@@ -233,7 +233,7 @@ final class StatsApi extends Api {
             list.add(Util.obj("code", e.getKey(), "name", db.productName(e.getKey()), "num", String.valueOf(e.getValue()),
                     "color", Util.color(list.size())));
         }
-        return result("content", list, "contnent", list, "nodename", db.nodeName(node));
+        return result("content", list, "nodename", db.nodeName(node));
     }
 
     // ---- voice assistant
