@@ -1,6 +1,7 @@
 package com.zensafen.NewLogisticsSystem.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,8 @@ import com.zensafen.NewLogisticsSystem.ServerTestBase;
 import com.zensafen.NewLogisticsSystem.ui.work.DistributorOperateActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.QueryNodeActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.ArrivalStatisticsActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.statistics.DeliveryAddressFragment;
+import com.zensafen.NewLogisticsSystem.ui.work.statistics.DeliveryProductFragment;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.DeliveryStatisticsActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.SelectDateActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.StatisticsActivity;
@@ -26,6 +30,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.statistics.StockStatisticsActivit
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
@@ -101,10 +106,37 @@ public class StatisticsTest extends ServerTestBase {
         waitFor(() -> texts(arrival.findViewById(R.id.tv_amount)).startsWith("40"));
     }
 
+    /** Picks a begin date a year from today's on the picker's wheels. */
+    static void pickBeginYear(SelectDateActivity picker, int years) {
+        click(picker, R.id.tv_begin_date);
+        ViewGroup root = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        NumberPicker year = (NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() + years);
+        click(((ViewGroup) root.getChildAt(0)).getChildAt(1));
+    }
+
+    @Test
+    public void dateRangeOverThirtyDaysOrBackwardsIsRefused() {
+        ArrivalStatisticsActivity arrival = openFor(R.id.tv_arrival, 2, ArrivalStatisticsActivity.class);
+        click(arrival, R.id.ll_date_pick);
+        SelectDateActivity picker = next(arrival, SelectDateActivity.class);
+        pickBeginYear(picker, -1);
+        click(picker, R.id.tv_setting);
+        assertEquals("最多显示30天数据", ShadowToast.getTextOfLatestToast());
+        pickBeginYear(picker, 2);
+        click(picker, R.id.tv_setting);
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+    }
+
     @Test
     public void deliveryShowsShipmentsPerProductAndPerNode() {
         DeliveryStatisticsActivity delivery = openFor(R.id.tv_delivery, 1, DeliveryStatisticsActivity.class);
-        waitFor(() -> texts(delivery.findViewById(R.id.vp_delivery)).contains("40"));
+        DeliveryProductFragment perProduct = ProductionStatisticsTest.tab(delivery, R.id.vp_delivery, 0, DeliveryProductFragment.class);
+        waitFor(() -> texts(perProduct.getView()).contains("宁波经销商")); // a product's shipments per receiving node
+        assertTrue(texts(perProduct.getView()).contains("40"));
+        DeliveryAddressFragment perNode = ProductionStatisticsTest.tab(delivery, R.id.vp_delivery, 1, DeliveryAddressFragment.class);
+        waitFor(() -> texts(perNode.getView()).contains("青山白酒500ml")); // a node's shipments per product
     }
 
     @Test
