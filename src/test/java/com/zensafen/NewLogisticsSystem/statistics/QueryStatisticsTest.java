@@ -137,11 +137,10 @@ public class QueryStatisticsTest extends ServerTestBase {
         click(first.findViewById(R.id.rl_click));
         ProductLocationActivity place = next(real, ProductLocationActivity.class);
         assertEquals(1, ((MapView) place.findViewById(R.id.mv_pdt_location)).getMap().getMapScreenMarkers().size());
-        click(row(list, 0).findViewById(R.id.tv_trace));
+        assertTrue(texts(row(list, 1)).contains("13700000001")); // queried today and two days ago
+        click(row(list, 1).findViewById(R.id.tv_trace));
         UserAnalysisActivity analysis = next(real, UserAnalysisActivity.class);
-        String phone = analysis.getIntent().getStringExtra("phone");
-        int expected = "13700000001".equals(phone) ? 2 : 1;
-        assertEquals(expected, waitRows(analysis.findViewById(R.id.rlv_product), expected));
-        assertEquals(expected, ((MapView) analysis.findViewById(R.id.mv_pdt_location)).getMap().getMapScreenMarkers().size());
+        assertEquals(2, waitRows(analysis.findViewById(R.id.rlv_product), 2));
+        assertEquals(2, ((MapView) analysis.findViewById(R.id.mv_pdt_location)).getMap().getMapScreenMarkers().size());
     }
 }
