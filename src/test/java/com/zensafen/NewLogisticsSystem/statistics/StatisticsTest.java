@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.ServerTestBase;
 import com.zensafen.NewLogisticsSystem.ui.work.DistributorOperateActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.bill.QueryProductActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.QueryNodeActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.ArrivalStatisticsActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.DeliveryAddressFragment;
@@ -30,6 +31,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.statistics.StockStatisticsActivit
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,5 +148,21 @@ public class StatisticsTest extends ServerTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         String row = texts(list);
         assertTrue(row, row.contains("青山白酒500ml") && row.contains("85"));
+    }
+
+    @Test
+    public void stockCountsGoodsThatLeftAndFiltersByProduct() {
+        StockStatisticsActivity stock = openFor(R.id.tv_stock, 2, StockStatisticsActivity.class);
+        RecyclerView list = stock.findViewById(R.id.rlv_product_stock);
+        waitFor(() -> list.getAdapter() != null && texts(list).contains("35")); // 40 arrived, 5 sent back
+        click(stock, R.id.tv_product);
+        Intent ask = shadowOf(stock).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(QueryProductActivity.class, ask).setup().get();
+        RecyclerView products = picker.findViewById(R.id.rlv_work);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 1);
+        clickRow(products, 1);
+        assertTrue(shadowOf(picker).getResultIntent().getStringExtra("productCode").matches("P00[23]"));
+        shadowOf(stock).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 }
