@@ -88,6 +88,14 @@ public final class StandInServer {
         }
     }
 
+    /** Makes the version file name this version (a test of the update offer needs a newer one than the seed's). */
+    public void setAppVersion(int version, boolean forceupdate) {
+        synchronized (db) {
+            db.appVersion.version = version;
+            db.appVersion.forceupdate = forceupdate;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
