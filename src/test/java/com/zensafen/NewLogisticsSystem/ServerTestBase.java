@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import lib.common.base.manager.AppManager;
@@ -49,15 +50,22 @@ public abstract class ServerTestBase {
 
     @Before
     public void startFreshServer() throws Exception {
-        if (server == null) {
-            server = StandInServer.start(0);
-            System.setProperty(ConfigurableServiceFactory.SERVER_PROPERTY, server.baseUrl());
-        } else {
-            int port = server.port();
-            server.stop();
-            server = StandInServer.start(port);
+        // Robolectric runs test classes of another config (e.g. @GraphicsMode(NATIVE)) in another sandbox with
+        // its own copy of this class: the running server is found through the JVM-wide properties instead.
+        Object running = System.getProperties().get(RUNNING_SERVER);
+        int port = 0;
+        if (running != null) {
+            ((Runnable) running).run();
+            port = URI.create(System.getProperty(ConfigurableServiceFactory.SERVER_PROPERTY)).getPort();
         }
+        StandInServer started = StandInServer.start(port);
+        server = started;
+        System.getProperties().put(RUNNING_SERVER, (Runnable) started::stop);
+        System.setProperty(ConfigurableServiceFactory.SERVER_PROPERTY, started.baseUrl());
     }
+
+    /** The key of the JVM-wide property that holds how to stop the running stand-in server. */
+    private static final String RUNNING_SERVER = "standin.stop";
 
     /** ButterKnife's click debouncer re-arms on the main looper: a test that ends without running it
      * would leave the next test's clicks ignored. */

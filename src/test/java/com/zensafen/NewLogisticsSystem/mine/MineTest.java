@@ -186,7 +186,6 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job5_updateFromTheMineTabDownloadsTheNewerApkAndOffersItsInstall() throws Exception {
         server.setAppVersion(2, false);
         updatableDevice();
@@ -210,7 +209,6 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job5_startCheckOffersAForcedUpdateAndInstallsIt() {
         server.setAppVersion(2, true);
         updatableDevice();
