@@ -194,7 +194,9 @@ public class MineTest extends ServerTestBase {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof EditionCheckDialog);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("发现新的app版本,是否需要更新", text(offer.getWindow().getDecorView(), R.id.tv_title));
+        click(offer.findViewById(R.id.tv_confirm));
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
 
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -158,7 +158,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
                             remoteVersionCode = Integer.parseInt(xmlPullParser.nextText());
                             Log.e("强制更新", "parseXMLWithPull: " + remoteVersionCode);
                         } else if ("forceupdate".equals(nodeName)) {
-
+                            forceUpdate = Boolean.parseBoolean(xmlPullParser.nextText());
                         } else if ("url".equals(nodeName)) {
                             downloadUrl = xmlPullParser.nextText();
                             Log.e("强制更新", "parseXMLWithPull: " + downloadUrl);
