@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import lib.common.base.manager.AppManager;
@@ -51,16 +50,15 @@ public abstract class ServerTestBase {
     @Before
     public void startFreshServer() throws Exception {
         // Robolectric runs test classes of another config (e.g. @GraphicsMode(NATIVE)) in another sandbox with
-        // its own copy of this class: the running server is found through the JVM-wide properties instead.
+        // its own copy of this class: the running server and its port are kept in the JVM-wide properties.
         Object running = System.getProperties().get(RUNNING_SERVER);
-        int port = 0;
         if (running != null) {
             ((Runnable) running).run();
-            port = URI.create(System.getProperty(ConfigurableServiceFactory.SERVER_PROPERTY)).getPort();
         }
-        StandInServer started = StandInServer.start(port);
+        StandInServer started = StandInServer.start(Integer.getInteger(RUNNING_SERVER + ".port", 0));
         server = started;
         System.getProperties().put(RUNNING_SERVER, (Runnable) started::stop);
+        System.setProperty(RUNNING_SERVER + ".port", String.valueOf(started.port()));
         System.setProperty(ConfigurableServiceFactory.SERVER_PROPERTY, started.baseUrl());
     }
 
