@@ -49,15 +49,21 @@ public abstract class ServerTestBase {
 
     @Before
     public void startFreshServer() throws Exception {
-        if (server == null) {
-            server = StandInServer.start(0);
-            System.setProperty(ConfigurableServiceFactory.SERVER_PROPERTY, server.baseUrl());
-        } else {
-            int port = server.port();
-            server.stop();
-            server = StandInServer.start(port);
+        // Robolectric runs test classes of another config (e.g. @GraphicsMode(NATIVE)) in another sandbox with
+        // its own copy of this class: the running server and its port are kept in the JVM-wide properties.
+        Object running = System.getProperties().get(RUNNING_SERVER);
+        if (running != null) {
+            ((Runnable) running).run();
         }
+        StandInServer started = StandInServer.start(Integer.getInteger(RUNNING_SERVER + ".port", 0));
+        server = started;
+        System.getProperties().put(RUNNING_SERVER, (Runnable) started::stop);
+        System.setProperty(RUNNING_SERVER + ".port", String.valueOf(started.port()));
+        System.setProperty(ConfigurableServiceFactory.SERVER_PROPERTY, started.baseUrl());
     }
+
+    /** The key of the JVM-wide property that holds how to stop the running stand-in server. */
+    private static final String RUNNING_SERVER = "standin.stop";
 
     /** ButterKnife's click debouncer re-arms on the main looper: a test that ends without running it
      * would leave the next test's clicks ignored. */
