@@ -1,0 +1,50 @@
+package com.zensafen.NewLogisticsSystem.bills;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensafen.NewLogisticsSystem.ServerTestBase;
+import com.zensafen.NewLogisticsSystem.ui.work.bill.LogisticsBillActivity;
+
+/** Opens the bill menu from the node grid; answers pickers; finds list rows. */
+public abstract class BillsTestBase extends ServerTestBase {
+
+    /** From the start: log in, the work bench's grid, its "logistics bill" cell. */
+    static LogisticsBillActivity openBillMenu() {
+        return openCell(openNodeGrid(), LogisticsBillActivity.class);
+    }
+
+    /** Answers the picker the activity started last with the extras (name, value, ...). */
+    static void answer(Activity activity, int resultCode, String... extras) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent data = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            data.putExtra(extras[i], extras[i + 1]);
+        }
+        shadowOf(activity).receiveResult(request, resultCode, data);
+    }
+
+    /** Picks a node (QueryNewNodeActivity's or QuerySingleNodeActivity's answer). */
+    static void pickNode(Activity activity, String code, String name) {
+        answer(activity, 20, "lastNode", code, "lastNodeName", name);
+    }
+
+    /** Picks a product (QueryProductActivity's answer). */
+    static void pickProduct(Activity activity, String code, String name) {
+        answer(activity, 24, "productCode", code, "productName", name);
+    }
+
+    /** The laid-out row of a list at the position. */
+    static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
