@@ -1,0 +1,168 @@
+package com.zensafen.NewLogisticsSystem.bills;
+
+import static com.zensafen.NewLogisticsSystem.bills.BatchSendOutTest.dialogMessage;
+import static com.zensafen.NewLogisticsSystem.bills.BatchSendOutTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensafen.NewLogisticsSystem.R;
+import com.zensafen.NewLogisticsSystem.ui.work.bill.AddNewPersonSendOutActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.bill.LogisticsBillActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.bill.NewPersonSendOutActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.bill.SingleGoodsScanActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.bill.SingleShowInvoiceActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.node.QuerySingleNodeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.PrefsUtils;
+
+/** Bills IV: personal (single-bottle) send-outs and bottle-code scanning, from the bill menu. */
+public class PersonSendOutTest extends BillsTestBase {
+
+    /** Job 1: the day's list (a stale token logs in again), the day before is empty, a row is deleted. */
+    @Test
+    public void dayListDateNavigationDeleteAndRelogin() {
+        LogisticsBillActivity menu = openBillMenu();
+        PrefsUtils.putPref(menu, "token", "stale");
+        click(menu, R.id.rela_single_sendout);
+        NewPersonSendOutActivity list = next(menu, NewPersonSendOutActivity.class);
+        assertEquals(SEEDED, text(row(rows(list), 0), R.id.tv_bill_code));
+        assertEquals("实际数量(瓶)：3   ", text(row(rows(list), 0), R.id.tv_realbottle_num));
+
+        day(list, R.id.tv_before);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_zan).getVisibility());
+        day(list, R.id.tv_after);
+        click(row(rows(list), 0).findViewById(R.id.tv_delete));
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        reload(list);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_zan).getVisibility());
+    }
+
+    /** Job 2: a send-out of 2 boxes and 5 bottles to a personal node; empty counts are refused. */
+    @Test
+    public void addPersonalSendOut() {
+        NewPersonSendOutActivity list = openList();
+        click(list, R.id.tv_setting);
+        AddNewPersonSendOutActivity add = next(list, AddNewPersonSendOutActivity.class);
+        click(add, R.id.tv_product_name);
+        pickProduct(add, "P001", "青山白酒500ml");
+        click(add, R.id.tv_setting);
+        assertEquals("箱码和瓶码实际数量不能同时为空", ShadowToast.getTextOfLatestToast());
+        fill(add, "2", "5");
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        reload(list);
+        View row = row(rows(list), 0);
+        if (text(row, R.id.tv_bill_code).equals(SEEDED)) {   // the seeded bill is made at 11:00
+            row = row(rows(list), 1);
+        }
+        assertEquals("青山白酒500ml", text(row, R.id.tv_bill_name));
+        assertEquals("实际数量(箱)：2   ", text(row, R.id.tv_real_num));
+    }
+
+    /** Job 3: a row is shown read-only, then edited to 7 boxes. */
+    @Test
+    public void viewAndEditOne() {
+        NewPersonSendOutActivity list = openList();
+        click(row(rows(list), 0).findViewById(R.id.rl_click));
+        SingleShowInvoiceActivity view = next(list, SingleShowInvoiceActivity.class);
+        assertEquals(View.GONE, view.findViewById(R.id.tv_setting).getVisibility());
+        assertEquals("PS0001", text(view.getWindow().getDecorView(), R.id.tv_order_code));
+
+        click(row(rows(list), 0).findViewById(R.id.tv_edit));
+        SingleShowInvoiceActivity edit = next(list, SingleShowInvoiceActivity.class);
+        type(edit, R.id.edt_real_num, "7");
+        click(edit, R.id.tv_setting);
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        reload(list);
+        assertEquals("实际数量(箱)：7   ", text(row(rows(list), 0), R.id.tv_real_num));
+    }
+
+    /** Job 4: bottle codes are scanned (bad and repeated ones refused) and uploaded onto the bill. */
+    @Test
+    public void scanAndUploadBottleCodes() {
+        NewPersonSendOutActivity list = openList();
+        click(row(rows(list), 0).findViewById(R.id.tv_scan));
+        SingleGoodsScanActivity scan = next(list, SingleGoodsScanActivity.class);
+        scan(scan, "S0000000000000000011");
+        scan(scan, "10000000000000000012");
+        scan(scan, "S0000000000000000011");
+        assertEquals("编码已存在。重复编码为：S0000000000000000011", dialogMessage());
+        scan(scan, "20000000000000000013");
+        assertEquals("编码不符合规范。合格编码为：以S或1开头的20位编码", dialogMessage());
+        assertEquals(2, ((RecyclerView) scan.findViewById(R.id.recy_goods)).getAdapter().getItemCount());
+        click(scan, R.id.tv_update);
+        waitFor(scan::isFinishing);
+        assertEquals("上传成功2条", ShadowToast.getTextOfLatestToast());
+        reload(list);
+        assertEquals("数据数量(瓶)：2", text(row(rows(list), 0), R.id.tv_realbottle_data_num));
+    }
+
+    /** Job 5: the personal node picker lists the bench's personal nodes and returns the tapped one. */
+    @Test
+    public void pickPersonalNode() {
+        NewPersonSendOutActivity list = openList();
+        click(list, R.id.tv_setting);
+        AddNewPersonSendOutActivity add = next(list, AddNewPersonSendOutActivity.class);
+        click(add, R.id.tv_receive_node);
+        Intent request = shadowOf(add).peekNextStartedActivityForResult().intent;
+        QuerySingleNodeActivity picker = Robolectric.buildActivity(QuerySingleNodeActivity.class, request).setup().get();
+        clickRow(picker.findViewById(R.id.rlv_bill), 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(add).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("李四", text(add.getWindow().getDecorView(), R.id.tv_receive_node));
+    }
+
+    /** The stand-in's personal send-out of today: 远山黄酒, 2 boxes, 3 bottles, to the personal node 990001. */
+    static final String SEEDED = "单号：PS0001";
+
+    static RecyclerView rows(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.rlv_bill);
+        waitFor(() -> rows.getAdapter() != null);
+        return rows;
+    }
+
+    static NewPersonSendOutActivity openList() {
+        LogisticsBillActivity menu = openBillMenu();
+        click(menu, R.id.rela_single_sendout);
+        return next(menu, NewPersonSendOutActivity.class);
+    }
+
+    /** Goes a day back and forth, which loads today's first page again. */
+    static void reload(NewPersonSendOutActivity list) {
+        day(list, R.id.tv_before);
+        day(list, R.id.tv_after);
+    }
+
+    /** Taps a day arrow and waits until the day's list has been answered. */
+    static void day(NewPersonSendOutActivity list, int arrow) {
+        click(list, arrow);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static void fill(AddNewPersonSendOutActivity add, String boxes, String bottles) {
+        click(add, R.id.tv_delivery_name);
+        pickNode(add, "880002", "杭州仓");
+        click(add, R.id.tv_receive_node);
+        pickNode(add, "990001", "李四");
+        type(add, R.id.edt_real_num, boxes);
+        type(add, R.id.edt_realnumbottle_num, bottles);
+        click(add, R.id.tv_setting);
+    }
+
+    static void scan(Activity activity, String code) {
+        click(activity, R.id.rela_goodsScan);
+        answer(activity, Activity.RESULT_OK, "result", code);
+    }
+}
