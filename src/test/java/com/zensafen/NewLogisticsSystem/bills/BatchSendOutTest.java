@@ -99,6 +99,28 @@ public class BatchSendOutTest extends BillsTestBase {
         waitFor(() -> "已将2个编码设为「青山白酒250ml」".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A parent order needs a sender, sender and receiver differ (the server refuses), the last row stays. */
+    @Test
+    public void addParentRefusals() {
+        lastMenu = openBillMenu();
+        click(lastMenu, R.id.tv_more_invoice);
+        MoreInvoiceActivity list = next(lastMenu, MoreInvoiceActivity.class);
+        click(list, R.id.tv_setting);
+        AddMoreInvoiceActivity add = next(list, AddMoreInvoiceActivity.class);
+        fillRow(add, 0, "P001", "3");
+        click(add, R.id.tv_setting);
+        assertEquals("发货地不能为空", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.tv_delivery_name);
+        pickNode(add, "880002", "杭州仓");
+        click(add, R.id.tv_receive_node);
+        pickNode(add, "880002", "杭州仓");
+        click(add, R.id.tv_setting);
+        waitFor(() -> "发货节点和收货节点不能相同".equals(ShadowToast.getTextOfLatestToast()));
+        click(((ViewGroup) add.findViewById(R.id.linearLay_add)).getChildAt(0).findViewById(R.id.tv_delete));
+        assertEquals("当前产品为最后一条产品，不能删除!", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, add.isFinishing());
+    }
+
     private static Activity lastMenu;
 
     private static Activity openedFrom() {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import com.zensafen.NewLogisticsSystem.ui.work.bill.NewPersonSendOutActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.SingleGoodsScanActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.SingleShowInvoiceActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.QuerySingleNodeActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +51,26 @@ public class PersonSendOutTest extends BillsTestBase {
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         reload(list);
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_zan).getVisibility());
+    }
+
+    /** Job 1: a day of 21 send-outs pages 20 at a time; pulling up loads the next page. */
+    @Test
+    public void pagingLoadsTheNextPage() {
+        NewPersonSendOutActivity list = openList();
+        for (int i = 0; i < 20; i++) {
+            AddNewPersonSendOutActivity add = Robolectric.buildActivity(AddNewPersonSendOutActivity.class).setup().get();
+            click(add, R.id.tv_product_name);
+            pickProduct(add, "P001", "青山白酒500ml");
+            fill(add, "1", "0");
+            waitFor(add::isFinishing);
+        }
+        reload(list);
+        assertEquals(20, rows(list).getAdapter().getItemCount());
+        View refresh = list.findViewById(R.id.super_invoice_xiaohu);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> rows(list).getAdapter().getItemCount() == 21);
     }
 
     /** Job 2: a send-out of 2 boxes and 5 bottles to a personal node; empty counts are refused. */
@@ -122,6 +146,42 @@ public class PersonSendOutTest extends BillsTestBase {
         assertTrue(picker.isFinishing());
         shadowOf(add).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("李四", text(add.getWindow().getDecorView(), R.id.tv_receive_node));
+    }
+
+    /** Zero boxes and bottles are refused on the screen, the same node both ways by the server (the screen stays). */
+    @Test
+    public void addPersonalRefusals() {
+        NewPersonSendOutActivity list = openList();
+        click(list, R.id.tv_setting);
+        AddNewPersonSendOutActivity add = next(list, AddNewPersonSendOutActivity.class);
+        click(add, R.id.tv_product_name);
+        pickProduct(add, "P001", "青山白酒500ml");
+        fill(add, "0", "0");
+        assertEquals("箱码和瓶码实际数量不能同时等于0", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.tv_receive_node);
+        pickNode(add, "880002", "杭州仓");
+        click(add, R.id.tv_setting);
+        type(add, R.id.edt_real_num, "1");
+        click(add, R.id.tv_setting);
+        waitFor(() -> "发货节点和收货节点不能相同".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.findViewById(R.id.tv_setting).isEnabled());
+        assertTrue(!add.isFinishing());
+    }
+
+    /** Scanned codes stay in the phone's table when the scan screen is left; an upload of none is refused. */
+    @Test
+    public void scannedCodesKeptAndEmptyUploadRefused() {
+        NewPersonSendOutActivity list = openList();
+        click(row(rows(list), 0).findViewById(R.id.tv_scan));
+        SingleGoodsScanActivity scan = next(list, SingleGoodsScanActivity.class);
+        click(scan, R.id.tv_update);
+        waitFor(() -> "没有可上传的编码".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!scan.isFinishing());
+        scan(scan, "S0000000000000000021");
+        click(scan, R.id.tv_back);
+        click(row(rows(list), 0).findViewById(R.id.tv_scan));
+        SingleGoodsScanActivity again = next(list, SingleGoodsScanActivity.class);
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.recy_goods)).getAdapter().getItemCount());
     }
 
     /** The stand-in's personal send-out of today: 远山黄酒, 2 boxes, 3 bottles, to the personal node 990001. */
