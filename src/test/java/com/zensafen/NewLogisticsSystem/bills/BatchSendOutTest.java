@@ -3,7 +3,9 @@ package com.zensafen.NewLogisticsSystem.bills;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,9 @@ import com.zensafen.NewLogisticsSystem.ui.work.bill.MoreCDXActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.MoreInvoiceActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.NewAddInvoiceActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.NewAddMoreInvoiceActivity;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,6 +104,34 @@ public class BatchSendOutTest extends BillsTestBase {
         waitFor(() -> "已将2个编码设为「青山白酒250ml」".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Job 1: a parent order made for yesterday (the date picker) is listed on yesterday, not today. */
+    @Test
+    public void parentOfPickedDateListedOnThatDay() {
+        lastMenu = openBillMenu();
+        click(lastMenu, R.id.tv_more_invoice);
+        MoreInvoiceActivity list = next(lastMenu, MoreInvoiceActivity.class);
+        click(list, R.id.tv_setting);
+        AddMoreInvoiceActivity add = next(list, AddMoreInvoiceActivity.class);
+        click(add, R.id.tv_real_Date);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(yesterday.format(DateTimeFormatter.BASIC_ISO_DATE), text(add.getWindow().getDecorView(), R.id.tv_real_Date));
+        click(add, R.id.tv_delivery_name);
+        pickNode(add, "880002", "杭州仓");
+        click(add, R.id.tv_receive_node);
+        pickNode(add, "880003", "");
+        fillRow(add, 0, "P001", "3");
+        click(add, R.id.tv_setting);
+        waitFor(add::isFinishing);
+
+        day(list, R.id.btn_search);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_zan).getVisibility());
+        day(list, R.id.tv_before);
+        assertEquals("实际数据：3", text(row(rows(list), 0), R.id.tv_real_num));
+    }
+
     /** A parent order needs a sender, sender and receiver differ (the server refuses), the last row stays. */
     @Test
     public void addParentRefusals() {
@@ -125,10 +158,6 @@ public class BatchSendOutTest extends BillsTestBase {
 
     private static Activity openedFrom() {
         return lastMenu;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static RecyclerView rows(Activity list) {
@@ -182,12 +211,5 @@ public class BatchSendOutTest extends BillsTestBase {
     static void scan(Activity activity, String code) {
         click(activity, R.id.btn_redire);
         answer(activity, Activity.RESULT_OK, "result", code);
-    }
-
-    static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.dismiss();
-        return message;
     }
 }

@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensafen.NewLogisticsSystem.ServerTestBase;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.LogisticsBillActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Opens the bill menu from the node grid; answers pickers; finds list rows. */
 public abstract class BillsTestBase extends ServerTestBase {
@@ -46,5 +50,22 @@ public abstract class BillsTestBase extends ServerTestBase {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a button that loads the list and waits until the list has been answered. */
+    static void day(Activity list, int button) {
+        click(list, button);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.dismiss();
+        return message;
     }
 }

@@ -1,7 +1,5 @@
 package com.zensafen.NewLogisticsSystem.bills;
 
-import static com.zensafen.NewLogisticsSystem.bills.BatchSendOutTest.dialogMessage;
-import static com.zensafen.NewLogisticsSystem.bills.BatchSendOutTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
+
+import org.litepal.LitePal;
+
+import com.zensafen.NewLogisticsSystem.litepal.SingleGoodsScanScode;
 
 /** Bills IV: personal (single-bottle) send-outs and bottle-code scanning, from the bill menu. */
 public class PersonSendOutTest extends BillsTestBase {
@@ -168,7 +170,7 @@ public class PersonSendOutTest extends BillsTestBase {
         assertTrue(!add.isFinishing());
     }
 
-    /** Scanned codes stay in the phone's table when the scan screen is left; an upload of none is refused. */
+    /** Scanned codes stay in the phone's table when the scan screen is left, until removed; an upload of none is refused. */
     @Test
     public void scannedCodesKeptAndEmptyUploadRefused() {
         NewPersonSendOutActivity list = openList();
@@ -181,7 +183,11 @@ public class PersonSendOutTest extends BillsTestBase {
         click(scan, R.id.tv_back);
         click(row(rows(list), 0).findViewById(R.id.tv_scan));
         SingleGoodsScanActivity again = next(list, SingleGoodsScanActivity.class);
-        assertEquals(1, ((RecyclerView) again.findViewById(R.id.recy_goods)).getAdapter().getItemCount());
+        RecyclerView codes = again.findViewById(R.id.recy_goods);
+        assertEquals(1, codes.getAdapter().getItemCount());
+        click(row(codes, 0).findViewById(R.id.img_cha));
+        assertEquals(0, codes.getAdapter().getItemCount());
+        assertEquals(0, LitePal.where("ordercode = ?", "PS0001").find(SingleGoodsScanScode.class).size());
     }
 
     /** The stand-in's personal send-out of today: 远山黄酒, 2 boxes, 3 bottles, to the personal node 990001. */
@@ -203,12 +209,6 @@ public class PersonSendOutTest extends BillsTestBase {
     static void reload(NewPersonSendOutActivity list) {
         day(list, R.id.tv_before);
         day(list, R.id.tv_after);
-    }
-
-    /** Taps a day arrow and waits until the day's list has been answered. */
-    static void day(NewPersonSendOutActivity list, int arrow) {
-        click(list, arrow);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     static void fill(AddNewPersonSendOutActivity add, String boxes, String bottles) {
