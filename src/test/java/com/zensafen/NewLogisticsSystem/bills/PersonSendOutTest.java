@@ -135,7 +135,7 @@ public class PersonSendOutTest extends BillsTestBase {
         assertEquals("数据数量(瓶)：2", text(row(rows(list), 0), R.id.tv_realbottle_data_num));
     }
 
-    /** Job 5: the personal node picker lists the bench's personal nodes and returns the tapped one. */
+    /** Job 5: the personal node picker lists and searches the bench's personal nodes and returns the tapped one. */
     @Test
     public void pickPersonalNode() {
         NewPersonSendOutActivity list = openList();
@@ -144,6 +144,12 @@ public class PersonSendOutTest extends BillsTestBase {
         click(add, R.id.tv_receive_node);
         Intent request = shadowOf(add).peekNextStartedActivityForResult().intent;
         QuerySingleNodeActivity picker = Robolectric.buildActivity(QuerySingleNodeActivity.class, request).setup().get();
+        waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rlv_bill)).getAdapter() != null);
+        type(picker, R.id.edt_keywords, "王");
+        click(picker, R.id.iv_search);
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        type(picker, R.id.edt_keywords, "李");
+        day(picker, R.id.iv_search);
         clickRow(picker.findViewById(R.id.rlv_bill), 0);
         assertTrue(picker.isFinishing());
         shadowOf(add).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
