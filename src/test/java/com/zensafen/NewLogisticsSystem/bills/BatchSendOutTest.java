@@ -1,13 +1,16 @@
 package com.zensafen.NewLogisticsSystem.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.bill.MoreCDXActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.MoreInvoiceActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.NewAddInvoiceActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.NewAddMoreInvoiceActivity;
+import com.zensafen.NewLogisticsSystem.ui.work.logistics.QueryLogisticsActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -81,7 +85,7 @@ public class BatchSendOutTest extends BillsTestBase {
         assertEquals("实际数据：18", text(row(rows(list), 0), R.id.tv_real_num));
     }
 
-    /** Job 3: scanned codes (a bad and a repeated one refused) are moved to the picked product by the server. */
+    /** Job 3: scanned codes (a bad and a repeated one refused) are moved to the picked product; a code query shows it. */
     @Test
     public void redirectScannedCodesToProduct() {
         lastMenu = openBillMenu();
@@ -102,6 +106,14 @@ public class BatchSendOutTest extends BillsTestBase {
         pickProduct(cdx, "P002", "青山白酒250ml");
         click(cdx, R.id.tv_setting);
         waitFor(() -> "已将2个编码设为「青山白酒250ml」".equals(ShadowToast.getTextOfLatestToast()));
+
+        QueryLogisticsActivity query = openCell(openNodeGrid(), QueryLogisticsActivity.class);
+        EditText code = query.findViewById(R.id.edt_keywords);
+        code.setText("10000000000000000002");
+        code.requestFocus();
+        shadowOf(query).setCurrentFocus(code);
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> "P002".equals(text(query.getWindow().getDecorView(), R.id.tv_pdtcode)));
     }
 
     /** Job 1: a parent order made for yesterday (the date picker) is listed on yesterday, not today. */
