@@ -75,7 +75,7 @@ public class PersonSendOutTest extends BillsTestBase {
         waitFor(() -> rows(list).getAdapter().getItemCount() == 21);
     }
 
-    /** Job 2: a send-out of 2 boxes and 5 bottles to a personal node; empty counts are refused. */
+    /** Job 2: a send-out of 2 boxes and 5 bottles to a personal node, sent on behalf of another; empty counts are refused. */
     @Test
     public void addPersonalSendOut() {
         NewPersonSendOutActivity list = openList();
@@ -85,6 +85,8 @@ public class PersonSendOutTest extends BillsTestBase {
         pickProduct(add, "P001", "青山白酒500ml");
         click(add, R.id.tv_setting);
         assertEquals("箱码和瓶码实际数量不能同时为空", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.tv_repDelivery_name);
+        pickNode(add, "880003", "宁波经销商");
         fill(add, "2", "5");
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -95,6 +97,7 @@ public class PersonSendOutTest extends BillsTestBase {
         }
         assertEquals("青山白酒500ml", text(row, R.id.tv_bill_name));
         assertEquals("实际数量(箱)：2   ", text(row, R.id.tv_real_num));
+        assertEquals("代发货地:宁波经销商", text(row, R.id.tv_repDelivery_name));
     }
 
     /** Job 3: a row is shown read-only, then edited to 7 boxes. */
