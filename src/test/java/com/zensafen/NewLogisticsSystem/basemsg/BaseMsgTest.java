@@ -84,7 +84,8 @@ public class BaseMsgTest extends ServerTestBase {
         for (int i = 1; i <= 20; i++) {
             add(shops, SHOPS, "车间" + i);
         }
-        waitFor(() -> Rows.names(shops).size() == 20);
+        long reloadsDone = System.currentTimeMillis() + 1000;   // each add reloads the first page
+        waitFor(() -> System.currentTimeMillis() > reloadsDone && Rows.names(shops).size() == 20);
         Rows.pullUp(shops);
         waitFor(() -> Rows.names(shops).size() == 21);
         assertEquals("车间20", Rows.names(shops).get(20));
