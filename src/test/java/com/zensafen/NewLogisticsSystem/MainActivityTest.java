@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -15,6 +16,8 @@ import com.zensafen.NewLogisticsSystem.ui.work.WorkFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
 
 public class MainActivityTest extends ServerTestBase {
 
@@ -46,10 +49,32 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void theFirstBackAsksForASecond() {
+    public void backTwiceLeavesTheApp() {
         MainActivity main = login();
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+
+        SecurityManager host = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);   // the app's exit, kept from ending the tests
+            }
+
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+        });
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            fail("the second back did not exit");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(host);
+        }
+        assertTrue(main.isFinishing());
     }
 }
