@@ -50,7 +50,7 @@ public class NodeAddTest extends NodeTestBase {
 
         click(form, R.id.tv_upper_distributor);
         QueryNewNodeActivity upper = picker(form, QueryNewNodeActivity.class);
-        waitFor(() -> list(upper, R.id.rlv_bill).getAdapter().getItemCount() > 0);   // the first page, before searching
+        waitFor(() -> list(upper, R.id.rlv_bill).getAdapter() != null && list(upper, R.id.rlv_bill).getAdapter().getItemCount() > 0);   // the first page, before searching
         type(upper, R.id.edt_keywords, "仓");
         click(upper, R.id.iv_search);
         waitForNames(list(upper, R.id.rlv_bill), "杭州仓");

@@ -140,7 +140,7 @@ public class NodeTreeTest extends NodeTestBase {
     static void pickUpper(android.app.Activity form, String name) {
         click(form, R.id.tv_upper_distributor);
         QueryNewNodeActivity picker = picker(form, QueryNewNodeActivity.class);
-        waitFor(() -> list(picker, R.id.rlv_bill).getAdapter().getItemCount() > 0);   // the first page, before searching
+        waitFor(() -> list(picker, R.id.rlv_bill).getAdapter() != null && list(picker, R.id.rlv_bill).getAdapter().getItemCount() > 0);   // the first page, before searching
         type(picker, R.id.edt_keywords, name);
         click(picker, R.id.iv_search);
         waitForNames(list(picker, R.id.rlv_bill), name);
