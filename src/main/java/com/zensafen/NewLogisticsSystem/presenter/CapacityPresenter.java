@@ -29,7 +29,7 @@ import app.util.ToastUtils;
 
 public class CapacityPresenter implements BasePresenter {
     // Key for the DES-encrypted request string
-    private static final String DES_KEY = "YOUR_KEY";
+    private static final String DES_KEY = "CHANGEME";
 
     private ShopCapacityView view;
 

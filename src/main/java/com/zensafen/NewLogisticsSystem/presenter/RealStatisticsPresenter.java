@@ -58,7 +58,7 @@ public class RealStatisticsPresenter implements BasePresenter{
         String jsonStr="";
         try {
             jsonStr=DesUtils.encryptDes(JsonUtils.toJson2(cmd),
-                    "YOUR_KEY");
+                    "CHANGEME");
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class UserGoodsNumPresenter implements BasePresenter {
         String jsonStr = "";
         try {
             jsonStr = DesUtils.encryptDes(JsonUtils.toJson2(cmd),
-                    "YOUR_KEY");
+                    "CHANGEME");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public class UserGoodsNumPresenter implements BasePresenter {
         String jsonStr = "";
         try {
             jsonStr = DesUtils.encryptDes(JsonUtils.toJson2(cmd),
-                    "YOUR_KEY");
+                    "CHANGEME");
         } catch (Exception e) {
             e.printStackTrace();
         }
