@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import lib.common.base.manager.AppManager;
@@ -128,15 +131,26 @@ public abstract class ServerTestBase {
                 : shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
-    /** Makes and binds the row of a list at the position and clicks it. */
-    public static void clickRow(RecyclerView list, int position) {
+    /** The row of a list at the position, made, bound and laid out as on a screen, once the list has it. */
+    public static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 1080, 1920);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        click(row(list, position));
+    }
+
+    /** Pulls the refresh layout up past its end (load more) and lets the screen's delayed load start. */
+    public static void pullUp(View refreshLayout) {
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        refreshLayout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** From the start: logs in, opens the work tab, taps the work bench and opens its function grid. */

@@ -86,7 +86,7 @@ public class BaseMsgTest extends ServerTestBase {
         }
         long reloadsDone = System.currentTimeMillis() + 1000;   // each add reloads the first page
         waitFor(() -> System.currentTimeMillis() > reloadsDone && Rows.names(shops).size() == 20);
-        Rows.pullUp(shops);
+        pullUp(shops.findViewById(R.id.super_invoice_xiaohu));
         waitFor(() -> Rows.names(shops).size() == 21);
         assertEquals("车间20", Rows.names(shops).get(20));
     }

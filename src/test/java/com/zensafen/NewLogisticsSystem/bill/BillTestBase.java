@@ -3,7 +3,6 @@ package com.zensafen.NewLogisticsSystem.bill;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,16 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zensafen.NewLogisticsSystem.ServerTestBase;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.LogisticsBillActivity;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.zxing.activity.CaptureActivity;
 
-import java.time.Duration;
 import java.util.Date;
 
 import org.robolectric.Robolectric;
@@ -41,13 +36,7 @@ public abstract class BillTestBase extends ServerTestBase {
 
     /** The view of a list row (laid out), once the list has that many rows. */
     public static View row(RecyclerView list, int position, int id) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 1080, 1920);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        View item = row(list, position);
         return id == 0 ? item : item.findViewById(id);
     }
 
@@ -101,13 +90,5 @@ public abstract class BillTestBase extends ServerTestBase {
         ((com.pickerview.TimePopupWindow) popup).setTime(day);
         ViewGroup buttons = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
         click(buttons.getChildAt(1));
-    }
-
-    /** Pulls the refresh layout up past its end (load more) and lets its delayed load start. */
-    public static void loadMore(View refreshLayout) {
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 1500, 0));
-        refreshLayout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -59,7 +59,7 @@ public class GodownEntryTest extends BillTestBase {
 
         click(entries, R.id.tv_before);
         waitFor(() -> !empty(entries) && list.getAdapter().getItemCount() == 2);
-        loadMore(entries.findViewById(R.id.super_invoice_xiaohu));
+        pullUp(entries.findViewById(R.id.super_invoice_xiaohu));
         toast("已加载最新数据");
         click(row(list, position(list, R.id.tv_bill_name, "青山白酒250ml"), R.id.tv_edit));
         UpdateGodownEntryActivity edit = next(entries, UpdateGodownEntryActivity.class);

@@ -103,7 +103,7 @@ public class InvoiceTest extends BillTestBase {
         RecyclerView list = invoices.findViewById(R.id.rlv_bill);
         assertEquals("单号：SO0001", rowText(list, 0, R.id.tv_bill_code));
         assertNotEquals("expired", PrefsUtils.getPref(App.getAppContext(), "token", ""));
-        loadMore(invoices.findViewById(R.id.super_invoice_xiaohu));
+        pullUp(invoices.findViewById(R.id.super_invoice_xiaohu));
         toast("数据已全部加载");
     }
 }

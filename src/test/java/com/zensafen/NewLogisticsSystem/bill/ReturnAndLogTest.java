@@ -31,7 +31,7 @@ public class ReturnAndLogTest extends BillTestBase {
         ReturnEntryActivity returns = openBill(R.id.tv_return_entry, ReturnEntryActivity.class);
         RecyclerView list = returns.findViewById(R.id.rlv_bill);
         assertEquals("宁波经销商—>杭州仓", rowText(list, 0, R.id.tv_bill_path));
-        loadMore(returns.findViewById(R.id.super_invoice_xiaohu));
+        pullUp(returns.findViewById(R.id.super_invoice_xiaohu));
         toast("已加载最新数据");
         click(row(list, 0, R.id.iv_qr_code));
         assertEquals("SB0001", ScanQrProductTest.decode(next(returns, QRCodeActivity.class).findViewById(R.id.iv_qr_code)));

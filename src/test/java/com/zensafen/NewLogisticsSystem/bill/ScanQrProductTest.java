@@ -92,7 +92,7 @@ public class ScanQrProductTest extends BillTestBase {
         QueryProductActivity picker = Robolectric.buildActivity(QueryProductActivity.class, request.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.rlv_work);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        loadMore(picker.findViewById(R.id.super_invoice_xiaohu));
+        pullUp(picker.findViewById(R.id.super_invoice_xiaohu));
         toast("已加载最新数据");
         type(picker, R.id.edt_keywords, "黄酒");
         click(picker, R.id.iv_search);

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensafen.NewLogisticsSystem.ServerTestBase;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.LogisticsBillActivity;
@@ -41,15 +40,6 @@ public abstract class BillsTestBase extends ServerTestBase {
     /** Picks a product (QueryProductActivity's answer). */
     static void pickProduct(Activity activity, String code, String name) {
         answer(activity, 24, "productCode", code, "productName", name);
-    }
-
-    /** The laid-out row of a list at the position. */
-    static View row(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a button that loads the list and waits until the list has been answered. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +18,6 @@ import com.zensafen.NewLogisticsSystem.ui.work.bill.SingleGoodsScanActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.bill.SingleShowInvoiceActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.node.QuerySingleNodeActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,9 +65,7 @@ public class PersonSendOutTest extends BillsTestBase {
         reload(list);
         assertEquals(20, rows(list).getAdapter().getItemCount());
         View refresh = list.findViewById(R.id.super_invoice_xiaohu);
-        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 100, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        pullUp(refresh);
         waitFor(() -> rows(list).getAdapter().getItemCount() == 21);
     }
 

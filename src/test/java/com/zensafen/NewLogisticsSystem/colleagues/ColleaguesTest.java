@@ -2,7 +2,6 @@ package com.zensafen.NewLogisticsSystem.colleagues;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -31,15 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 16: colleagues from the node grid's "my colleague" cell; permission settings from their own start. */
 public class ColleaguesTest extends ServerTestBase {
-
-    /** The bound row of a list at the position, laid out as on a screen. */
-    static View row(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import app.util.PrefsUtils;
 
@@ -77,10 +73,7 @@ public class NodeSearchTest extends NodeTestBase {
         assertNotEquals("expired", PrefsUtils.getPref(RuntimeEnvironment.getApplication(), "token", ""));
 
         SuperEasyRefreshLayout pull = picker.findViewById(R.id.super_invoice_xiaohu);
-        long t = SystemClock.uptimeMillis();
-        pull.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1500, 0));
-        pull.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 100, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        pullUp(pull);
         waitFor(() -> "已加载到最新数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, rows.getAdapter().getItemCount());
     }

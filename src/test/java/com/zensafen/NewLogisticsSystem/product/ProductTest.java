@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -175,7 +174,7 @@ public class ProductTest extends ServerTestBase {
         click(products, R.id.edt_keywords);
         NewQueryProductActivity search = next(products, NewQueryProductActivity.class);
         waitFor(() -> Rows.names(search).size() == 20);
-        Rows.pullUp(search);
+        pullUp(search.findViewById(R.id.super_invoice_xiaohu));
         waitFor(() -> Rows.names(search).size() == 21);
     }
 

@@ -38,13 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Statistics III (issue 15): end-user queries from the seed of the stand-in server. */
 public class QueryStatisticsTest extends ServerTestBase {
 
-    /** The row of the list at the position, laid out, once the list has it. */
-    static View row(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        texts(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The legend list inside the first chart row of a ratio screen. */
     static RecyclerView legend(Activity screen) {
         return row(screen.findViewById(R.id.rlv_ratio), 0).findViewById(R.id.rlv_pc_legend);

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.ServerTestBase;
-import com.zensafen.NewLogisticsSystem.ui.widget.SuperEasyRefreshLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,14 +52,5 @@ public final class Rows {
     public static void resume(Activity screen) {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Pulls the list up past its end and lets the delayed load-more run. */
-    public static void pullUp(Activity screen) {
-        SuperEasyRefreshLayout layout = screen.findViewById(R.id.super_invoice_xiaohu);
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 1500, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 100, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }
