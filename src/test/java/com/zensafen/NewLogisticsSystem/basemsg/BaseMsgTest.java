@@ -80,15 +80,21 @@ public class BaseMsgTest extends ServerTestBase {
         for (Kind kind : KINDS) {
             assertEquals(kind.seeded, Rows.names(open(hub, kind)).get(0));
         }
-        Activity shops = open(hub, SHOPS);
-        for (int i = 1; i <= 20; i++) {
-            add(shops, SHOPS, "车间" + i);
+        for (Kind kind : KINDS) {
+            Activity list = open(hub, kind);
+            for (int i = 1; i <= 20; i++) {
+                add(list, kind, "记录" + i);
+            }
+            long reloadsDone = System.currentTimeMillis() + 1000;   // each add reloads the first page
+            waitFor(() -> System.currentTimeMillis() > reloadsDone && Rows.names(list).size() == 20);
+            pullUp(list.findViewById(R.id.super_invoice_xiaohu));
+            waitFor(() -> Rows.names(list).size() == 21);
+            assertEquals("记录20", Rows.names(list).get(20));
+            // a deletion after paging reloads from the first page
+            deleteConfirmed(list, "记录1");
+            waitFor(() -> !Rows.names(list).contains("记录1"));
+            assertEquals(20, Rows.names(list).size());
         }
-        long reloadsDone = System.currentTimeMillis() + 1000;   // each add reloads the first page
-        waitFor(() -> System.currentTimeMillis() > reloadsDone && Rows.names(shops).size() == 20);
-        pullUp(shops.findViewById(R.id.super_invoice_xiaohu));
-        waitFor(() -> Rows.names(shops).size() == 21);
-        assertEquals("车间20", Rows.names(shops).get(20));
     }
 
     @Test

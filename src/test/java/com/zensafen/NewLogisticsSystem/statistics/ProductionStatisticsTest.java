@@ -30,6 +30,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.statistics.ShopCapacityFragment;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.SingleProductFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Statistics II (issue 14): capacity per workshop, line and team; product totals and one product. */
 public class ProductionStatisticsTest extends ServerTestBase {
@@ -104,6 +105,7 @@ public class ProductionStatisticsTest extends ServerTestBase {
         pick(screen, single, R.id.tv_product_name, QueryProductActivity.class, 0);
         BarChart chart = single.getView().findViewById(R.id.bc_single_product);
         waitFor(() -> chart.getData() != null && chart.getData().getYMax() == 120f);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());   // the loading dialog is gone
     }
 
     @Test

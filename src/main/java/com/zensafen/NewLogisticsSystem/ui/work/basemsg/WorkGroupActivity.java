@@ -312,6 +312,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
      */
     @Override
     public void showExportTaskEmpty() {
+        currPage = 1;
         refreshGroups();
     }
 

@@ -70,7 +70,7 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
 
     @Override
     public void onDone() {
-
+        LoadingDialog.dismissLoading();
     }
 
     @Override
