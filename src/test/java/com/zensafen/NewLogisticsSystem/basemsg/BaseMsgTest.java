@@ -78,10 +78,8 @@ public class BaseMsgTest extends ServerTestBase {
     public void theListsShowTheNodesRecordsAndPageOn() {
         BaseMsgActivity hub = hub();
         for (Kind kind : KINDS) {
-            assertEquals(kind.seeded, Rows.names(open(hub, kind)).get(0));
-        }
-        for (Kind kind : KINDS) {
             Activity list = open(hub, kind);
+            assertEquals(kind.seeded, Rows.names(list).get(0));
             for (int i = 1; i <= 20; i++) {
                 add(list, kind, "记录" + i);
             }
