@@ -77,7 +77,7 @@ public class DateUtils {
             calendar2.setTime(format.parse(date2));
             long time1 = calendar1.getTimeInMillis();
             long time2 = calendar2.getTimeInMillis();
-            long between_days = (time2 - time1) / (1000 * 60 * 60 * 24);
+            long between_days = Math.round((time2 - time1) / (1000.0 * 60 * 60 * 24));
             days = (int) between_days;
         } catch (ParseException e) {
             e.printStackTrace();
@@ -218,8 +218,9 @@ public class DateUtils {
      */
     @SuppressLint("SimpleDateFormat")
     public static String currentTimestamp() {
-        lastFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        return lastFormat.format(Calendar.getInstance().getTime());
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+        lastFormat = format;
+        return format.format(Calendar.getInstance().getTime());
     }
 
     /**
@@ -315,8 +316,9 @@ public class DateUtils {
         calendar.setTime(date);
         calendar.add(Calendar.DATE, days);
         date = calendar.getTime();
-        lastFormat = new SimpleDateFormat("yyyy-MM-dd");
-        return lastFormat.format(date);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        lastFormat = format;
+        return format.format(date);
     }
 
     /**
