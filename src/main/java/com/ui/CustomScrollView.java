@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 public class CustomScrollView extends ScrollView {
     private ScrollAngleListener gestureListener;
     private Context context;
+    private GestureDetector gestureDetector;
 
     public CustomScrollView(Context context) {
         super(context);
@@ -34,7 +35,10 @@ public class CustomScrollView extends ScrollView {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
         // 只有ScrollView自身要拦截且手势检测认可这次滑动时才拦截
-        return super.onInterceptTouchEvent(ev) && new GestureDetector(context, gestureListener).onTouchEvent(ev);
+        if (gestureDetector == null) {
+            gestureDetector = new GestureDetector(context, gestureListener);
+        }
+        return super.onInterceptTouchEvent(ev) & gestureDetector.onTouchEvent(ev);
 
 
     }
@@ -52,7 +56,7 @@ public class CustomScrollView extends ScrollView {
             double angle = Math.atan2(Math.abs(distanceY), Math.abs(distanceX));
             angle = angle * 180 / Math.PI;
             System.out.println("angle-->" + angle);
-            if (!(angle < 180)) {
+            if (angle > 45) {
                 return true;
             }
             return false;
