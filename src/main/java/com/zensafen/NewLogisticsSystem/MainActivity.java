@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements UploadView{
 
             Toast.makeText(this, "安装完成", Toast.LENGTH_SHORT).show();
         }
-        if (resultCode == RESULT_OK && requestCode == INSTALL_PERMISS_CODE) {
+        if (requestCode == INSTALL_PERMISS_CODE) {
             checkInstallPermission();
         }
 

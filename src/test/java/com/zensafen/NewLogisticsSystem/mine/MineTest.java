@@ -214,9 +214,17 @@ public class MineTest extends ServerTestBase {
     public void job5_startCheckOffersAForcedUpdateAndInstallsIt() {
         server.setAppVersion(2, true);
         updatableDevice();
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packages).setCanRequestPackageInstalls(false);
         MainActivity main = login();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof EditionCheckDialog);
         Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("发现新的app版本,您需要开启内部更新权限才能下载更新", text(offer.getWindow().getDecorView(), R.id.tv_title));
+        click(offer.findViewById(R.id.tv_confirm));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        shadowOf(packages).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);   // as the settings screen answers
+        assertTrue(offer.isShowing());
         assertEquals("发现新的app版本,需要更新才能使用", text(offer.getWindow().getDecorView(), R.id.tv_title));
         click(offer.findViewById(R.id.tv_confirm));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
