@@ -19,7 +19,7 @@ public class Constants {
             Color.rgb(38, 63, 140), Color.rgb(128, 164, 238), Color.rgb(255, 192, 186),
             Color.rgb(150, 111, 255), Color.rgb(92, 185, 254), Color.rgb(0, 192, 78),
             Color.rgb(245, 134, 101), Color.rgb(44, 213, 100), Color.rgb(0, 110, 218),
-            Color.rgb(213, 125, 0), Color.rgb(249, 169, 190), Color.rgb(263, 170, 177),
+            Color.rgb(213, 125, 0), Color.rgb(249, 169, 190), Color.rgb(255, 170, 177),
             Color.rgb(255, 72, 237), Color.rgb(250, 191, 201), Color.rgb(217, 0, 37),
             Color.rgb(10, 134, 139), Color.rgb(84, 0, 165), Color.rgb(241, 150, 127),
             Color.rgb(250, 205, 254), Color.rgb(0, 2, 247), Color.rgb(108, 224, 160),
