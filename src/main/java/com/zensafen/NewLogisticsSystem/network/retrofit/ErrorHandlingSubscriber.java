@@ -24,9 +24,10 @@ public abstract class ErrorHandlingSubscriber<T> extends Subscriber<T> {
     LogUtils.logInfo("ReSubscriber","e instanceof HttpException :"+(e instanceof HttpException));
     LogUtils.logInfo("ReSubscriber","e instanceof IOException :"+(e instanceof IOException));
     Throwable currentEx=e;
-    while(e.getCause()!=null){
-      currentEx=e;
-      e=e.getCause();
+    while(!(currentEx instanceof HttpException || currentEx instanceof JsonParseException
+        || currentEx instanceof JSONException || currentEx instanceof ParseException
+        || currentEx instanceof IOException) && currentEx.getCause()!=null){
+      currentEx=currentEx.getCause();
     }
     ApiError error;
     if (currentEx instanceof HttpException) {
@@ -55,7 +56,8 @@ public abstract class ErrorHandlingSubscriber<T> extends Subscriber<T> {
           error = new ApiError(408, "请求超时");
           break;
         default:
-          return;
+          error = new ApiError(((HttpException) currentEx).code(), "未知错误");
+          break;
       }
     } else if (currentEx instanceof JsonParseException
         || currentEx instanceof JSONException
