@@ -85,6 +85,8 @@ public class BrandPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         // A missing or non-numeric "code" reads as 0, which counts as success. A
                         // missing "msg" reads as an empty string.
@@ -94,7 +96,9 @@ public class BrandPresenter implements BasePresenter {
                         if (code == 0) {
                             showSuccess(msg);
                             // After a successful delete the view gets showExportEmpty.
-                            view.showExportEmpty();
+                            if (view != null) {
+                                view.showExportEmpty();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -156,6 +160,8 @@ public class BrandPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = object.optInt("code");
                         String msg = object.optString("msg");
@@ -215,6 +221,8 @@ public class BrandPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = object.optInt("code");
                         String msg = object.optString("msg");
@@ -274,6 +282,8 @@ public class BrandPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = object.optInt("code");
                         String msg = object.optString("msg");
@@ -282,7 +292,9 @@ public class BrandPresenter implements BasePresenter {
                             showSuccess(msg);
                             // Both insert and update call hideExportProgress after the success
                             // toast.
-                            view.hideExportProgress();
+                            if (view != null) {
+                                view.hideExportProgress();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -347,13 +359,17 @@ public class BrandPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = object.optInt("code");
                         String msg = object.optString("msg");
 
                         if (code == 0) {
                             showSuccess(msg);
-                            view.hideExportProgress();
+                            if (view != null) {
+                                view.hideExportProgress();
+                            }
                         } else {
                             showError(msg);
                         }
