@@ -55,6 +55,9 @@ public class DistributorPresenter implements BasePresenter {
                     @Override
                     public void onNext(NewResultEntity entity) {
 
+                        if (view == null) {
+                            return;
+                        }
                         if (entity.getCode() == 403){
                             view.showOrderError();
                         }else if (entity.getCode() == 0){
@@ -113,6 +116,9 @@ public class DistributorPresenter implements BasePresenter {
                     public void onNext(NewResultEntity entity) {
 
                         Log.e("editSingleDistributor", "newResultEntity: "+JsonUtils.toJson2(entity) );
+                        if (view == null) {
+                            return;
+                        }
                         if (entity.getCode() == 403){
                             view.showOrderError();
                         }else if (entity.getCode() == 0){
