@@ -155,6 +155,7 @@ public class DistributorPresenter2 implements BasePresenter {
                             jsonObject = new JSONObject(string);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
                         }
                         if (jsonObject != null) {
                             int code = jsonObject.optInt("code");
@@ -211,12 +212,13 @@ public class DistributorPresenter2 implements BasePresenter {
                             jsonObject = new JSONObject(string);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
                         }
                         if (jsonObject != null) {
                             int code = jsonObject.optInt("code");
                             String msg = jsonObject.optString("msg");
                             if (code == 0) {
-                                showError(msg);
+                                showSuccess(msg);
                                 if (view != null) view.hideNodes();
                             } else {
                                 showError(msg);
