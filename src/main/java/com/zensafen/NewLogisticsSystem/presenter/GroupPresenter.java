@@ -94,12 +94,16 @@ public class GroupPresenter implements BasePresenter {
                             jsonResult = new JSONObject(responseString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonResult.optInt("code");
                         String msg = jsonResult.optString("msg");
                         if (code==0){
                             showSuccess(msg);
-                            view.showExportTaskEmpty(); //执行删除操作
+                            if (view!=null){
+                                view.showExportTaskEmpty(); //执行删除操作
+                            }
                         }else{
                             showError(msg);
                         }
@@ -149,6 +153,8 @@ public class GroupPresenter implements BasePresenter {
                             jsonResult = new JSONObject(responseString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonResult.optInt("code");
                         String msg = jsonResult.optString("msg");
@@ -205,6 +211,8 @@ public class GroupPresenter implements BasePresenter {
                             jsonResult = new JSONObject(responseString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonResult.optInt("code");
                         String msg = jsonResult.optString("msg");
@@ -261,12 +269,16 @@ public class GroupPresenter implements BasePresenter {
                             jsonResult = new JSONObject(responseString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonResult.optInt("code");
                         String msg = jsonResult.optString("msg");
                         if (code==0){
                             showSuccess(msg);
-                            view.hideExportTask();
+                            if (view!=null){
+                                view.hideExportTask();
+                            }
                         }else{
                             showError(msg);
                         }
@@ -316,12 +328,16 @@ public class GroupPresenter implements BasePresenter {
                             jsonResult = new JSONObject(responseString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonResult.optInt("code");
                         String msg = jsonResult.optString("msg");
                         if (code==0){
                             showSuccess(msg);
-                            view.hideExportTask();
+                            if (view!=null){
+                                view.hideExportTask();
+                            }
                         }else{
                             showError(msg);
                         }
