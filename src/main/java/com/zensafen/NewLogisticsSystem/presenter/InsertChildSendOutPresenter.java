@@ -106,6 +106,8 @@ public class InsertChildSendOutPresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultStr);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onError(e);
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -114,7 +116,9 @@ public class InsertChildSendOutPresenter implements BasePresenter {
                         } else {
                             showError(msg);
                         }
-                        view.refreshData();
+                        if (view != null) {
+                            view.refreshData();
+                        }
                     }
 
                     @Override
@@ -125,7 +129,9 @@ public class InsertChildSendOutPresenter implements BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         showToast("添加失败！" + e.getMessage());
-                        view.refreshData();
+                        if (view != null) {
+                            view.refreshData();
+                        }
                     }
                 });
     }
