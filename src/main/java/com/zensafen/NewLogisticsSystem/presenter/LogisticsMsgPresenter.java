@@ -63,6 +63,8 @@ public class LogisticsMsgPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -115,6 +117,8 @@ public class LogisticsMsgPresenter implements BasePresenter {
                             result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         if (view!=null)
                             view.showStoreName(result);
