@@ -70,7 +70,9 @@ public class LogoutCodePresenter implements BasePresenter{
                     public void onNext(BaseEntity baseEntity) {
                         if (TextUtils.equals("0", baseEntity.getResult())) {
                             showSuccess("删除成功");
-                            view.hideEmptyState();
+                            if (view != null) {
+                                view.hideEmptyState();
+                            }
                         } else {
                             showError(ErrorMessages.getErrorMessage(baseEntity.getResult()));
                         }
