@@ -66,12 +66,16 @@ public class MypartnerPresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultCmd);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showSuccessToast(msg);
-                            view.showSyncComplete();
+                            if (view != null) {
+                                view.showSyncComplete();
+                            }
                         } else {
                             showErrorToast(msg);
                         }
@@ -121,11 +125,15 @@ public class MypartnerPresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultCmd);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
-                            view.showSyncMessage(resultCmd);
+                            if (view != null) {
+                                view.showSyncMessage(resultCmd);
+                            }
                         } else {
                             showErrorToast(msg);
                         }
@@ -170,12 +178,16 @@ public class MypartnerPresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultCmd);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showSuccessToast(msg);
-                            view.hideSyncProgress();
+                            if (view != null) {
+                                view.hideSyncProgress();
+                            }
                         } else {
                             showErrorToast(msg);
                         }
@@ -230,12 +242,16 @@ public class MypartnerPresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultCmd);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showSuccessToast(msg);
-                            view.hideSyncProgress();
+                            if (view != null) {
+                                view.hideSyncProgress();
+                            }
                         } else {
                             showErrorToast(msg);
                         }
