@@ -74,12 +74,16 @@ public class NodePresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultStr);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showError(msg);
-                            view.showPeriodEmpty();
+                            if (null != view) {
+                                view.showPeriodEmpty();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -135,6 +139,8 @@ public class NodePresenter implements BasePresenter {
                                 resultStr = responseBody.string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showError(e.getMessage());
+                                return;
                             }
                             if (lastCode.equals("0")) {
                                 view.showPeriodStart(resultStr);
