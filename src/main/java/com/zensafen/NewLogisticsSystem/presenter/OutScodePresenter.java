@@ -84,6 +84,8 @@ public class OutScodePresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
