@@ -82,13 +82,15 @@ public class PersonNodeListPresenter  implements BasePresenter{
                             jsons = new JSONObject(dString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsons.optInt("code");
                         String msg = jsons.optString("msg");
                         if (code ==0) {
-                            view.showContactPhone(dString);
+                            if (view != null) view.showContactPhone(dString);
                         }else if (code == 403){
-                            view.showContactError();
+                            if (view != null) view.showContactError();
                         } else {
                             //如果code是非0的我们在这里统一处理
                             showErrorToast(msg);
@@ -142,12 +144,14 @@ public class PersonNodeListPresenter  implements BasePresenter{
                             jsons = new JSONObject(dString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsons.optInt("code");
                         String msg = jsons.optString("msg");
                         //如果是正确的
                         if (code == 0) {
-                            view.showContactName(dString);
+                            if (view != null) view.showContactName(dString);
                         } else {
                             //如果code是非0的我们在这里统一处理
                             showErrorToast(msg);
