@@ -107,13 +107,19 @@ public class PersonNodePresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultCmd);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
-                            view.showOrderStatus(resultCmd);
+                            if (view != null) {
+                                view.showOrderStatus(resultCmd);
+                            }
                         } else if (code == 403){
-                            view.showDetailError();
+                            if (view != null) {
+                                view.showDetailError();
+                            }
                         }else{
                             showToast(msg);
                         }
@@ -160,11 +166,15 @@ public class PersonNodePresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultCmd);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
-                            view.showOrderNo(resultCmd);
+                            if (view != null) {
+                                view.showOrderNo(resultCmd);
+                            }
                         } else {
                             showToast(msg);
                             Log.e("Single", "showQuery: " + resultCmd);
