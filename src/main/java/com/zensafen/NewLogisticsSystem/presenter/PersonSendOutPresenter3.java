@@ -118,6 +118,8 @@ public class PersonSendOutPresenter3 implements BasePresenter {
                             jsonObject = new JSONObject(resultStr);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -185,6 +187,8 @@ public class PersonSendOutPresenter3 implements BasePresenter {
                             jsonObject = new JSONObject(resultStr);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
