@@ -99,12 +99,16 @@ public class ProductPresenter implements BasePresenter {
                             result = responseBodyResponse.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         // optInt yields 0 when "code" is absent, so such a reply counts as
                         // success, and optString yields an empty message.
@@ -113,7 +117,9 @@ public class ProductPresenter implements BasePresenter {
 
                         if (code == 0) {
                             showSuccess(msg);
-                            view.showExportEmpty();
+                            if (view != null) {
+                                view.showExportEmpty();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -171,12 +177,16 @@ public class ProductPresenter implements BasePresenter {
                             result = responseBodyResponse.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         Log.e("result", "onNext: " + result);
                         int code = jsonObject.optInt("code");
@@ -234,12 +244,16 @@ public class ProductPresenter implements BasePresenter {
                             result = responseBodyResponse.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -303,19 +317,25 @@ public class ProductPresenter implements BasePresenter {
                             result = responseBodyResponse.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
 
                         if (code == 0) {
                             showSuccess(msg);
-                            view.hideExportProgress();
+                            if (view != null) {
+                                view.hideExportProgress();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -381,19 +401,25 @@ public class ProductPresenter implements BasePresenter {
                             result = responseBodyResponse.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
 
                         if (code == 0) {
                             showSuccess(msg);
-                            view.hideExportProgress();
+                            if (view != null) {
+                                view.hideExportProgress();
+                            }
                         } else {
                             showError(msg);
                         }
