@@ -69,12 +69,16 @@ public class ProductionPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showMessage(msg);
-                            view.showTabLoading();
+                            if (view != null) {
+                                view.showTabLoading();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -151,6 +155,8 @@ public class ProductionPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -159,7 +165,9 @@ public class ProductionPresenter implements BasePresenter {
                                 view.showTabContent(result);
                             }
                         } else if(code == 403){
-                            view.showTabError();
+                            if (view != null) {
+                                view.showTabError();
+                            }
                         }else{
                             showError(msg);
                             if (view != null) {
@@ -224,6 +232,8 @@ public class ProductionPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -292,12 +302,16 @@ public class ProductionPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showMessage(msg);
-                            view.hideTabs();
+                            if (view != null) {
+                                view.hideTabs();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -353,12 +367,16 @@ public class ProductionPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             showMessage(msg);
-                            view.hideTabs();
+                            if (view != null) {
+                                view.hideTabs();
+                            }
                         } else {
                             showError(msg);
                         }
