@@ -91,12 +91,16 @@ public class QRCodeLoginPresenter implements BasePresenter{
                             jsonResult = new JSONObject(responseString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonResult.optInt("code");
                         String msg = jsonResult.optString("msg");
                         if (code==0){
                             showSuccess(msg);//二维码登陆成功
-                            view.hideLoadingIndicator();//通知页面二维码登陆成功
+                            if (view!=null){
+                                view.hideLoadingIndicator();//通知页面二维码登陆成功
+                            }
                         }else{
                             showError(msg);
                         }
@@ -145,6 +149,8 @@ public class QRCodeLoginPresenter implements BasePresenter{
                             jsonResult = new JSONObject(responseString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonResult.optInt("code");
                         String msg = jsonResult.optString("msg");
