@@ -52,6 +52,8 @@ public class RoleListPresenter implements BasePresenter {
                             result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         if (view!=null)
                             view.showTimeRange(result);
