@@ -80,6 +80,8 @@ public class SendBackPresenter implements BasePresenter {
                             jsonObject = new JSONObject(content);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showMessage(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -132,6 +134,8 @@ public class SendBackPresenter implements BasePresenter {
                             jsonObject = new JSONObject(content);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showMessage(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -183,6 +187,8 @@ public class SendBackPresenter implements BasePresenter {
                             jsonObject = new JSONObject(content);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showMessage(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -235,6 +241,8 @@ public class SendBackPresenter implements BasePresenter {
                             jsonObject = new JSONObject(content);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showMessage(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -285,6 +293,8 @@ public class SendBackPresenter implements BasePresenter {
                             jsonObject = new JSONObject(content);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showMessage(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -328,7 +338,7 @@ public class SendBackPresenter implements BasePresenter {
             message = "产品选择不能为空";
         } else if (TextUtils.isEmpty(realNum)) {
             message = "实际数量不能为空";
-        } else if (Integer.parseInt(realNum) == 0) {
+        } else if (parseRealNum(realNum) <= 0) {
             message = "实际数量必须大于0";
         } else if (TextUtils.isEmpty(sendNodeCode)) {
             message = "发货地选择不能为空";
@@ -339,5 +349,13 @@ public class SendBackPresenter implements BasePresenter {
         }
         if (!success) showMessage(message);
         return success;
+    }
+
+    private static int parseRealNum(String realNum) {
+        try {
+            return Integer.parseInt(realNum);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }
