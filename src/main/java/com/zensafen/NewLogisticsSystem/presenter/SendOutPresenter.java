@@ -90,6 +90,8 @@ public class SendOutPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         // optInt gives 0 when "code" is missing or not a number, and 0 is the
                         // success value checked below. optString gives an empty string for a
@@ -100,7 +102,9 @@ public class SendOutPresenter implements BasePresenter {
                         if (code == 0) {
                             showSuccess(msg);
                             // A successful delete asks the view to reload its list.
-                            view.showShopTabLoading();
+                            if (view != null) {
+                                view.showShopTabLoading();
+                            }
                         } else {
 
                             showError(msg);
@@ -163,6 +167,8 @@ public class SendOutPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = object.optInt("code");
                         String msg = object.optString("msg");
@@ -176,7 +182,9 @@ public class SendOutPresenter implements BasePresenter {
                                 view.showShopTabName(resopnse);
                             }
                         } else if (code == 403) {
-                            view.showShopTabError();
+                            if (view != null) {
+                                view.showShopTabError();
+                            }
                         } else {
                             showError(msg);
                             if (view != null) {
@@ -234,6 +242,8 @@ public class SendOutPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = object.optInt("code");
                         String msg = object.optString("msg");
@@ -297,6 +307,8 @@ public class SendOutPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = object.optInt("code");
                         String msg = object.optString("msg");
@@ -305,7 +317,9 @@ public class SendOutPresenter implements BasePresenter {
                             showSuccess(msg);
                             // After a successful insert the view hides its tabs; update does the
                             // same.
-                            view.hideShopTabs();
+                            if (view != null) {
+                                view.hideShopTabs();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -372,6 +386,8 @@ public class SendOutPresenter implements BasePresenter {
                             object = new JSONObject(resopnse);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = object.optInt("code");
                         String msg = object.optString("msg");
@@ -417,7 +433,7 @@ public class SendOutPresenter implements BasePresenter {
             promoptMsg = "产品选择不能为空";
         } else if (TextUtils.isEmpty(realnum)) {
             promoptMsg = "实际数量不能为空";
-        } else if (Integer.parseInt(realnum) == 0) {
+        } else if (!isPositiveInt(realnum)) {
             promoptMsg = "实际数量必须大于0";
         } else if (TextUtils.isEmpty(sendOutAddr)) {
             promoptMsg = "发货地选择不能为空";
@@ -432,5 +448,13 @@ public class SendOutPresenter implements BasePresenter {
         showError(promoptMsg);
 
         return false;
+    }
+
+    private static boolean isPositiveInt(String s) {
+        try {
+            return Integer.parseInt(s) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

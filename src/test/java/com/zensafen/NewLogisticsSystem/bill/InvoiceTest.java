@@ -64,6 +64,9 @@ public class InvoiceTest extends BillTestBase {
         pick(add, R.id.tv_delivery_name, QueryNewNodeActivity.class, R.id.rlv_bill, 0, R.id.rl_click);
         click(add, R.id.tv_setting);
         toast("实际数量不能为空");
+        type(add, R.id.edt_real_num, "99999999999");
+        click(add, R.id.tv_setting);
+        toast("实际数量必须大于0");
         type(add, R.id.edt_real_num, "12");
         click(add, R.id.tv_setting);
         toast("到货地选择不能为空");
