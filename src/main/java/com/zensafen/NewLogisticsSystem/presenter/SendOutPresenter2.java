@@ -116,6 +116,8 @@ public class SendOutPresenter2 implements BasePresenter {
                             jsonObject = new JSONObject(str);
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            showErrorToast(e1.getMessage());
+                            return;
                         }
                         // optInt falls back to 0 when "code" is absent, so a reply with no "code"
                         // key takes the success branch. With no "msg" key, optString gives "".
@@ -125,7 +127,9 @@ public class SendOutPresenter2 implements BasePresenter {
                         // list is hidden. Any other code shows msg as a long toast.
                         if (code == 0) {
                             showToast(msg);
-                            view.hideProductList();
+                            if (view != null) {
+                                view.hideProductList();
+                            }
                         } else {
                             showErrorToast(msg);
                         }
@@ -174,6 +178,7 @@ public class SendOutPresenter2 implements BasePresenter {
                             jsonObject = new JSONObject(message);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -236,6 +241,8 @@ public class SendOutPresenter2 implements BasePresenter {
                             jsonObject = new JSONObject(param);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -288,8 +295,12 @@ public class SendOutPresenter2 implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast(e.getMessage());
+                            return;
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -355,6 +366,8 @@ public class SendOutPresenter2 implements BasePresenter {
                             jsonObject = new JSONObject(param);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -410,8 +423,12 @@ public class SendOutPresenter2 implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
