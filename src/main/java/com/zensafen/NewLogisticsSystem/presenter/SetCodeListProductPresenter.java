@@ -92,6 +92,8 @@ public class SetCodeListProductPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         // A reply without "code" reads as 0 here and counts as success.
                         int code = jsonObject.optInt("code");
