@@ -119,6 +119,7 @@ public class StatisticsPresenter2 implements BasePresenter {
         RequestCmd requestCmd = buildCityRequest(phone, nodecode, pdtcode, province, beginDate, endDate, timestamp);
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getCityRatio(requestCmd)
+                .compose(((RxAppCompatActivity) view).<CityRatioEntity>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<CityRatioEntity>() {
@@ -176,6 +177,7 @@ public class StatisticsPresenter2 implements BasePresenter {
         RequestCmd requestCmd = buildProvinceRequest(phone, nodecode, pdtcode, beginDate, endDate, timestamp);
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .getProvinceRatio(requestCmd)
+                .compose(((RxAppCompatActivity) view).<ProvinceRatioEntity>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingSubscriber<ProvinceRatioEntity>() {
