@@ -67,6 +67,8 @@ public class UpdateSendOutPresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultStr);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onUpdateFailed(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
