@@ -80,6 +80,8 @@ public class UploadScodePresenter implements BasePresenter {
                             jsons = new JSONObject(dString);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsons.optInt("code");
                         String msg = jsons.optString("msg");
