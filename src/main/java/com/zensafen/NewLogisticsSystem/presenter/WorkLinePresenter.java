@@ -90,6 +90,8 @@ public class WorkLinePresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         // optInt yields 0 when "code" is absent, so a body without that field
                         // takes the success branch. optString likewise yields an empty message.
@@ -100,7 +102,9 @@ public class WorkLinePresenter implements BasePresenter {
                         // long toast.
                         if (code == 0) {
                             showSuccess(msg);
-                            view.showChannelEmpty();
+                            if (view != null) {
+                                view.showChannelEmpty();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -173,6 +177,8 @@ public class WorkLinePresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -244,6 +250,8 @@ public class WorkLinePresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -306,13 +314,17 @@ public class WorkLinePresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
 
                         if (code == 0) {
                             showSuccess(msg);
-                            view.hideChannels();
+                            if (view != null) {
+                                view.hideChannels();
+                            }
                         } else {
                             showError(msg);
                         }
@@ -379,13 +391,17 @@ public class WorkLinePresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
 
                         if (code == 0) {
                             showSuccess(msg);
-                            view.hideChannels();
+                            if (view != null) {
+                                view.hideChannels();
+                            }
                         } else {
                             showError(msg);
                         }
