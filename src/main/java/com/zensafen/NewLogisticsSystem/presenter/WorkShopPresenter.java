@@ -53,8 +53,8 @@ public class WorkShopPresenter implements BasePresenter {
 
     @Override
     public void destroy() {
-        // Later callbacks check view for null before onDone. Some success branches call the view
-        // without that check.
+        // Later callbacks check view for null before onDone. Success branches check it before
+        // calling the view as well.
         view = null;
     }
 
@@ -105,6 +105,8 @@ public class WorkShopPresenter implements BasePresenter {
                             jsonObject = new JSONObject(str);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -120,7 +122,9 @@ public class WorkShopPresenter implements BasePresenter {
                                 List<GetWorkShopEntity.DataBean.ListBean> list = data.getList();
                                 // The list is passed on as returned by getList, so the view
                                 // receives whatever the server sent, empty or not.
-                                view.showWorkShops(list);
+                                if (view != null) {
+                                    view.showWorkShops(list);
+                                }
                             } else {
                                 showErrorToast("暂无数据");
                             }
@@ -174,6 +178,8 @@ public class WorkShopPresenter implements BasePresenter {
                             jsonObject = new JSONObject(str);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -181,7 +187,9 @@ public class WorkShopPresenter implements BasePresenter {
                             // The success text comes from the server's msg. Hiding the list leaves
                             // reloading it to the view.
                             showToast(msg);
-                            view.hideWorkShops();
+                            if (view != null) {
+                                view.hideWorkShops();
+                            }
                         } else {
                             showErrorToast(msg);
                         }
@@ -234,6 +242,8 @@ public class WorkShopPresenter implements BasePresenter {
                             jsonObject = new JSONObject(str);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
 
                         int code = jsonObject.optInt("code");
@@ -241,7 +251,9 @@ public class WorkShopPresenter implements BasePresenter {
                         if (code == 0) {
                             // Same handling as after an insert: show msg, then hide the list.
                             showToast(msg);
-                            view.hideWorkShops();
+                            if (view != null) {
+                                view.hideWorkShops();
+                            }
                         } else {
                             showErrorToast(msg);
                         }
@@ -293,6 +305,8 @@ public class WorkShopPresenter implements BasePresenter {
                             jsonObject = new JSONObject(str);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -300,7 +314,9 @@ public class WorkShopPresenter implements BasePresenter {
                             showToast(msg);
                             // Whatever else is left in the list, the view is told to show its
                             // empty state after any successful delete.
-                            view.showWorkShopEmpty();
+                            if (view != null) {
+                                view.showWorkShopEmpty();
+                            }
                         } else {
                             showErrorToast(msg);
                         }
@@ -354,6 +370,8 @@ public class WorkShopPresenter implements BasePresenter {
                             jsonObject = new JSONObject(str);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -361,14 +379,16 @@ public class WorkShopPresenter implements BasePresenter {
                         // Gson parsing runs for every reply here, whatever the code.
                         GetWorkShopEntity workShopEntity = new Gson().fromJson(str, GetWorkShopEntity.class);
                         GetWorkShopEntity.DataBean data = workShopEntity.getData();
-                        List<GetWorkShopEntity.DataBean.ListBean> list = data.getList();
+                        List<GetWorkShopEntity.DataBean.ListBean> list = data != null ? data.getList() : null;
 
 
                         if (code == 0) {
 
                             // The list extracted above is sent only when code is 0. Otherwise msg
                             // is toasted.
-                            view.showWorkShopDetails(list);
+                            if (view != null) {
+                                view.showWorkShopDetails(list);
+                            }
 
                         } else {
                             showErrorToast(msg);
