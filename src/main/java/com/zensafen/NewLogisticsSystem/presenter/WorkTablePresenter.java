@@ -160,13 +160,19 @@ public class WorkTablePresenter implements BasePresenter {
                             jsonObject = new JSONObject(resultStr);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
-                            view.showStatusText(resultStr);
+                            if (null != view) {
+                                view.showStatusText(resultStr);
+                            }
                         } else if (code == 403) {
-                            view.showStatusError();
+                            if (null != view) {
+                                view.showStatusError();
+                            }
                         } else {
                             showError(msg);
                         }
