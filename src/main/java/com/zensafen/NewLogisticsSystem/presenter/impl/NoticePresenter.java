@@ -71,14 +71,16 @@ public class NoticePresenter implements BasePresenter {
                             obj = new JSONObject(data);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         code = String.valueOf(obj.optInt("code"));
                         msg = obj.optString("msg");
                         Log.e("showNoticeData", "showNoticeData: "+code+msg);
                         GetRadioEntity entity = new Gson().fromJson(data, GetRadioEntity.class);
-                        String lastmsgdate = entity.getData().getLastmsgdate();
-                        List<GetRadioEntity.DataBean.ContentBean> datas = entity.getData().getContent();
                         if (code.equals("0")) {
+                            String lastmsgdate = entity.getData().getLastmsgdate();
+                            List<GetRadioEntity.DataBean.ContentBean> datas = entity.getData().getContent();
                             if (view != null) {
                                 view.showError(data);
                             }
