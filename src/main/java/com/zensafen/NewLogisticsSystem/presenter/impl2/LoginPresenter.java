@@ -73,6 +73,7 @@ public class LoginPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -80,7 +81,7 @@ public class LoginPresenter implements BasePresenter {
 
                             JSONObject data = jsonObject.optJSONObject("data");
                             String token = data.optString("token");
-                            view.showNameError(token);
+                            if (view != null) { view.showNameError(token); }
                             String setted = data.optString("setted");
                             if (TextUtils.equals("0",setted)){
                                 UserEntity entity=new UserEntity();
@@ -89,7 +90,7 @@ public class LoginPresenter implements BasePresenter {
                                 entity.setChannelId(SessionCache.getUser().getChannelId());
                                 SessionCache.saveUser(entity);
                                 showToast("登录成功");
-                                view.hideLoading();
+                                if (view != null) { view.hideLoading(); }
                                 AppManager.getInstance().finishActivity();
                             }else {
                                 if (view!=null){
@@ -97,7 +98,7 @@ public class LoginPresenter implements BasePresenter {
                                 }
                             }
                         } else {
-                            view.showPhoneError(msg);
+                            if (view != null) { view.showPhoneError(msg); }
                         }
                     }
 
@@ -160,6 +161,7 @@ public class LoginPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         String msg = jsonObject.optString("msg");
                         if (jsonObject.optInt("code") == 0) {
