@@ -77,6 +77,8 @@ public class PasswordPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorToast(e.getMessage());
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
