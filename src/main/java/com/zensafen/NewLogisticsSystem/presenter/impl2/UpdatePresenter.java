@@ -64,36 +64,54 @@ public class UpdatePresenter implements BasePresenter {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call e, IOException e2) {
-                view.showUploadSuccess();
+                UploadView view = UpdatePresenter.this.view;
+                if (view != null) {
+                    view.showUploadSuccess();
+                }
             }
 
             @Override
             public void onResponse(Call e, Response response) throws IOException {
+                UploadView view = UpdatePresenter.this.view;
                 InputStream is = null;
                 byte[] buf = new byte[1024];
                 int len = 0;
                 FileOutputStream fos = null;
-                is = response.body().byteStream();
-                long total = response.body().contentLength();
-                view.showFileCount((int) total);
-                if (is != null) {
-                    Log.d("getApkFormServer", "onResponse: 不为空");
-                    File file = new File(Environment.getExternalStorageDirectory(), "Earn.apk");
-                    fos = new FileOutputStream(file);
-                    long sum = 0;
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
-                        sum += len;
-                        view.showUploadProgress((int) sum);
+                try {
+                    if (view == null) {
+                        return;
                     }
-                    view.showPickedFile(file);
-                }
-                fos.flush();
-                if (fos!=null){
-                    fos.close();
-                }
-                if (is!=null){
-                    is.close();
+                    if (!response.isSuccessful()) {
+                        view.showUploadSuccess();
+                        return;
+                    }
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
+                    view.showFileCount((int) total);
+                    if (is != null) {
+                        Log.d("getApkFormServer", "onResponse: 不为空");
+                        File file = new File(Environment.getExternalStorageDirectory(), "Earn.apk");
+                        fos = new FileOutputStream(file);
+                        long sum = 0;
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                            sum += len;
+                            view.showUploadProgress((int) sum);
+                        }
+                        fos.flush();
+                        view.showPickedFile(file);
+                    }
+                } finally {
+                    try {
+                        if (fos!=null){
+                            fos.close();
+                        }
+                    } finally {
+                        if (is!=null){
+                            is.close();
+                        }
+                        response.body().close();
+                    }
                 }
             }
 
@@ -130,6 +148,9 @@ public class UpdatePresenter implements BasePresenter {
                             view.showUploadUrl(result);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (view != null) {
+                                showEmptyVersion();
+                            }
                         }
                     }
 
