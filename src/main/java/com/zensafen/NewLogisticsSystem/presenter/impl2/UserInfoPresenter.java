@@ -70,9 +70,14 @@ public class UserInfoPresenter implements BasePresenter {
                         try {
                             result = response.string();
                             result = result.trim();
-                            view.showFileName(result);
+                            if (view != null) {
+                                view.showFileName(result);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (view != null) {
+                                view.showFileName("");
+                            }
                         }
                     }
 
@@ -114,13 +119,18 @@ public class UserInfoPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
-                            view.showImportWarning(result);
+                            if (view != null) {
+                                view.showImportWarning(result);
+                            }
                         } else if (code == 403) {
-                            view.showImportFailure();
+                            if (view != null) {
+                                view.showImportFailure();
+                            }
                         } else {
                             showToast(msg);
                         }
@@ -173,11 +183,14 @@ public class UserInfoPresenter implements BasePresenter {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
                         if (code==0){
-                            view.showImportSuccess();
+                            if (view != null) {
+                                view.showImportSuccess();
+                            }
                             showErrorToast("用户信息设置成功");
                         }else {
                             showErrorToast(msg);
