@@ -78,6 +78,7 @@ public class XiaohuListPresenter implements BasePresenter {
                         if (view != null)
                             view.onDone();
                         Log.e(tag, "onError: "+e.getMessage() );
+                        showToast(e.getMessage());
                     }
                 });
     }
@@ -121,6 +122,7 @@ public class XiaohuListPresenter implements BasePresenter {
                         if (view != null)
                             view.onDone();
                         Log.e(tag, "onError: "+e.getMessage() );
+                        showToast(e.getMessage());
                     }
                 });
     }
