@@ -36,8 +36,11 @@ public class CustomPushRecevier extends PushMessageReceiver {
                        String userId, String channelId, String requestId) {
         LogUtils.logError("appid"+appid);
         // Builds a fresh UserEntity that carries only channelId, phone and pwd. Any other field of
-        // the cached user is dropped when it is saved back. The channelId is saved whatever
-        // errorCode reports.
+        // the cached user is dropped when it is saved back. The channelId is only saved when
+        // errorCode reports success.
+        if (errorCode != 0) {
+            return;
+        }
         UserEntity user =new UserEntity();
         user.setChannelId(channelId);
         // getPhone() is called on SessionCache.getUser() directly, so this throws if no user is
