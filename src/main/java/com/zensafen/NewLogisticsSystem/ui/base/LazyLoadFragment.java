@@ -55,10 +55,16 @@ public abstract class LazyLoadFragment extends BaseFragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        viewCreated = false;
+        super.onDestroyView();
+    }
+
     private void tryLazyLoad() {
         // Called both here and when the fragment becomes visible, so whichever happens last
-        // triggers the load. The flags are never reset, so lazyLoad runs again each time the
-        // fragment turns visible.
+        // triggers the load. viewCreated is cleared when the view is destroyed; otherwise lazyLoad
+        // runs again each time the fragment turns visible.
         if (lazyEnabled && viewCreated && visible) {
             lazyLoad();
         }
