@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
             case R.id.iv_set_visible://密码显示隐藏
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
