@@ -170,6 +170,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            remoteVersionCode = -1;
         }
     }
 
@@ -490,13 +491,24 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The settings screen answers canceled either way, so the update is offered again.
+        if (requestCode == 10086) {
+            showUpdateDialog();
+        }
+    }
+
+    @Override
     public void showFileName(String fileName) {
         if (fileName.equals("")) {
             Log.e("onNext:", "onError: Message:StatuCode:1");
         } else {
             parseVersionXml(fileName);
             int nowVersion = AppVersionUtils.getVersionCode(getActivity());
-            if (nowVersion < remoteVersionCode) {
+            if (remoteVersionCode < 0) {
+                Toast.makeText(getActivity(), "版本信息解析失败", Toast.LENGTH_SHORT).show();
+            } else if (nowVersion < remoteVersionCode) {
                 showUpdateDialog();
             } else {
                 Toast.makeText(getActivity(), "当下是最新的版本，无需更新。", Toast.LENGTH_SHORT).show();
@@ -535,6 +547,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
             jsonObject = new JSONObject(message);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         JSONObject dataJson = jsonObject.optJSONObject("data");
         String userIcon = dataJson.optString("headimage");
@@ -741,13 +754,15 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
                             result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
-                            result = "";
+                            MyFragment.this.showToast(e.toString());
+                            return;
                         }
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -781,6 +796,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                        MyFragment.this.showToast(e.toString());
                     }
                 });
     }
