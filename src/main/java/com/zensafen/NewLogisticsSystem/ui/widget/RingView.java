@@ -67,7 +67,9 @@ public class RingView extends View {
         // px taken off in onSizeChanged.
         paint.setColor(circleColor);//设置圆的颜色
         //画圆
-        canvas.drawCircle(centerX + 5, centerY + 5, radius, paint);
+        // Only the inner half of the stroke is drawn, so the ring ends at the radius and fits.
+        paint.setStrokeWidth(strokeWidth / 2);
+        canvas.drawCircle(centerX + 5, centerY + 5, radius - strokeWidth / 4, paint);
 
         Paint textPaint;//文字画笔
         String msg;//文字信息
