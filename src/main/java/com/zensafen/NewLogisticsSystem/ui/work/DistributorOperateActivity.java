@@ -95,6 +95,8 @@ public class DistributorOperateActivity extends BaseActivity {
                     result = body.string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showError(e.getMessage());
+                    return;
                 }
                 handleResponse(result);
             }
