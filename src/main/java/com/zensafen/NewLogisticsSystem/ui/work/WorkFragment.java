@@ -89,6 +89,8 @@ public class WorkFragment extends BaseFragment implements StatusView {
                             resultBody = body.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast(e.toString());
+                            return;
                         }
                         JSONObject resultJson = null;
                         try {
@@ -133,6 +135,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e("NewLogin", "NewLogin: " + throwable.getMessage());
+                        showToast(throwable.toString());
                     }
                 });
     }
