@@ -85,8 +85,10 @@ public class CityRatioAdapter extends BaseRecyclerAdapter<CityRatioEntity> {
             }
         };
         rlvPcLegend.setAdapter(legendAdapter);
-        rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
-                ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));
+        if (rlvPcLegend.getItemDecorationCount() == 0) {
+            rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
+                    ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));
+        }
         legendAdapter.setData(entity.getContent());
     }
 }
