@@ -74,6 +74,7 @@ public class DistributorOperateAdapter extends BaseRecyclerAdapter<WorkItemEntit
             // getItem must not be called here, because this position is one past the last item.
             if (position == getItemCount() - 1) {//添加按钮
                 operateViewHoder.ivOperate.setBackgroundResource(R.mipmap.ic_add);
+                operateViewHoder.tvOperate.setText("");
             } else {
                 operateViewHoder.ivOperate.setBackgroundResource(getItem(position).getPicId());
                 operateViewHoder.tvOperate.setText(getItem(position).getItemName());
