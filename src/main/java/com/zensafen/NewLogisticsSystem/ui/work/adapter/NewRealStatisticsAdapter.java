@@ -35,6 +35,10 @@ public class NewRealStatisticsAdapter extends BaseRecyclerAdapter<NewRealTimeSta
         this.listener = listener;
     }
 
+    private static String emptyIfNull(String value) {
+        return value == null ? "" : value;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
@@ -57,7 +61,7 @@ public class NewRealStatisticsAdapter extends BaseRecyclerAdapter<NewRealTimeSta
             }
             // Province, city and county are joined with no separator, e.g. "A", "B", "C" gives
             // "ABC". The fallback text shows only when the joined string is empty.
-            String address = getItem(position).getProvinceName() + getItem(position).getCityName() + getItem(position).getCountyName();
+            String address = emptyIfNull(getItem(position).getProvinceName()) + emptyIfNull(getItem(position).getCityName()) + emptyIfNull(getItem(position).getCountyName());
             if (TextUtils.isEmpty(address)) {
                 hoder.tvAddress.setText("地理信息未知");
             } else {
