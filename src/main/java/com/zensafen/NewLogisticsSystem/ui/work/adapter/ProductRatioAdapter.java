@@ -58,9 +58,8 @@ public class ProductRatioAdapter extends BaseRecyclerAdapter<ProductRatioEntity>
             totalNum = totalNum + Integer.parseInt(totalNumEntity.getNum());
         }
 
-        // The chart name, and the dates sent on click, come from item 0 rather than from the bound
-        // position.
-        hoder.tvChartName.setText(getItem(0).getChartName());
+        // The dates sent on click come from item 0 rather than from the bound position.
+        hoder.tvChartName.setText(getItem(position).getChartName());
         hoder.pcRatio.setCustomCenterText(totalNum + "\n总计");
         // INVISIBLE keeps the label's space in the layout, which GONE would not.
         hoder.tvProduct.setVisibility(View.INVISIBLE);
@@ -73,8 +72,10 @@ public class ProductRatioAdapter extends BaseRecyclerAdapter<ProductRatioEntity>
         // row's content.
         final BaseRecyclerAdapter<KindNumEntity> legendAdapter = new ProductPieLegendAdapter(context);
         hoder.rlvPcLegend.setAdapter(legendAdapter);
-        hoder.rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
-                ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));
+        if (hoder.rlvPcLegend.getItemDecorationCount() == 0) {
+            hoder.rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
+                    ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));
+        }
         legendAdapter.setData(getItem(position).getContent());
         legendAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
