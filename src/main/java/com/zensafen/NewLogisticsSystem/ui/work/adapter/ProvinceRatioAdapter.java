@@ -108,7 +108,9 @@ public class ProvinceRatioAdapter extends BaseRecyclerAdapter<ProvinceRatioEntit
         viewHoder.rlvPcLegend.setLayoutManager(new LinearLayoutManager(context));
         ProvincePieLegendAdapter adapter = new ProvincePieLegendAdapter(context);
         viewHoder.rlvPcLegend.setAdapter(adapter);
-        viewHoder.rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, 1, ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));    // 添加分割线
+        if (viewHoder.rlvPcLegend.getItemDecorationCount() == 0) {
+            viewHoder.rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, 1, ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));    // 添加分割线
+        }
         adapter.setData(getItem(position).getContent());
 
         // The position parameter here shadows the outer one and indexes the legend adapter.
