@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
@@ -99,24 +99,24 @@ public class ReturnEntryAdapter extends BaseRecyclerAdapter<ReturnEntryEntity.Co
 
     class ReturnEntryViewHoder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.iv_qr_code)
+        @BindView(R.id.iv_qr_code)
         ImageView ivQrCode;
-        @Bind(R.id.tv_bill_name)
+        @BindView(R.id.tv_bill_name)
         TextView tvBillName;
-        @Bind(R.id.tv_bill_code)
+        @BindView(R.id.tv_bill_code)
         TextView tvBillCode;
-        @Bind(R.id.tv_real_num)
+        @BindView(R.id.tv_real_num)
         TextView tvRealNum;
-        @Bind(R.id.rl_click)
+        @BindView(R.id.rl_click)
         RelativeLayout rlClick;
-        @Bind(R.id.tv_edit)
+        @BindView(R.id.tv_edit)
         TextView tvEdit;
-        @Bind(R.id.tv_delete)
+        @BindView(R.id.tv_delete)
         TextView tvDelete;
 
         public ReturnEntryViewHoder(View itemView) {
             super(itemView);
-            // The generated ViewBinder fills the fields, and a missing id fails at holder
+            // The generated view binding fills the fields, and a missing id fails at holder
             // creation.
             ButterKnife.bind(this, itemView);
         }
