@@ -61,8 +61,10 @@ public class ShopCapacityAdapter extends BaseRecyclerAdapter<ShopCapacityEntity>
         shopCapacityViewHoder.pcShopRatio.setCustomCenterText(totalCount + "\n总计");
         ChartHelper.setWorkshopPieData(shopCapacityViewHoder.pcShopRatio, getItem(position).getContent());
         shopCapacityViewHoder.rlvPieLegend.setLayoutManager(new LinearLayoutManager(context));
-        shopCapacityViewHoder.rlvPieLegend.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
-                ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));
+        if (shopCapacityViewHoder.rlvPieLegend.getItemDecorationCount() == 0) {
+            shopCapacityViewHoder.rlvPieLegend.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
+                    ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));
+        }
         BaseRecyclerAdapter<ShopCapacityEntity.ContentBean> pieLegendAdapter = new ShopPieLegendAdapter(context);
         shopCapacityViewHoder.rlvPieLegend.setAdapter(pieLegendAdapter);
         pieLegendAdapter.setData(getItem(position).getContent());
