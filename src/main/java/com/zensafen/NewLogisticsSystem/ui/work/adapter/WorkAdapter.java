@@ -43,9 +43,10 @@ public class WorkAdapter extends BaseRecyclerAdapter<WorkTableEntity.ContentBean
             WorkViewHoder hoder = (WorkViewHoder) holder;
             hoder.tvNodeName.setText(getItem(position).getNodename());
             hoder.tvEntname.setText(getItem(position).getEntname());
-            // entname must be non-null and non-empty, because substring(0,1) needs one character;
+            // entname must be non-null; an empty one shows no logo, otherwise
             // the logo is its first character, e.g. "Acme" shows "A".
-            hoder.tvLogo.setText(getItem(position).getEntname().substring(0,1));
+            String entname = getItem(position).getEntname();
+            hoder.tvLogo.setText(entname.isEmpty() ? "" : entname.substring(0,1));
             // Each bind replaces the single adapter-wide listener, and the click's own position
             // picks the item, not the position bound here.
             setOnItemClickListener(new OnItemClickListener() {
