@@ -294,7 +294,11 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
     @Override
     public void showExportTaskError(String error) {
         Gson gson = new Gson();
-        List<GetWorkClassEntity.DataBean.ListBean> workShopEntityList = gson.fromJson(error, GetWorkClassEntity.class).getData().getList();
+        GetWorkClassEntity.DataBean pageData = gson.fromJson(error, GetWorkClassEntity.class).getData();
+        if (pageData == null) {
+            return;
+        }
+        List<GetWorkClassEntity.DataBean.ListBean> workShopEntityList = pageData.getList();
         if (workShopEntityList.isEmpty()) {
             Toast.makeText(this, "已加载到最新数据", Toast.LENGTH_SHORT).show();
         } else {
