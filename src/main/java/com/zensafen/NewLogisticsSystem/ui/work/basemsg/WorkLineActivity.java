@@ -273,7 +273,11 @@ public class WorkLineActivity extends BaseActivity implements ChannelView, Index
         // Handles a load-more page as raw JSON. Non-empty rows are appended to the current
         // adapter. An empty page only shows a toast, and the list stays as it is.
         GetWorkLineEntity ecuCodeEntity = new Gson().fromJson(channelName, GetWorkLineEntity.class);
-        List<GetWorkLineEntity.DataBean.ListBean> rows = ecuCodeEntity.getData().getList();
+        GetWorkLineEntity.DataBean data = ecuCodeEntity.getData();
+        if (data == null) {
+            return;
+        }
+        List<GetWorkLineEntity.DataBean.ListBean> rows = data.getList();
 
         if (!rows.isEmpty()) {
             adapter.addItems(rows);
