@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -101,6 +102,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
     private String realNumBottle;
     private String nodeCode;
     private String token;
+    private Subscription loginSubscription;
     /**
      * Preference file read by both gotoUserSetting and showResultError for the saved "account"
      * (and "password").
@@ -154,7 +156,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
         String json = login.toJsonString();
         String signPara = SignUtils.sign(json);
         LogisticsApi service = ConfigurableServiceFactory.createService(LogisticsApi.class);
-        service.login(signPara, login.getPhone(), login.getMethod(), login.getMessage(), login.getDevice(), login.getChannelid(), login.getTimestamp())
+        loginSubscription = service.login(signPara, login.getPhone(), login.getMethod(), login.getMessage(), login.getDevice(), login.getChannelid(), login.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -172,6 +174,10 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        if (object == null) {
+                            tvSetting.setEnabled(true);
+                            return;
+                        }
                         // optInt returns 0 when "code" is absent, so such a body takes the success
                         // branch.
                         int code = object.optInt("code");
@@ -180,6 +186,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                             JSONObject data = object.optJSONObject("data");
                             String token = data.optString("token");
                             AddNewPersonSendOutActivity.this.saveToken(token);
+                            AddNewPersonSendOutActivity.this.token = token;
                             String setted = data.optString("setted");
                             // 登录成功后用新的 token 重新提交
                             if (checkInput(productCode, realNum, realNumBottle, sendNodeCode, receiveNodeCode)) {
@@ -211,6 +218,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                             }
                         } else {
                             showToast(msg);
+                            tvSetting.setEnabled(true);
                         }
                     }
 
@@ -222,6 +230,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                     @Override
                     public void onError(Throwable e) {
                         Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                        tvSetting.setEnabled(true);
                     }
                 });
 
@@ -349,6 +358,14 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * tv_setting is the submit button labelled "finish" in initView; the others open pickers or
@@ -383,8 +400,8 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                 realNum = edtRealNum.getText().toString().trim();
                 realNumBottle = edtRealnumbottleNum.getText().toString().trim();
                 if (checkInput(productCode, realNum, realNumBottle, sendNodeCode, receiveNodeCode)) {
-                    // Disabled to block repeat submits until showResultDetail re-enables it on a
-                    // non-zero code.
+                    // Disabled to block repeat submits until a non-zero code or a failed re-login
+                    // re-enables it.
                     tvSetting.setEnabled(false);
                     AddPersonSendOutCmd addPersonSendOutCmd = new AddPersonSendOutCmd();
                     addPersonSendOutCmd.setNodecode(nodeCode);
