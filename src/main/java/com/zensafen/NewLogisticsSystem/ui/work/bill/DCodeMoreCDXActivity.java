@@ -159,7 +159,7 @@ public class DCodeMoreCDXActivity extends BaseActivity implements MarkerView2 {
     private void submitCodes() {
         //create Timestamp
         Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMDDHHmmss");//设置日期格式
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");//设置日期格式
         String timestamp = sdf.format(date);// new Date()为获取当前系统时间
         //get nodecode
         String nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
