@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -100,6 +101,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
     private ProductionAdapter adapter;
     private String selectedDate;//选择的时间
     private int pageNumber = 1;
+    private Subscription loginSubscription;
     private CustomEditDialog editDialog;
     private CustomAlertDialog alertDialog;
 
@@ -317,6 +319,9 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -391,7 +396,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
 
     public void loginRequest(final NewLoginCmd cmd) {
         String sign = SignUtils.sign(cmd.toJsonString());
-        ConfigurableServiceFactory.createService(LogisticsApi.class)
+        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
             .login(sign,
                 cmd.getPhone(),
                 cmd.getMethod(),
@@ -410,6 +415,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
                 @Override
                 public void onError(Throwable e) {
                     Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                    showToast("网络异常，请下拉刷新重试");
                 }
 
                 @Override
@@ -426,6 +432,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
                         jsonObj = new JSONObject(json);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        return;
                     }
                     int code = jsonObj.optInt("code");
                     String msg = jsonObj.optString("msg");
@@ -433,6 +440,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
                         JSONObject obj = jsonObj.optJSONObject("data");
                         saveToken(obj.optString("token"));
                         String setted = obj.optString("setted");
+                        pageNumber = 1;
                         loadData();
 
                         if (TextUtils.equals("0", setted)) {
