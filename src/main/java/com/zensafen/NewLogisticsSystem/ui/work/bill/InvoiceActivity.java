@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -100,6 +101,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
     private String currentDate;
     private CustomAlertDialog alertDialog;
     private String keywords = "";
+    private Subscription loginSubscription;
 
     private void loadNextPage() {
         int pageNumber = currentPage + 1;
@@ -336,7 +338,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
         String jsonString = loginCmd.toJsonString();
         final String sign = SignUtils.sign(jsonString);
         final LogisticsApi serverApi = ConfigurableServiceFactory.createService(LogisticsApi.class);
-        serverApi.login(sign, loginCmd.getPhone(), loginCmd.getMethod(), loginCmd.getMessage(), loginCmd.getDevice(),
+        loginSubscription = serverApi.login(sign, loginCmd.getPhone(), loginCmd.getMethod(), loginCmd.getMessage(), loginCmd.getDevice(),
                         loginCmd.getChannelid(), loginCmd.getTimestamp())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
             @Override
@@ -346,6 +348,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
             @Override
             public void onError(Throwable throwable) {
                 Log.e("NewLogin", "NewLogin: " + throwable.getMessage());
+                showToast("网络异常，请下拉刷新重试");
             }
 
             @Override
@@ -361,6 +364,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
                     response = new JSONObject(responseString);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 int code = response.optInt("code");
                 String msg = response.optString("msg");
@@ -373,12 +377,14 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
                     cmd.setNodecode(nodeCode);
                     cmd.setToken(newToken);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
+                    currentPage = 1;
                     String startDate = new SimpleDateFormat("yyyyMMdd").format(selectedDate);
                     String endDate = DateUtils.addDaysFormatted(selectedDate, 1);
                     cmd.setBegindate(startDate);
                     cmd.setEnddate(endDate);
                     cmd.setCurrPage(Integer.toString(currentPage));
                     cmd.setPageSize(Integer.toString(pageSize));
+                    cmd.setSearchname(keywords);
                     ((SendOutPresenter) lifecycleHelper).getSendOutList(cmd);
                     if (TextUtils.equals("0", setted)) {
                         UserEntity user = new UserEntity();
@@ -433,6 +439,9 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
     }
 
     @Override
