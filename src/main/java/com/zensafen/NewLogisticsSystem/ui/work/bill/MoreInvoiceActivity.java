@@ -264,7 +264,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
                 // 1.删除子项,参数 outcode
                 String outcode = list.get(position).getOutcode();
                 Date date = new Date();
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMDDHHmmss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 String timeStamp = sdf.format(date);
                 // 2.请求删除接口
                 deleteFatherInvoice(outcode);
@@ -344,7 +344,8 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         // 设置线性布局为顺序放置
         subRv.setLayoutManager(new LinearLayoutManager(MoreInvoiceActivity.this));
         // 1.把列表绑定到adapter
-        childAdapter = new ChildSendOutAdapter(contentBeanList, MoreInvoiceActivity.this, R.layout.item_sub_invoice);
+        final ChildSendOutAdapter rowChildAdapter = new ChildSendOutAdapter(contentBeanList, MoreInvoiceActivity.this, R.layout.item_sub_invoice);
+        childAdapter = rowChildAdapter;
         // 2.监听adapter中的子项的点击
         childAdapter.setActionListener(new ChildSendOutAdapter.OnSubActionListener<GetChildSendOutEntity.DataBean.ListBean>() {
 
@@ -363,8 +364,8 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
                     deleteChildInvoice(outcode);
                     // 3.移除子项
                     list.remove(position);
-                    childAdapter.notifyItemRemoved(position);
-                    childAdapter.notifyItemRangeChanged(0, childAdapter.getItemCount());
+                    rowChildAdapter.notifyItemRemoved(position);
+                    rowChildAdapter.notifyItemRangeChanged(0, rowChildAdapter.getItemCount());
                 }
 
             }
