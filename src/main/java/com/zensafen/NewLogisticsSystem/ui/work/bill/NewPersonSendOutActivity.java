@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -85,6 +86,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
     @BindView(R.id.tv_zan)
     TextView tvZan;
     private String token;
+    private Subscription loginSubscription;
     public void saveToken(String token) {
         this.token = token;
         // 保存到SharedPreferences
@@ -191,7 +193,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
         String sign = SignUtils.sign(jsonString);
         Log.e("NewLogin", "NewLogin: " + sign);
 
-        ConfigurableServiceFactory.createService(LogisticsApi.class)
+        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -202,6 +204,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
                     @Override
                     public void onError(Throwable e) {
                         Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                        showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -460,5 +463,11 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
         LoadingDialog.dismissLoading();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
