@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -96,6 +97,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     private int pageNumber = 1;
     private CustomEditDialog editDialog;
     private CustomAlertDialog alertDialog;
+    private Subscription loginSubscription;
 
     @BindView(R.id.rlv_bill)
     RecyclerView rlvBill;
@@ -287,6 +289,9 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
     }
 
     public void showToast(String msg) {
@@ -405,7 +410,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
         String jsonString = cmd.toJsonString();
         String sign = SignUtils.sign(jsonString);
         Log.e("NewLogin", "NewLogin: " + sign);
-        ConfigurableServiceFactory.createService(LogisticsApi.class)
+        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
             .login(sign,
                 cmd.getPhone(),
                 cmd.getMethod(),
@@ -424,6 +429,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                 @Override
                 public void onError(Throwable e) {
                     Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                    showToast("网络异常，请下拉刷新重试");
                 }
 
                 @Override
@@ -433,6 +439,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                         json = responseBody.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     JSONObject jsonObj = null;
@@ -440,6 +447,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                         jsonObj = new JSONObject(json);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        return;
                     }
                     int code = jsonObj.optInt("code");
                     final String msg = jsonObj.optString("msg");
