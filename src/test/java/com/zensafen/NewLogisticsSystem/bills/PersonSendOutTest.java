@@ -1,6 +1,7 @@
 package com.zensafen.NewLogisticsSystem.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,11 @@ public class PersonSendOutTest extends BillsTestBase {
 
         click(row(rows(list), 0).findViewById(R.id.tv_edit));
         SingleShowInvoiceActivity edit = next(list, SingleShowInvoiceActivity.class);
+        type(edit, R.id.edt_real_num, "0");
+        type(edit, R.id.edt_realboxttle_num, "0");
+        click(edit, R.id.tv_setting);
+        waitFor(() -> "箱数和瓶数不能都为0".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
         type(edit, R.id.edt_real_num, "7");
         click(edit, R.id.tv_setting);
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));

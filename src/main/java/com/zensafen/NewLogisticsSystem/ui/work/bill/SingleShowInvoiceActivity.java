@@ -215,10 +215,11 @@ public class SingleShowInvoiceActivity extends BaseActivity implements NewResult
                     cmd.setPdtcode(productCode);
                     cmd.setReplacesendnodecode(replaceSendNodeCode);
                     ((PersonSendOutPresenter2) lifecycleHelper).editPersonSendOut(cmd);
+                } else {
+                    // Without an edit the screen closes at once. An edit closes it when it
+                    // succeeds.
+                    finish();
                 }
-                // The screen closes right after the request is handed to the presenter, without
-                // waiting for its result.
-                finish();
                 break;
         }
     }
@@ -259,6 +260,9 @@ public class SingleShowInvoiceActivity extends BaseActivity implements NewResult
     @Override
     public void showResultSummary(NewResultEntity resultEntity) {
         ToastUtils.showToastShort(this, resultEntity.getMsg());
+        if (resultEntity.getCode() == 0) {
+            finish();
+        }
     }
 
     @Override
