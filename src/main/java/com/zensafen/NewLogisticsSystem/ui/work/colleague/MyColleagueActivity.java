@@ -38,6 +38,7 @@ import app.util.ResourceUtils;
 import app.util.ToastUtils;
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -137,9 +138,13 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
         if (code == 0) {
             GetMypartner2Entity colleagueEntity = new Gson().fromJson(message, GetMypartner2Entity.class);
             List<GetMypartner2Entity.DataBean> list = colleagueEntity.getData();
-            // An empty or missing list shows a toast and returns early. The index bar and adapter
-            // keep whatever they showed before.
+            // An empty or missing list clears the index bar and adapter, shows a toast and returns
+            // early.
             if (list == null || list.size() == 0) {
+                list = new ArrayList<>();
+                ibIndex.setmSourceDatas(list);
+                ibIndex.invalidate();
+                adapter.setData(list);
                 ToastUtils.showToastShort(MyColleagueActivity.this, "暂无同事数据");
                 return;
             }
