@@ -48,8 +48,8 @@ public class PermisSettingActivity extends BaseActivity implements CompoundButto
     @BindView(R.id.cb_delete_inout_role)
     CheckBox cbDeleteInoutRole;
     /**
-     * Each flag is "0" while its box is checked and "-1" otherwise. These defaults hold only when
-     * the activity starts without extras.
+     * Each flag is "0" while its box is checked and "-1" otherwise. These defaults also hold for
+     * any key missing from the extras.
      */
     private String inoutRole = "-1";
     private String staticsRole = "-1";
@@ -73,17 +73,17 @@ public class PermisSettingActivity extends BaseActivity implements CompoundButto
 
     @Override
     protected void initData() {
-        // With extras present, every key is read. A missing key yields null, which leaves its box
+        // With extras present, every key is read. A missing key yields "-1", which leaves its box
         // unchecked.
         if (getIntent().getExtras() != null) {
-            inoutRole = getIntent().getExtras().getString("inoutRole");
-            staticsRole = getIntent().getExtras().getString("staticsRole");
-            bigdataRole = getIntent().getExtras().getString("bigdataRole");
-            baseMsgRole = getIntent().getExtras().getString("baseMsgRole");
-            userManageRole = getIntent().getExtras().getString("userManageRole");
-            addInoutRole = getIntent().getExtras().getString("addInoutRole");
-            upInoutRole = getIntent().getExtras().getString("upInoutRole");
-            deleteInoutRole = getIntent().getExtras().getString("deleteInoutRole");
+            inoutRole = getIntent().getExtras().getString("inoutRole", "-1");
+            staticsRole = getIntent().getExtras().getString("staticsRole", "-1");
+            bigdataRole = getIntent().getExtras().getString("bigdataRole", "-1");
+            baseMsgRole = getIntent().getExtras().getString("baseMsgRole", "-1");
+            userManageRole = getIntent().getExtras().getString("userManageRole", "-1");
+            addInoutRole = getIntent().getExtras().getString("addInoutRole", "-1");
+            upInoutRole = getIntent().getExtras().getString("upInoutRole", "-1");
+            deleteInoutRole = getIntent().getExtras().getString("deleteInoutRole", "-1");
 
             setCheckBoxState(inoutRole, cbInout);
             setCheckBoxState(staticsRole, cbStatics);
