@@ -126,6 +126,7 @@ public class PermissionRoleActivity extends BaseActivity implements TimeRangeVie
             object = new JSONObject(result);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         // Only code 0 with a non-empty data list shows the list and returns without a toast. An
         // empty list or any other code toasts msg.
