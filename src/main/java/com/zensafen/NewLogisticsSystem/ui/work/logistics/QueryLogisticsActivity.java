@@ -220,6 +220,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
             jsonObject = new JSONObject(data);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         // optInt returns 0 when "code" is missing, so a reply without a code field follows the
         // success path if its data is present.
@@ -271,6 +272,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
 
         // Removes the markers and lines from the previous query before drawing the new one.
         aMap.clear();
+        polylineOptions = new PolylineOptions().width(8.0F).aboveMaskLayer(false).color(Color.parseColor("#47b0e0"));
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
@@ -508,8 +510,8 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
         mvLogistics.onCreate(savedInstanceState);
         if (aMap == null) {
             aMap = mvLogistics.getMap();
-            // Marker and polyline styles are built once per activity instance and shared by every
-            // call to drawLogisticsTrack.
+            // The marker style is built once per activity instance and shared by every call to
+            // drawLogisticsTrack; the polyline is rebuilt with the same style for each query.
             markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_blue_dot)).draggable(true);
             polylineOptions = new PolylineOptions().width(8.0F).aboveMaskLayer(false).color(Color.parseColor("#47b0e0"));
         }
