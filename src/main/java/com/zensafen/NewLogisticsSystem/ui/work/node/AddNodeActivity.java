@@ -232,8 +232,8 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
                     cmd.setLastcode(lastNodeCode);
                     cmd.setLat(latitude);
                     cmd.setLng(longitude);
-                    cmd.setManagephone(edtAdminTel.getText().toString());
-                    cmd.setName(edtName.getText().toString());
+                    cmd.setManagephone(adminTel);
+                    cmd.setName(name);
                     cmd.setNodecode(nodeCode);
                     cmd.setSendsms(sendSms ? "1" : "0");
                     // Epoch milliseconds, sent as a decimal string.
