@@ -148,6 +148,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
             json = new JSONObject(s);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         int code = json.optInt("code");
         String msg = json.optString("msg");
@@ -347,6 +348,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
             json = new JSONObject(s);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         int code = json.optInt("code");
         String msg = json.optString("msg");
