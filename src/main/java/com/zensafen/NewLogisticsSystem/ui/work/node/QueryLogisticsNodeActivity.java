@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.node;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -89,6 +90,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
     private String nodeCode;
     private String keyword = "";
     private static String prefsName = "MyAccount";
+    private Subscription loginSubscription;
 
     /**
      * Creates a new layout manager and adapter on every call, so rows appended by earlier
@@ -113,9 +115,11 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                 dataBean.setRoleId(listBean.getRoleId());
                 dataBean.setRoleName(listBean.getRoleName());
                 dataBean.setUserRoleId(listBean.getUserRoleId());
-                // Integer.parseInt throws NumberFormatException when sendsms is null or not
-                // numeric.
-                dataBean.setSendsms(Integer.parseInt(listBean.getSendsms()));
+                // A null or empty sendsms is not copied. Integer.parseInt throws
+                // NumberFormatException when it is not numeric.
+                if (!TextUtils.isEmpty(listBean.getSendsms())) {
+                    dataBean.setSendsms(Integer.parseInt(listBean.getSendsms()));
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("nodeEntity", dataBean);
                 ActivityUtils.startActivityWithExtras(QueryLogisticsNodeActivity.this, UpdateNodeActivity.class, bundle);
@@ -228,6 +232,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
             json = new JSONObject(msg);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         int code = json.optInt("code");
         QueryNewNodeEntity entity = new Gson().fromJson(msg, QueryNewNodeEntity.class);
@@ -251,6 +256,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
             json = new JSONObject(msg);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         int code = json.optInt("code");
         String message = json.optString("msg");
@@ -286,14 +292,14 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
 
     /**
      * Signs the JSON form of the command and sends its fields one by one. On code 0 it stores the
-     * returned token, puts it on queryCmd and reloads the first page.
+     * returned token, puts it on queryCmd and sends the pending page again.
      */
     public void login(final NewLoginCmd newLoginCmd) {
         String data = newLoginCmd.toJsonString();
         String signData = SignUtils.sign(data);
         Log.e("NewLogin", "NewLogin: " + signData);
         LogisticsApi mApi = ConfigurableServiceFactory.createService(LogisticsApi.class);
-        mApi.login(signData,
+        loginSubscription = mApi.login(signData,
                 newLoginCmd.getPhone(),
                 newLoginCmd.getMethod(),
                 newLoginCmd.getMessage(),
@@ -306,17 +312,19 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                     public void onNext(ResponseBody t) {
                         String msg = "";
                         try {
-                            // The body can be read only once. An IOException leaves msg as an
-                            // empty string.
+                            // The body can be read only once. An IOException ends the
+                            // handling of this response.
                             msg = t.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         JSONObject json = null;
                         try {
                             json = new JSONObject(msg);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         int code = json.optInt("code");
                         String message = json.optString("msg");
@@ -328,7 +336,11 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                             saveToken(token);
                             setted = jsonObject.optString("setted");
                             queryCmd.setToken(token);
-                            ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                            if (currentPage > 1) {
+                                ((DistributorQueryPresenter) lifecycleHelper).searchDistributor(queryCmd);
+                            } else {
+                                ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                            }
                             // When setted is "0", the credentials are saved into SessionCache. Any
                             // other value opens UserMsgSettingActivity with the stored account
                             // phone.
@@ -355,8 +367,8 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The user sees no toast and there is no retry.
                         Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                        showToast("网络异常，请重试");
                     }
                 });
     }
@@ -395,6 +407,14 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_query_new_node);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
