@@ -22,9 +22,11 @@ import com.zensafen.NewLogisticsSystem.ui.work.statistics.ArrivalStatisticsActiv
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.DeliveryStatisticsActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.StatisticsActivity;
 import com.zensafen.NewLogisticsSystem.ui.work.statistics.StockStatisticsActivity;
+import com.zensafen.NewLogisticsSystem.work.Rows;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -75,6 +77,9 @@ public class NodeSearchTest extends NodeTestBase {
         SuperEasyRefreshLayout pull = picker.findViewById(R.id.super_invoice_xiaohu);
         pullUp(pull);
         waitFor(() -> "已加载到最新数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        Rows.resume(picker);   // coming back to the picker reloads it from the first page
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(4, rows.getAdapter().getItemCount());
     }
 

@@ -5,6 +5,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.Context;
 import android.content.Intent;
@@ -80,6 +81,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
     TextView tvZan;
 
     private String nodeCode;
+    private Subscription loginSubscription;
     private boolean changeNode;
     private boolean isGoDown;
 
@@ -186,7 +188,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
     }
 
     /**
-     * Runs on every onResume. It reuses whatever keyword, page and token queryCmd currently holds.
+     * Runs on every onResume, from page 1 with whatever keyword and token queryCmd holds.
      */
     private void loadNodes() {
         ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
@@ -273,6 +275,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
             jsonObject = new JSONObject(ret);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         Log.e("queryNewResult", "queryNewResult: " + ret);
 
@@ -308,6 +311,10 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
             jsonObject = new JSONObject(ret);
         } catch (JSONException e) {
             e.printStackTrace();
+            superInvoiceXiaohu.setVisibility(View.GONE);
+            tvZan.setVisibility(View.VISIBLE);
+            rlvBill.setVisibility(View.GONE);
+            return;
         }
         Log.e("queryNewResult", "queryNewResult: " + ret);
 
@@ -362,7 +369,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
         String signature = SignUtils.sign(strParams);
         Log.e("NewLogin", "NewLogin: " + signature);
 
-        ConfigurableServiceFactory.createService(LogisticsApi.class).
+        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class).
                 login(signature, newLoginCmd.getPhone(), newLoginCmd.getMethod(), newLoginCmd.getMessage(), newLoginCmd.getDevice(), newLoginCmd.getChannelid(), newLoginCmd.getTimestamp()).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -380,6 +387,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                             jsonObject = new JSONObject(ret);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
@@ -392,7 +400,11 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                             saveToken(token);
                             String setted = data.optString("setted");
                             queryCmd.setToken(token);
-                            ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                            if (currPage > 1) {
+                                ((DistributorQueryPresenter) lifecycleHelper).searchDistributor(queryCmd);
+                            } else {
+                                ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                            }
                             // When "setted" is "0", the phone and password are stored as the
                             // session user, keeping the channel id of the current session user.
                             // Any other value opens the user settings screen.
@@ -418,6 +430,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                     @Override
                     public void onError(Throwable e) {
                         Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                        showToast("网络异常，请重试");
                     }
                 });
     }
@@ -460,6 +473,8 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
     @Override
     protected void onResume() {
         super.onResume();
+        currPage = 1;
+        queryCmd.setCurrPage(Integer.toString(currPage));
         loadNodes();
     }
 
@@ -479,5 +494,13 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                 ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
