@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.node;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,6 +68,7 @@ import org.json.JSONObject;
 public class QuerySingleNodeActivity extends BaseActivity implements ContactView {
 
     private PersonNodeAdapter adapter;
+    private Subscription loginSubscription;
 
     /**
      * Sent with every request; load-more moves currentPage forward by one page of this size.
@@ -161,7 +163,9 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with whatever page and keyword nodeListCmd holds at that moment.
+        // Runs on every resume from page 1 with whatever keyword nodeListCmd holds at that moment.
+        currentPage = 1;
+        nodeListCmd.setCurrPage(Integer.toString(currentPage));
         loadNodes();
     }
 
@@ -307,7 +311,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
         String json = cmd.toJsonString();
         String secret = SignUtils.sign(json);
 
-        ConfigurableServiceFactory.createService(LogisticsApi.class).login(secret, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
+        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class).login(secret, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -331,6 +335,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        if (object == null) return;
 
                         // optInt returns 0 when "code" is absent, and 0 counts as success below.
                         int code = object.optInt("code");
@@ -371,8 +376,8 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
 
                     @Override
                     public void onError(Throwable e) {
-                        // Login errors are only logged; the user sees nothing.
                         Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                        showToast("网络异常，请重试");
                     }
 
                     @Override
@@ -420,7 +425,8 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
         Log.e("Single", "showMoreQuery: " + contactName);
 
         GetPersonNodeListEntity responseEntity = new Gson().fromJson(contactName, GetPersonNodeListEntity.class);
-        List<GetPersonNodeListEntity.DataBean.ListBean> moreQueryData = responseEntity.getData().getList();
+        GetPersonNodeListEntity.DataBean moreData = responseEntity.getData();
+        List<GetPersonNodeListEntity.DataBean.ListBean> moreQueryData = moreData == null ? null : moreData.getList();
 
         // An empty or missing page ends paging; rows are appended to the adapter made by the last
         // first-page bind.
@@ -483,5 +489,13 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
                 ((PersonNodeListPresenter) lifecycleHelper).queryPersonNodes(nodeListCmd);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
