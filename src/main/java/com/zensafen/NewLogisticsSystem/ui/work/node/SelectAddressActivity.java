@@ -230,7 +230,9 @@ public class SelectAddressActivity extends BaseActivity implements AMap.OnMapCli
     public void onRegeocodeSearched(RegeocodeResult result, int resultCode) {
         Log.e(activityName, "onRegeocodeSearched:resultCode: " + resultCode);
         // Only 1000 is treated as success. The address field and the address value change only
-        // here, so a failed lookup leaves the previous text in place.
+        // here, and are cleared first so a failed lookup leaves no earlier text in place.
+        address = null;
+        edtAddress.setText("");
         if (resultCode == 1000) {
             if (result != null && result.getRegeocodeAddress() != null) {
                 address = result.getRegeocodeAddress().getFormatAddress();
