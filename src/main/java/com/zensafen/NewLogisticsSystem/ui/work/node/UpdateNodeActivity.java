@@ -168,7 +168,7 @@ public class UpdateNodeActivity extends BaseActivity implements NodeView {
                     cmd.setLastcode(lastNodeCode);
                     cmd.setLat(lat);
                     cmd.setLng(lng);
-                    cmd.setManagephone(edtAdminTel.getText().toString());
+                    cmd.setManagephone(adminTel);
                     cmd.setName(name);
                     cmd.setNodecode(currentNodeCode);
                     cmd.setSendsms(sendSms ? "1" : "0");
