@@ -119,6 +119,11 @@ public class ProductTest extends ServerTestBase {
         assertEquals(20, shadowOf(picker).getResultCode());
         shadowOf(add).receiveResult(asked.intent, 20, shadowOf(picker).getResultIntent());
         assertEquals("远山", ((TextView) add.findViewById(R.id.tv_brand_name)).getText().toString());
+        click(add.findViewById(R.id.cb_save_second));   // turned on, then its code is cleared: saving turns it off
+        type(add, R.id.edt_anticode, "");
+        click(add, R.id.tv_setting);
+        assertFalse(((CheckBox) add.findViewById(R.id.cb_save_second)).isChecked());
+        type(add, R.id.edt_anticode, "YS1L");
         click(add, R.id.tv_setting);
         waitFor(add::isFinishing);
         Rows.resume(products);

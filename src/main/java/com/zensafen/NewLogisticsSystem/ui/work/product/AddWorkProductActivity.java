@@ -93,10 +93,12 @@ public class AddWorkProductActivity extends BaseActivity implements CategoryView
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 //和防伪外部代码绑定
                 antiCode = edtAnticode.getText().toString();
-                // With no anticode the box is forced off and the flag is left as it was; otherwise
-                // each change flips the flag.
+                // With no anticode the box and the flag are forced off; otherwise each change flips
+                // the flag.
                 if (TextUtils.isEmpty(antiCode)) {
                     //没有防伪外部代码时 不能打开
+                    isSecondSaveOn = false;
+                    saveSecond = "-1";
                     cbSaveSecond.setChecked(false);
                     ToastUtils.showToastLong(App.getAppContext(), "产品入库二次指向时,防伪外部代码不能为空");
                 } else {
@@ -195,6 +197,8 @@ public class AddWorkProductActivity extends BaseActivity implements CategoryView
                     // Catches an anticode cleared after the box was turned on; the box is then
                     // turned off before the toast.
                     if (TextUtils.isEmpty(antiCode) && isSecondSaveOn) {
+                        isSecondSaveOn = false;
+                        saveSecond = "-1";
                         cbSaveSecond.setChecked(false);
                         ToastUtils.showToastShort(App.getAppContext(), "产品入库二次指向时,防伪外部代码不能为空");
                     } else {
