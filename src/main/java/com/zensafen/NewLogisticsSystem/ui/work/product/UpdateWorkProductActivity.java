@@ -122,13 +122,15 @@ public class UpdateWorkProductActivity extends BaseActivity implements CategoryV
         }
         // The listener flips the stored flag instead of reading isChecked, so saveSecond must stay
         // in step with the box. With an empty anti code the box is forced unchecked and the flag
-        // is left alone.
+        // is cleared to match.
         cbSaveSecond.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 antiCode = edtAnticode.getText().toString();
                 if (TextUtils.isEmpty(antiCode)) {
                     cbSaveSecond.setChecked(false);
+                    saveSecond = false;
+                    saveSecondValue = "-1";
                     ToastUtils.showToastShort(App.getAppContext(), "产品入库二次指向时,防伪外部代码不能为空");
                 } else {
                     saveSecond = !saveSecond;
