@@ -3,6 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.singlework;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -64,6 +65,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
      * jumpToUserMsgSetting.
      */
     private static String prefsName = "MyAccount";
+    private Subscription loginSubscription;
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -155,7 +157,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
         // sent as separate arguments.
         String signature = SignUtils.sign(postJsonString);
         Log.e("NewLogin", "NewLogin: " + signature);
-        ConfigurableServiceFactory.createService(LogisticsApi.class)
+        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(signature,
                         cmd.getPhone(),
                         cmd.getMethod(),
@@ -173,6 +175,8 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("NewLogin", "NewLogin: " + e.getMessage());
+                        tvSetting.setEnabled(true);
+                        showToast("网络异常，请重试");
                     }
 
                     @Override
@@ -432,4 +436,11 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
