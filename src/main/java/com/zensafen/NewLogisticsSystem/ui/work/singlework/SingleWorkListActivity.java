@@ -1,6 +1,7 @@
 package com.zensafen.NewLogisticsSystem.ui.work.singlework;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
      * SharedPreferences file holding the "account" and "password" used to log in again.
      */
     private static String prefsName = "MyAccount";
+    private Subscription loginSubscription;
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -273,7 +275,7 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
      */
     private void login(NewLoginCmd cmd) {
         String sign = SignUtils.sign(cmd.toJsonString());
-        ConfigurableServiceFactory.createService(LogisticsApi.class)
+        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(),
                         cmd.getChannelid(), cmd.getTimestamp())
                 .subscribeOn(Schedulers.io())
@@ -335,5 +337,13 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
                 loadNodes();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
