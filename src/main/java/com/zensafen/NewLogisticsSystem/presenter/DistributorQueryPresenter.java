@@ -63,6 +63,8 @@ public class DistributorQueryPresenter implements BasePresenter{
                             result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         Log.e("onNext", "onNext: "+ result);
                         if (view!=null)
@@ -106,6 +108,8 @@ public class DistributorQueryPresenter implements BasePresenter{
                             result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showError(e.getMessage());
+                            return;
                         }
                         if (view!=null)
                             view.showSearchHint(result);
