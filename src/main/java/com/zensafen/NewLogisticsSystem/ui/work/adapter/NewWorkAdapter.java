@@ -40,9 +40,9 @@ public class NewWorkAdapter extends BaseRecyclerAdapter<NewUserWorkTableEntity.D
 
             hoder.tvNodeName.setText(getItem(position).getNodename());
             hoder.tvEntname.setText(getItem(position).getEntname());
-            // Takes exactly one character, e.g. "ABC" gives "A". entname must be non-empty here,
-            // or substring throws StringIndexOutOfBoundsException.
-            hoder.tvLogo.setText(getItem(position).getEntname().substring(0,1));
+            // Takes exactly one character, e.g. "ABC" gives "A"; an empty entname shows no logo.
+            String entname = getItem(position).getEntname();
+            hoder.tvLogo.setText(entname.isEmpty() ? "" : entname.substring(0,1));
 
 
 
