@@ -1,8 +1,11 @@
 package com.zensafen.NewLogisticsSystem.network.retrofit;
 
+import android.content.pm.ApplicationInfo;
+
 import com.google.gson.GsonBuilder;
 import com.zensafen.NewLogisticsSystem.App;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -40,14 +43,15 @@ public class DefaultServiceFactory {
 
   private static void initClient() {
     HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    httpLoggingInterceptor.setLevel((App.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
     builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
     builder.readTimeout(readTimeout, TimeUnit.SECONDS);
     builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
 
     //设置缓存
-    builder.cache(new Cache(App.getAppContext().getCacheDir(), cacheSize));
+    builder.cache(new Cache(new File(App.getAppContext().getCacheDir(), "DefaultServiceFactory"), cacheSize));
     builder.addInterceptor(httpLoggingInterceptor);
     builder.addInterceptor(new Interceptor() {
 
