@@ -154,6 +154,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 // optInt returns 0 when "code" is missing or not a number, so a
                                 // reply without a code counts as success.
@@ -218,6 +220,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 int code = myJsonObject.optInt("code");
                                 String msg = myJsonObject.optString("msg");
@@ -270,6 +274,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 int code = myJsonObject.optInt("code");
                                 String msg = myJsonObject.optString("msg");
@@ -323,6 +329,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 int code = myJsonObject.optInt("code");
                                 String msg = myJsonObject.optString("msg");
@@ -372,6 +380,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 int code = myJsonObject.optInt("code");
                                 String msg = myJsonObject.optString("msg");
@@ -423,6 +433,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 int code = myJsonObject.optInt("code");
                                 String msg = myJsonObject.optString("msg");
@@ -471,6 +483,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 int code = myJsonObject.optInt("code");
                                 String msg = myJsonObject.optString("msg");
@@ -519,6 +533,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 int code = myJsonObject.optInt("code");
                                 String msg = myJsonObject.optString("msg");
@@ -566,6 +582,8 @@ public class StatisticsActivity extends BaseActivity {
                                     myJsonObject = new JSONObject(string);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
+                                    return;
                                 }
                                 int code = myJsonObject.optInt("code");
                                 String msg = myJsonObject.optString("msg");
