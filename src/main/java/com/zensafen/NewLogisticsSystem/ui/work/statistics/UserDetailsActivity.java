@@ -110,6 +110,7 @@ public class UserDetailsActivity extends BaseActivity implements StoreView {
             jsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         int code = jsonObject.optInt("code");
 
