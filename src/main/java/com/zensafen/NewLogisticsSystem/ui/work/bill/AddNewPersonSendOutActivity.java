@@ -3,7 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +102,6 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
     private String realNumBottle;
     private String nodeCode;
     private String token;
-    private Subscription loginSubscription;
     /**
      * Preference file read by both gotoUserSetting and showResultError for the saved "account"
      * (and "password").
@@ -156,9 +155,10 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
         String json = login.toJsonString();
         String signPara = SignUtils.sign(json);
         LogisticsApi service = ConfigurableServiceFactory.createService(LogisticsApi.class);
-        loginSubscription = service.login(signPara, login.getPhone(), login.getMethod(), login.getMessage(), login.getDevice(), login.getChannelid(), login.getTimestamp())
+        service.login(signPara, login.getPhone(), login.getMethod(), login.getMessage(), login.getDevice(), login.getChannelid(), login.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody s) {
@@ -356,14 +356,6 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
         setContentView(R.layout.activity_add_new_psendout);
 
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
 

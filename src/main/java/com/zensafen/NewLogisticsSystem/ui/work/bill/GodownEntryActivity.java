@@ -3,7 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -101,7 +101,6 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
     private ProductionAdapter adapter;
     private String selectedDate;//选择的时间
     private int pageNumber = 1;
-    private Subscription loginSubscription;
     private CustomEditDialog editDialog;
     private CustomAlertDialog alertDialog;
 
@@ -319,9 +318,6 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
     }
 
     /**
@@ -396,7 +392,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
 
     public void loginRequest(final NewLoginCmd cmd) {
         String sign = SignUtils.sign(cmd.toJsonString());
-        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
             .login(sign,
                 cmd.getPhone(),
                 cmd.getMethod(),
@@ -406,6 +402,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
                 cmd.getTimestamp()
             ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onCompleted() {

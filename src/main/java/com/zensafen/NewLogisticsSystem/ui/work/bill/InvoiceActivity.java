@@ -3,7 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -101,7 +101,6 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
     private String currentDate;
     private CustomAlertDialog alertDialog;
     private String keywords = "";
-    private Subscription loginSubscription;
 
     private void loadNextPage() {
         int pageNumber = currentPage + 1;
@@ -338,9 +337,9 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
         String jsonString = loginCmd.toJsonString();
         final String sign = SignUtils.sign(jsonString);
         final LogisticsApi serverApi = ConfigurableServiceFactory.createService(LogisticsApi.class);
-        loginSubscription = serverApi.login(sign, loginCmd.getPhone(), loginCmd.getMethod(), loginCmd.getMessage(), loginCmd.getDevice(),
+        serverApi.login(sign, loginCmd.getPhone(), loginCmd.getMethod(), loginCmd.getMessage(), loginCmd.getDevice(),
                         loginCmd.getChannelid(), loginCmd.getTimestamp())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onCompleted() {
             }
@@ -439,9 +438,6 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
     }
 
     @Override

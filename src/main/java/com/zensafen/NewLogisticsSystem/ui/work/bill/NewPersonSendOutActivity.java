@@ -3,7 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +86,6 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
     @BindView(R.id.tv_zan)
     TextView tvZan;
     private String token;
-    private Subscription loginSubscription;
     public void saveToken(String token) {
         this.token = token;
         // 保存到SharedPreferences
@@ -193,9 +192,9 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
         String sign = SignUtils.sign(jsonString);
         Log.e("NewLogin", "NewLogin: " + sign);
 
-        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -463,11 +462,5 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
         LoadingDialog.dismissLoading();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
+
 }

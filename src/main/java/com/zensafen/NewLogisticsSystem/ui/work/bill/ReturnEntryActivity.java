@@ -3,7 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.bill;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -97,7 +97,6 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     private int pageNumber = 1;
     private CustomEditDialog editDialog;
     private CustomAlertDialog alertDialog;
-    private Subscription loginSubscription;
 
     @BindView(R.id.rlv_bill)
     RecyclerView rlvBill;
@@ -289,9 +288,6 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
     }
 
     public void showToast(String msg) {
@@ -410,7 +406,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
         String jsonString = cmd.toJsonString();
         String sign = SignUtils.sign(jsonString);
         Log.e("NewLogin", "NewLogin: " + sign);
-        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
             .login(sign,
                 cmd.getPhone(),
                 cmd.getMethod(),
@@ -420,6 +416,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                 cmd.getTimestamp()
             ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onCompleted() {

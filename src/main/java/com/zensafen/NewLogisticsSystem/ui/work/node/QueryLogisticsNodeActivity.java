@@ -3,7 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.node;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -90,7 +90,6 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
     private String nodeCode;
     private String keyword = "";
     private static String prefsName = "MyAccount";
-    private Subscription loginSubscription;
 
     /**
      * Creates a new layout manager and adapter on every call, so rows appended by earlier
@@ -299,7 +298,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
         String signData = SignUtils.sign(data);
         Log.e("NewLogin", "NewLogin: " + signData);
         LogisticsApi mApi = ConfigurableServiceFactory.createService(LogisticsApi.class);
-        loginSubscription = mApi.login(signData,
+        mApi.login(signData,
                 newLoginCmd.getPhone(),
                 newLoginCmd.getMethod(),
                 newLoginCmd.getMessage(),
@@ -307,6 +306,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                 newLoginCmd.getChannelid(),
                 newLoginCmd.getTimestamp())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody t) {
@@ -407,14 +407,6 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_query_new_node);
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     @Override

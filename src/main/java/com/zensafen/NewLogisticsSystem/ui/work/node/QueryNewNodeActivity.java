@@ -5,7 +5,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -81,7 +81,6 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
     TextView tvZan;
 
     private String nodeCode;
-    private Subscription loginSubscription;
     private boolean changeNode;
     private boolean isGoDown;
 
@@ -369,10 +368,11 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
         String signature = SignUtils.sign(strParams);
         Log.e("NewLogin", "NewLogin: " + signature);
 
-        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class).
+        ConfigurableServiceFactory.createService(LogisticsApi.class).
                 login(signature, newLoginCmd.getPhone(), newLoginCmd.getMethod(), newLoginCmd.getMessage(), newLoginCmd.getDevice(), newLoginCmd.getChannelid(), newLoginCmd.getTimestamp()).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
+                compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
@@ -494,13 +494,5 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                 ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
                 break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

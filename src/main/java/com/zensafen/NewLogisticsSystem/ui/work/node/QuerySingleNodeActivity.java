@@ -3,7 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.node;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -68,7 +68,6 @@ import org.json.JSONObject;
 public class QuerySingleNodeActivity extends BaseActivity implements ContactView {
 
     private PersonNodeAdapter adapter;
-    private Subscription loginSubscription;
 
     /**
      * Sent with every request; load-more moves currentPage forward by one page of this size.
@@ -311,9 +310,10 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
         String json = cmd.toJsonString();
         String secret = SignUtils.sign(json);
 
-        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class).login(secret, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
+        ConfigurableServiceFactory.createService(LogisticsApi.class).login(secret, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override
@@ -489,13 +489,5 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
                 ((PersonNodeListPresenter) lifecycleHelper).queryPersonNodes(nodeListCmd);
                 break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

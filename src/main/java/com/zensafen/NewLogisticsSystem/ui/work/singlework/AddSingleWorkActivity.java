@@ -3,7 +3,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.singlework;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
-import rx.Subscription;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,7 +65,6 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
      * jumpToUserMsgSetting.
      */
     private static String prefsName = "MyAccount";
-    private Subscription loginSubscription;
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -157,7 +156,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
         // sent as separate arguments.
         String signature = SignUtils.sign(postJsonString);
         Log.e("NewLogin", "NewLogin: " + signature);
-        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(signature,
                         cmd.getPhone(),
                         cmd.getMethod(),
@@ -167,6 +166,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                         cmd.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
@@ -436,11 +436,4 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
 }

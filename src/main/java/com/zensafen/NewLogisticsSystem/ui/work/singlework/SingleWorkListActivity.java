@@ -1,9 +1,10 @@
 package com.zensafen.NewLogisticsSystem.ui.work.singlework;
 
 import rx.Observer;
-import rx.Subscription;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -66,7 +67,6 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
      * SharedPreferences file holding the "account" and "password" used to log in again.
      */
     private static String prefsName = "MyAccount";
-    private Subscription loginSubscription;
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -275,11 +275,12 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
      */
     private void login(NewLoginCmd cmd) {
         String sign = SignUtils.sign(cmd.toJsonString());
-        loginSubscription = ConfigurableServiceFactory.createService(LogisticsApi.class)
+        ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .login(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(),
                         cmd.getChannelid(), cmd.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
@@ -337,13 +338,5 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
                 loadNodes();
                 break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (loginSubscription != null) {
-            loginSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }
