@@ -190,6 +190,8 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
      * Runs on every onResume, from page 1 with whatever keyword and token queryCmd holds.
      */
     private void loadNodes() {
+        currPage = 1;
+        queryCmd.setCurrPage(Integer.toString(currPage));
         ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
     }
 
@@ -473,8 +475,6 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
     @Override
     protected void onResume() {
         super.onResume();
-        currPage = 1;
-        queryCmd.setCurrPage(Integer.toString(currPage));
         loadNodes();
     }
 
