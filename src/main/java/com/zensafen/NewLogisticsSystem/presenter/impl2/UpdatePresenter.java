@@ -107,9 +107,7 @@ public class UpdatePresenter implements BasePresenter {
                             fos.close();
                         }
                     } finally {
-                        if (is!=null){
-                            is.close();
-                        }
+                        // Closing the body closes its byte stream as well.
                         response.body().close();
                     }
                 }

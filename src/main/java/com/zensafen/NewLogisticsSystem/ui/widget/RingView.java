@@ -49,7 +49,8 @@ public class RingView extends View {
         paint.setColor(circleColor);
         paint.setAntiAlias(true);//抗锯齿
         paint.setStyle(Paint.Style.STROKE);//空心
-        paint.setStrokeWidth(strokeWidth);
+        // Only the inner half of the stroke is drawn, so the ring ends at the radius and fits.
+        paint.setStrokeWidth(strokeWidth / 2);
     }
 
     @Override
@@ -67,8 +68,6 @@ public class RingView extends View {
         // px taken off in onSizeChanged.
         paint.setColor(circleColor);//设置圆的颜色
         //画圆
-        // Only the inner half of the stroke is drawn, so the ring ends at the radius and fits.
-        paint.setStrokeWidth(strokeWidth / 2);
         canvas.drawCircle(centerX + 5, centerY + 5, radius - strokeWidth / 4, paint);
 
         Paint textPaint;//文字画笔

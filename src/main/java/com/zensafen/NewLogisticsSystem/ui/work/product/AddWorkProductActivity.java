@@ -194,11 +194,9 @@ public class AddWorkProductActivity extends BaseActivity implements CategoryView
                 // present.
                 antiCode = edtAnticode.getText().toString();
                 if (((ProductPresenter) lifecycleHelper).validateProduct(name, model, brandCode)) {
-                    // Catches an anticode cleared after the box was turned on; the box is then
-                    // turned off before the toast.
+                    // Catches an anticode cleared after the box was turned on; turning the box off
+                    // clears the flag through the listener, then the toast shows.
                     if (TextUtils.isEmpty(antiCode) && isSecondSaveOn) {
-                        isSecondSaveOn = false;
-                        saveSecond = "-1";
                         cbSaveSecond.setChecked(false);
                         ToastUtils.showToastShort(App.getAppContext(), "产品入库二次指向时,防伪外部代码不能为空");
                     } else {
