@@ -289,6 +289,7 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
                             jsonObject = new JSONObject(responseBody.string());
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showToastShort(App.getAppContext(), e.getMessage());
                             return;
                         }
                         if (jsonObject.optInt("code") == 0) {
