@@ -62,10 +62,10 @@ public class DeliveryStatisticsActivity extends BaseActivity {
     //选择的节点
     private String nodeCode;
     /**
-     * These stay null until the date picker returns, so node-only events carry null dates.
+     * These start as the default five-day range, so node-only events carry the shown dates.
      */
-    private String beginDate;
-    private String endDate;
+    private String beginDate = DateUtils.formatWithPattern("yyyyMMdd", DateUtils.dateAfterDays(-5));
+    private String endDate = DateUtils.formatWithPattern("yyyyMMdd", DateUtils.dateAfterDays(0));
     //日期查询类型
     private int dateType = 2;//按日查询
 
