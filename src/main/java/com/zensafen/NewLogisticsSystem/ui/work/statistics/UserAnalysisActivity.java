@@ -179,6 +179,7 @@ public class UserAnalysisActivity extends BaseActivity implements RealStatistics
             return;
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean hasPoint = false;
         //清空之前标记
         aMap.clear();
 
@@ -191,11 +192,13 @@ public class UserAnalysisActivity extends BaseActivity implements RealStatistics
                         .position(toLatLng(content.getLat(), content.getLng()))
                         .title(content.getPdtname());
                 builder.include(aMap.addMarker(markerOptions).getPosition());
+                hasPoint = true;
             }
         }
 
         // The 30 is padding in pixels between the markers' bounds and the map edge.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 30));
+        if (hasPoint)
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 30));
     }
 
     /**
