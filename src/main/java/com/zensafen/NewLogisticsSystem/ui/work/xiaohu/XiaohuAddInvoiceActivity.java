@@ -128,10 +128,9 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
     private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areaNames = new ArrayList<>();
     /**
-     * The flag is static, so it is shared by all instances of this activity and stays true once
-     * any parse has finished.
+     * The flag belongs to this activity instance and becomes true once its own parse has finished.
      */
-    private static boolean isDataParsed = false;
+    private boolean isDataParsed = false;
 
     private Thread parseThread;
 
@@ -542,10 +541,10 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
 
                 int scanLength = scanResult.length();
 
-                // Only scan results longer than 20 characters are handled, and only their last 20
+                // Only scan results of at least 20 characters are handled, and only their last 20
                 // characters are kept: a 25-character result keeps characters 5 to 24. A result of
-                // 20 characters or fewer produces no dialog and no record.
-                if (scanResult.length() > 20)
+                // fewer than 20 characters produces no dialog and no record.
+                if (scanResult.length() >= 20)
                 {
                     String code_2 = scanResult.substring(scanLength - 20, scanLength);
                     // The first character of the kept 20 picks the kind of code: '1' is stored as
