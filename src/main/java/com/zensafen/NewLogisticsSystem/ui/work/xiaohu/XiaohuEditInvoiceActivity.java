@@ -65,10 +65,9 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
     private long sendOrderNo;
 
     /**
-     * Static, and only ever set to true, so once any instance finishes parsing it stays true for
-     * later instances of this screen.
+     * Set to true once this instance finishes parsing the address data.
      */
-    private static boolean dataParsed;
+    private boolean dataParsed;
     private Thread loadThread;
 
     @BindView(R.id.tv_title)
@@ -329,14 +328,20 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
     {
         this.bottleCodeList = LitePal.where("order = ?", "" + this.sendOrderNo).find(XiaohuInvoiceHeCode.class);
         this.ringSum.setText(this.bottleCodeList.size());
-        this.bottleAdapter.setData(this.bottleCodeList);
+        if (this.bottleAdapter != null)
+        {
+            this.bottleAdapter.setData(this.bottleCodeList);
+        }
     }
 
     private void reloadBoxList()
     {
         this.boxCodeList = LitePal.where("order = ?", "" + this.sendOrderNo).find(XiaohuInvoiceXiangCode.class);
         this.ringSumXiang.setText(this.boxCodeList.size());
-        this.boxAdapter.setData(this.boxCodeList);
+        if (this.boxAdapter != null)
+        {
+            this.boxAdapter.setData(this.boxCodeList);
+        }
     }
 
     @SuppressLint("HandlerLeak")
@@ -365,7 +370,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
                 case 2://子线程数据
                     // Posted by the parsing thread when it finishes. The flag is set on the thread
                     // that owns this handler, and the address picker waits for it.
-                    XiaohuEditInvoiceActivity.dataParsed = true;
+                    XiaohuEditInvoiceActivity.this.dataParsed = true;
                     break;
             }
         }
@@ -433,7 +438,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         {
             String result = data.getExtras().getString("result");
             int len = result.length();
-            if (result.length() > 20)
+            if (result.length() >= 20)
             {
                 // Keeps the last 20 characters, so a 24-character result keeps characters 4 to 23.
                 // The first character of that tail picks the table: "1" for bottle codes and "S"
