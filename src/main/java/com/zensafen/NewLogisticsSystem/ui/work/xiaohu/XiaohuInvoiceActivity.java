@@ -300,7 +300,6 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         page++;
         String currPage = "" + page;
         Request2Cmd request2Cmd = buildListRequest(timestamp, nodeCode, "", starDate, starDate, currPage, "20");
-        lastRequest = request2Cmd;   // 让“本次请求”变成“最后一次请求”
         ((XiaohuListPresenter) lifecycleHelper).loadRecords(request2Cmd);
     }
 
@@ -342,9 +341,10 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
 
 
     /**
-     * Repeats through loadList whichever list or page request ran last.
+     * Repeats through loadList the last first-page list request and restarts paging from page 1.
      */
     private void reloadLastRequest() {
+        page = 1;
         ((XiaohuListPresenter) lifecycleHelper).loadList(lastRequest);
     }
 
