@@ -132,10 +132,10 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
                 Bundle bundle = data.getExtras();
                 String scanResult = bundle.getString("result");
                 int resultLength = scanResult.length();
-                // Scans of 20 characters or fewer are dropped without any message. Longer ones
+                // Scans of fewer than 20 characters are dropped without any message. Others
                 // keep only their last 20 characters; for example, a 26-character scan keeps
                 // characters 6 through 25.
-                if (scanResult.length() > 20) {
+                if (scanResult.length() >= 20) {
                     scanResult = scanResult.substring(resultLength - 20, resultLength);
                     // The first character of the trimmed code picks the list: "1" goes to He
                     // codes, "S" goes to Xiang codes, anything else is rejected.
@@ -219,6 +219,8 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
         // stored.
         if (data.getCode() == 0) {
             clearScannedCodes();
+            loadHeCodes();
+            loadXiangCodes();
         }
     }
 
