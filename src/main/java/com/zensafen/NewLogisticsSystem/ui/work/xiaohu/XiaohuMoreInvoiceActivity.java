@@ -321,6 +321,8 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
         if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
             path = cursor.getString(column_index);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return path;
