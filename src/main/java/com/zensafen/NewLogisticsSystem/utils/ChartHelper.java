@@ -36,9 +36,10 @@ public class ChartHelper {
      * @param shopCapacityList
      */
     public static void setLineData(LineChart lineChart, List<ShopCapacityEntity.ContentBean> shopCapacityList) {
-        // A null or empty list only sets the no-data text and redraws. Any data already set on the
-        // chart stays in place.
+        // A null or empty list clears any data already set on the chart, sets the no-data text and
+        // redraws.
         if (shopCapacityList == null || shopCapacityList.isEmpty()) {
+            lineChart.setData(null);
             lineChart.setNoDataText("\u6682\u65e0\u8f66\u95f4\u4ea7\u80fd\u4fe1\u606f");
             lineChart.invalidate();
             return;
@@ -244,8 +245,9 @@ public class ChartHelper {
      */
     public static void setBarData(BarChart barChart, List<DateNumEntity> dateNumEntityList) {
 
-        // An empty list keeps any bars already set and only changes the no-data text.
+        // An empty list clears any bars already set and changes the no-data text.
         if (dateNumEntityList == null || dateNumEntityList.isEmpty()) {
+            barChart.setData(null);
             barChart.setNoDataText("\u6682\u65e0\u4ea7\u54c1\u4fe1\u606f");
         } else {
             // x轴日期标识
