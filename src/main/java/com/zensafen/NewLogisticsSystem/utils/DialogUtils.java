@@ -46,7 +46,7 @@ public class DialogUtils {
             builder.setNeutralButton(neutralText, neutralListener);
         }
 
-        builder.setCancelable(true);
+        builder.setCancelable(cancelable);
         // cancelListener is handed to the builder only when cancelable is true; otherwise it is
         // dropped.
         if (cancelable) {
