@@ -31,6 +31,14 @@ public class JsonUtils {
             // On a read failure this returns whatever was read so far, which may be an empty
             // string. It never returns null.
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return buf.toString();
     }
