@@ -429,6 +429,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
                         jsonObj = new JSONObject(json);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("网络异常，请下拉刷新重试");
                         return;
                     }
                     int code = jsonObj.optInt("code");

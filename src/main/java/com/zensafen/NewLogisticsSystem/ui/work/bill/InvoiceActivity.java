@@ -363,6 +363,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
                     response = new JSONObject(responseString);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("网络异常，请下拉刷新重试");
                     return;
                 }
                 int code = response.optInt("code");

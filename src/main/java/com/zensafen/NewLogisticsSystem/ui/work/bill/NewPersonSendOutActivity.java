@@ -220,6 +220,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
                             jsonObject = new JSONObject(s);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("网络异常，请稍后重试");
                         }
                         if (jsonObject == null) {
                             return;

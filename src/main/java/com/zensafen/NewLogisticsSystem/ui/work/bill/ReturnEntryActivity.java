@@ -436,6 +436,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                         json = responseBody.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("网络异常，请下拉刷新重试");
                         return;
                     }
 
@@ -444,6 +445,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                         jsonObj = new JSONObject(json);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("网络异常，请下拉刷新重试");
                         return;
                     }
                     int code = jsonObj.optInt("code");

@@ -317,6 +317,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                             msg = t.string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("网络异常，请重试");
                             return;
                         }
                         JSONObject json = null;
@@ -324,6 +325,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                             json = new JSONObject(msg);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("网络异常，请重试");
                             return;
                         }
                         int code = json.optInt("code");

@@ -389,6 +389,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                             jsonObject = new JSONObject(ret);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("网络异常，请重试");
                             return;
                         }
                         int code = jsonObject.optInt("code");

@@ -334,6 +334,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
                             object = new JSONObject(bodyJson);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("网络异常，请重试");
                         }
                         if (object == null) return;
 

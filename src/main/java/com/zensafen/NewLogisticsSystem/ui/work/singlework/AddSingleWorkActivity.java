@@ -182,7 +182,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         // If reading fails, result stays empty and JSON parsing fails. The
-                        // response is then dropped with no message to the user.
+                        // response is then dropped as onError drops a failed request.
                         String result = "";
                         try {
                             result = responseBody.string();
@@ -196,6 +196,8 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                             e.printStackTrace();
                         }
                         if (jsonObject == null) {
+                            tvSetting.setEnabled(true);
+                            showToast("网络异常，请重试");
                             return;
                         }
                         int code = jsonObject.optInt("code");
