@@ -132,7 +132,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         return false;
     }
-    private boolean isTranslucentOrFloating() {
+    /**
+     * Whether the activity's window theme is translucent or floating, by the hidden
+     * ActivityInfo.isTranslucentOrFloating. Also used by StrategyAnalysisActivity, which has
+     * another base class.
+     */
+    public static boolean isTranslucentOrFloating(Activity activity) {
         boolean result = false;
         try {
             // Reads a hidden internal styleable through reflection. Any failure leaves result
@@ -140,7 +145,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
             Field windowField = styleableClass.getField("Window");
             int[] styleableRes = (int[]) windowField.get(null);
-            final TypedArray ta = obtainStyledAttributes(styleableRes);
+            final TypedArray ta = activity.obtainStyledAttributes(styleableRes);
             try {
                 Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
                 m.setAccessible(true);
@@ -158,7 +163,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     private void applyOrientationFix() {
         // Applies only to exactly API 26, not 27 or later.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            if (isTranslucentOrFloating()) {
+            if (isTranslucentOrFloating(this)) {
                 boolean result=resetScreenOrientation();
                 LogUtils.logError(String.valueOf(result));
             }
@@ -169,7 +174,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            if (isTranslucentOrFloating()) {
+            if (isTranslucentOrFloating(this)) {
                 return;
             }
         }

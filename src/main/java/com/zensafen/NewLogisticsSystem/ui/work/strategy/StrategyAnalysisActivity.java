@@ -1,7 +1,5 @@
 package com.zensafen.NewLogisticsSystem.ui.work.strategy;
 
-import android.content.pm.ActivityInfo;
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -25,6 +23,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.cache.SessionCache;
+import com.zensafen.NewLogisticsSystem.ui.base.BaseActivity;
 import com.zensafen.NewLogisticsSystem.common.constant.Constants;
 import com.zensafen.NewLogisticsSystem.contract.SmartVoiceView;
 import com.zensafen.NewLogisticsSystem.data.model.entity.PicEntity;
@@ -39,8 +38,6 @@ import app.util.ActivityUtils;
 import app.util.DateUtils;
 import app.util.PrefsUtils;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -142,41 +139,13 @@ public class StrategyAnalysisActivity extends RxAppCompatActivity implements Sma
     }
 
     /**
-     * Reads the internal Window styleable and calls the hidden
-     * ActivityInfo.isTranslucentOrFloating through reflection. Any failure is caught and yields
-     * false, and the orientation request then goes through normally.
-     */
-    private boolean isTranslucentCompat() {
-        boolean result = false;
-        try {
-            Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
-            Field windowField = styleableClass.getField("Window");
-            int[] styleable = (int[]) windowField.get(null);
-
-            final TypedArray typedArray = obtainStyledAttributes(styleable);
-            try {
-                Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-                method.setAccessible(true);
-                result = (boolean) method.invoke(null, typedArray);
-                method.setAccessible(false);
-            } finally {
-                typedArray.recycle();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        return result;
-    }
-
-    /**
      * On API 26, a fixed orientation request from a translucent or floating activity throws. In
      * that case the request is dropped rather than passed to super.
      */
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         if (android.os.Build.VERSION.SDK_INT == 26
-                && isTranslucentCompat()) {
+                && BaseActivity.isTranslucentOrFloating(this)) {
             return;
         } else {
             super.setRequestedOrientation(requestedOrientation);
