@@ -58,7 +58,7 @@ public interface LogisticsApi {
      */
     @FormUrlEncoded
     @POST("Production/GetSendOut2")
-    Observable<ResponseBody> getSendOut2(@Field("sign") String sign,
+    Observable<ResponseBody> getSendOut(@Field("sign") String sign,
                          @Field("begindate") String begindate,
                          @Field("currPage") String currPage,
                          @Field("enddate") String enddate,

@@ -90,11 +90,11 @@ public class AccessRecordPresenter implements BasePresenter {
         accessRecordCmd.setTimestamp(time);
         accessRecordCmd.setNodecode(senderId);
         accessRecordCmd.setCallbackphone(callBackPhone);
-        LogUtils.logError(JsonUtils.toJson2(accessRecordCmd));
+        LogUtils.logError(JsonUtils.toJson(accessRecordCmd));
 
         String desString = "";
         try {
-            desString = DesUtils.encryptDes(JsonUtils.toJson2(accessRecordCmd), "YOUR_KEY");
+            desString = DesUtils.encryptDes(JsonUtils.toJson(accessRecordCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

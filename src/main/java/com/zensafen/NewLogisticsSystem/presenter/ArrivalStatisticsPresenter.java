@@ -53,10 +53,10 @@ public class ArrivalStatisticsPresenter implements BasePresenter {
         cmd.setSelectivepdtcode(selectivePdtCode);
         cmd.setBegindate(beginDate);
         cmd.setEnddate(endDate);
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
         String requeststring = "";
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

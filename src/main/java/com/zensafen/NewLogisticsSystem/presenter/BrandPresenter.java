@@ -59,7 +59,7 @@ public class BrandPresenter implements BasePresenter {
     public void deleteBrand(DeleteBrandCmd cmd) {
         // Must run before destroy(), since view is used here without a null check.
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         // The signature is built from the JSON of the whole command, and the request fields are
         // read from that same cmd, so both must reflect one state of it.
         String sign = SignUtils.sign(json);
@@ -137,7 +137,7 @@ public class BrandPresenter implements BasePresenter {
         // Refresh request. getMoreBrandList sends the identical call; only the view method that
         // receives the reply differs. The page requested comes from cmd.getCurrPage().
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getBrand(sign, cmd.getCurrPage()
@@ -198,7 +198,7 @@ public class BrandPresenter implements BasePresenter {
      */
     public void getMoreBrandList(GetBrandCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getBrand(sign, cmd.getCurrPage()
@@ -260,7 +260,7 @@ public class BrandPresenter implements BasePresenter {
      */
     public void insertBrand(InsertBrandCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertBrand(sign, cmd.getName(), cmd.getNodecode()
@@ -337,7 +337,7 @@ public class BrandPresenter implements BasePresenter {
      */
     public void updateBrand(UpdateBrandCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateBrand(sign, cmd.getCode(), cmd.getNewname()

@@ -51,10 +51,10 @@ public class CapacityPresenter implements BasePresenter {
             requestBody.setBegindate(begDate);
             requestBody.setEnddate(endDate);
             requestBody.setCode(code);
-            LogUtils.logError(JsonUtils.toJson2(requestBody));
+            LogUtils.logError(JsonUtils.toJson(requestBody));
             String request= "";
             try {
-                request = DesUtils.encryptDes(JsonUtils.toJson2(requestBody), DES_KEY);
+                request = DesUtils.encryptDes(JsonUtils.toJson(requestBody), DES_KEY);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -127,10 +127,10 @@ public class CapacityPresenter implements BasePresenter {
         request.setBegindate(begDate);
         request.setEnddate(endDate);
         request.setCode(code);
-        LogUtils.logError(JsonUtils.toJson2(request));
+        LogUtils.logError(JsonUtils.toJson(request));
         String requestStr = "";
         try {
-            requestStr = DesUtils.encryptDes(JsonUtils.toJson2(request), DES_KEY);
+            requestStr = DesUtils.encryptDes(JsonUtils.toJson(request), DES_KEY);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,10 +226,10 @@ public class CapacityPresenter implements BasePresenter {
         request.setTimestamp(timestamp);
         request.setBegindate(begDate);
         request.setEnddate(endDate);
-        LogUtils.logError(JsonUtils.toJson2(request));
+        LogUtils.logError(JsonUtils.toJson(request));
         String requestStr = "";
         try {
-            requestStr = DesUtils.encryptDes(JsonUtils.toJson2(request), DES_KEY);
+            requestStr = DesUtils.encryptDes(JsonUtils.toJson(request), DES_KEY);
         } catch (Exception e) {
             e.printStackTrace();
         }

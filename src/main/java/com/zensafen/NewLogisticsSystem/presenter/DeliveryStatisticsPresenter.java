@@ -68,9 +68,9 @@ public class DeliveryStatisticsPresenter implements BasePresenter {
         cmd.setBegindate(begindate);
         cmd.setEnddate(enddate);
 
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class DistributorPresenter implements BasePresenter {
     }
 
     public void addDistributor(AddNewWorkTableCmd addNewWorkTableCmd) {
-        String addDistributor = JsonUtils.toJson2(addNewWorkTableCmd);
+        String addDistributor = JsonUtils.toJson(addNewWorkTableCmd);
         String addSign = SignUtils.sign(addDistributor);
         Log.e("addNewDistributor", "addNewDistributor: " + addDistributor);
         Log.e("addNewDistributor", "addNewDistributor: " + addSign);
@@ -96,7 +96,7 @@ public class DistributorPresenter implements BasePresenter {
 
     public void editDistributor(EditSingleDistributorCmd singleDistributorCmd) {
 
-        String result = JsonUtils.toJson2(singleDistributorCmd);
+        String result = JsonUtils.toJson(singleDistributorCmd);
         String sign = SignUtils.sign(result);
         Log.e("editSingleDistributor", "result: "+result );
         Log.e("editSingleDistributor", "sign: "+sign );
@@ -115,7 +115,7 @@ public class DistributorPresenter implements BasePresenter {
                     @Override
                     public void onNext(NewResultEntity entity) {
 
-                        Log.e("editSingleDistributor", "newResultEntity: "+JsonUtils.toJson2(entity) );
+                        Log.e("editSingleDistributor", "newResultEntity: "+JsonUtils.toJson(entity) );
                         if (view == null) {
                             return;
                         }

@@ -82,10 +82,10 @@ public class DistributorPresenter2 implements BasePresenter {
         cmd.setNodecode(nodecode);
         cmd.setKeyword(keyWord);
 
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
 
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,7 +135,7 @@ public class DistributorPresenter2 implements BasePresenter {
      */
     public void insertNode(InsertNodeCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String msg = JsonUtils.toJson2(cmd);
+        String msg = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(msg);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertNode(sign, cmd.getAddress(), cmd.getLastcode(), cmd.getLat(), cmd.getLng(),cmd.getManagephone(), cmd.getName(), cmd.getNodecode(), cmd.getRoleId(), cmd.getSendsms(), cmd.getTimestamp(), cmd.getToken())
@@ -190,7 +190,7 @@ public class DistributorPresenter2 implements BasePresenter {
      */
     public void updateNode(UpdateNodeCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String msg = JsonUtils.toJson2(cmd);
+        String msg = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(msg);
         Log.e("updateNode", "updateNode");
 

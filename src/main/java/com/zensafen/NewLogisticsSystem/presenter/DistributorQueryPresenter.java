@@ -49,7 +49,7 @@ public class DistributorQueryPresenter implements BasePresenter{
 
     public void loadDistributorPage(GetNodeKeyWordCmd  cmd) {
         view.onMessage("正在加载");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getNodeKeyWord(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
@@ -94,7 +94,7 @@ public class DistributorQueryPresenter implements BasePresenter{
 
     public void searchDistributor(GetNodeKeyWordCmd  cmd) {
         view.onMessage("正在加载");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getNodeKeyWord(sign,cmd.getCurrPage(),cmd.getKeyword(),cmd.getNodeCode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())

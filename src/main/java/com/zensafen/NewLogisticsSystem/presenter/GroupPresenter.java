@@ -74,7 +74,7 @@ public class GroupPresenter implements BasePresenter {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteClass(strCmd, goo.getCode(),goo.getNodecode(), goo.getTimestamp(),goo.getToken())
@@ -133,7 +133,7 @@ public class GroupPresenter implements BasePresenter {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
@@ -191,7 +191,7 @@ public class GroupPresenter implements BasePresenter {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
@@ -249,7 +249,7 @@ public class GroupPresenter implements BasePresenter {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertClass(strCmd, goo.getName(), goo.getNodecode(), goo.getTimestamp(),goo.getToken())
@@ -308,7 +308,7 @@ public class GroupPresenter implements BasePresenter {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson2(goo));
+        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateClass(strCmd, goo.getCode(),goo.getNewname(),goo.getNodecode(),goo.getTimestamp(),goo.getToken())

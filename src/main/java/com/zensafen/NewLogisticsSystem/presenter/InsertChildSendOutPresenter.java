@@ -84,7 +84,7 @@ public class InsertChildSendOutPresenter implements BasePresenter {
      * 添加子发货单
      */
     public void insertChildSendOut(InsertChildSendOutCmd entity) {
-        String json = JsonUtils.toJson2(entity);
+        String json = JsonUtils.toJson(entity);
         String signature = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertChildSendOut(signature, entity.getContent(), entity.getFatheroutcode(), entity.getNodecode(),

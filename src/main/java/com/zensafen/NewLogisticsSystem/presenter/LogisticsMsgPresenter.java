@@ -43,7 +43,7 @@ public class LogisticsMsgPresenter implements BasePresenter {
     }
 
     public void loadCodeParallelismMsg(GetCodePrallelismMsgCmd cmd) {
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getCodeParallelismMsg(sign,cmd.getCode(),cmd.getTimestamp(),cmd.getToken())
@@ -101,7 +101,7 @@ public class LogisticsMsgPresenter implements BasePresenter {
 
     public void loadLogisticsMsg(GetLogicMsgCmd cmd) {
         view.onMessage("正在查询");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         Log.e("UserDetailsActivity", "showLogisticsNewResult: "+sign);
         Log.e("UserDetailsActivity", "showLogisticsNewResult: "+ ConfigurableServiceFactory.baseUrl);

@@ -102,10 +102,10 @@ public class LogoutCodePresenter implements BasePresenter{
         goo.setCode(code);
         goo.setRedimtype(redimtype);
         goo.setTimestamp(timestamp);
-        LogUtils.logError(JsonUtils.toJson2(goo));
+        LogUtils.logError(JsonUtils.toJson(goo));
         String requestJson="";
         try {
-            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(goo),"YOUR_KEY");
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson(goo),"YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

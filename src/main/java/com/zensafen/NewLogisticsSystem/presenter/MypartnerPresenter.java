@@ -46,7 +46,7 @@ public class MypartnerPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(),
                 R.string.deleting));
 
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteMyPartner(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken(),cmd.getUserRoleId())
@@ -105,7 +105,7 @@ public class MypartnerPresenter implements BasePresenter {
 
     public void queryMypartner(GetMypartner2Cmd cmd) {
         this.view.onMessage("正在查询");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getMyPartner(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
@@ -158,7 +158,7 @@ public class MypartnerPresenter implements BasePresenter {
 
     public void insertMypartner(InsertMypartner2Cmd cmd) {
         view.onMessage("数据请求...");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertMyPartner(sign, cmd.getNodecode(), cmd.getPartner(), cmd.getRoleId(), cmd.getTimestamp(), cmd.getToken())
@@ -221,7 +221,7 @@ public class MypartnerPresenter implements BasePresenter {
         view.onMessage(ResourceUtils.resString(App.getAppContext(),
                 R.string.updating));
 
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)

@@ -52,7 +52,7 @@ public class NodePresenter implements BasePresenter {
      */
     public void deleteNode(DeleteNodeCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         Log.e("deleteNode", "deleteNode: " + json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -121,7 +121,7 @@ public class NodePresenter implements BasePresenter {
      */
     public void getNodeList(GetNodeListCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         Log.e("NewDis", "getNewNodeList: " + json);
         String lastCode = cmd.getLastcode();

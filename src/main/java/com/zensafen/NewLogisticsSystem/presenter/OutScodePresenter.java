@@ -57,7 +57,7 @@ public class OutScodePresenter implements BasePresenter {
 
 
     public void uploadOutScode(UploadOutNewScodeCmd searchOutTraceCode) {
-        String json = JsonUtils.toJson2(searchOutTraceCode);
+        String json = JsonUtils.toJson(searchOutTraceCode);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .uploadOutScode(sign,

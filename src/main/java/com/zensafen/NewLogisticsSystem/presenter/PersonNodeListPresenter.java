@@ -53,7 +53,7 @@ public class PersonNodeListPresenter  implements BasePresenter{
 
     public void queryPersonNodes(GetPersonNodeListCmd getPersonNodeListCmd) {
         view.onMessage("加载中");
-        String result = JsonUtils.toJson2(getPersonNodeListCmd);
+        String result = JsonUtils.toJson(getPersonNodeListCmd);
         String sign = SignUtils.sign(result);
         Log.e("Single", "queryDistributor: result = " +result );
         Log.e("Single", "queryDistributor: sign = " +sign );
@@ -114,7 +114,7 @@ public class PersonNodeListPresenter  implements BasePresenter{
 
     public void showPersonNodes(GetPersonNodeListCmd getPersonNodeListCmd) {
         view.onMessage("加载中");
-        String result = JsonUtils.toJson2(getPersonNodeListCmd);
+        String result = JsonUtils.toJson(getPersonNodeListCmd);
         String sign = SignUtils.sign(result);
         Log.e("Single", "queryDistributor: result = " +result );
         Log.e("Single", "queryDistributor: sign = " +sign );

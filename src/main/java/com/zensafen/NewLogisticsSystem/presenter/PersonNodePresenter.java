@@ -43,7 +43,7 @@ public class PersonNodePresenter implements BasePresenter {
 
     public void deletePersonNode(DeletePersonNodeCmd cmd) {
 
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .deletePersonNode(sign, cmd.getCode(), cmd.getNodeCode(), cmd.getTimestamp(),
@@ -86,7 +86,7 @@ public class PersonNodePresenter implements BasePresenter {
     public void queryPersonNodes(GetPersonNodeListCmd cmd) {
         this.view.onMessage("加载中");
 
-        String result = JsonUtils.toJson2(cmd);
+        String result = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(result);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getPersonNodeList(sign, cmd.getCurrPage(), cmd.getKeyword(), cmd.getPageSize(),
@@ -145,7 +145,7 @@ public class PersonNodePresenter implements BasePresenter {
     public void showQueryPersonNodes(GetPersonNodeListCmd cmd) {
         this.view.onMessage("加载中");
 
-        String result = JsonUtils.toJson2(cmd);
+        String result = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(result);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .getPersonNodeList(sign, cmd.getCurrPage(), cmd.getKeyword(), cmd.getPageSize(),

@@ -46,7 +46,7 @@ public class PersonSendOutPresenter implements BasePresenter{
 
     public void addPersonSendOut(AddPersonSendOutCmd cmd){
         view.onMessage("正在创建");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String token = SignUtils.sign(json);
         LogisticsApi api = ConfigurableServiceFactory.createService(LogisticsApi.class);
         api.insertPersonSendOut(token,cmd.getNodecode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getRealnumbottle(),cmd.getReceicenodecode(),cmd.getReplacesendnodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())

@@ -43,7 +43,7 @@ public class PersonSendOutPresenter2 implements BasePresenter {
     public void editPersonSendOut(EditPersonSendOutCmd editPersonSendOutCmd) {
         view.onMessage("正在提交");
 
-        String result = JsonUtils.toJson2(editPersonSendOutCmd);
+        String result = JsonUtils.toJson(editPersonSendOutCmd);
         String sign = SignUtils.sign(result);
 
         Log.e("editPersonSendOut", "editPersonSendOut: "+result );

@@ -49,7 +49,7 @@ public class PersonSendOutPresenter3 implements BasePresenter {
      * 删除发货单
      */
     public void deletePersonSendOut(DelPersonSendOutCmd cmd) {
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         Log.e("delPersonSendOut", "delPersonSendOut: " + json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
@@ -94,7 +94,7 @@ public class PersonSendOutPresenter3 implements BasePresenter {
      */
     public void getPersonSendOutList(GetPersonSendOutListCmd cmd) {
         view.onMessage("数据刷新");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         Log.e("getPersonSendOutList", "getPersonSendOutList: " + json);
         Log.e("getPersonSendOutList", "getPersonSendOutList: " + sign);
@@ -162,7 +162,7 @@ public class PersonSendOutPresenter3 implements BasePresenter {
      */
     public void reloadPersonSendOutList(GetPersonSendOutListCmd cmd) {
         view.onMessage("数据刷新");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         Log.e("getPersonSendOutList", "getPersonSendOutList: " + json);
         Log.e("getPersonSendOutList", "getPersonSendOutList: " + sign);

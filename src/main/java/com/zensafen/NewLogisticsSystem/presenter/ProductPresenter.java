@@ -80,7 +80,7 @@ public class ProductPresenter implements BasePresenter {
 
         // The signature covers the JSON of the whole command, so the command must not change
         // between signing and the call.
-        String md5 = SignUtils.sign(JsonUtils.toJson2(DeleteProductCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(DeleteProductCmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteProduct(md5,
@@ -160,7 +160,7 @@ public class ProductPresenter implements BasePresenter {
      */
     public void showProducts(GetProductCmd GetProductCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String strContent = JsonUtils.toJson2(GetProductCmd);
+        String strContent = JsonUtils.toJson(GetProductCmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("getProduct", "getProduct: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -228,7 +228,7 @@ public class ProductPresenter implements BasePresenter {
      */
     public void loadProducts(GetProductCmd GetProductCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String md5 = SignUtils.sign(JsonUtils.toJson2(GetProductCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(GetProductCmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getProduct(md5, GetProductCmd.getBrandcode(), GetProductCmd.getCurrPage(), GetProductCmd.getKeyword(),
@@ -292,7 +292,7 @@ public class ProductPresenter implements BasePresenter {
      */
     public void insertProduct(InsertProductCmd InsertProductCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String strContent = JsonUtils.toJson2(InsertProductCmd);
+        String strContent = JsonUtils.toJson(InsertProductCmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("insertProduct", "insertProduct: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -376,7 +376,7 @@ public class ProductPresenter implements BasePresenter {
      */
     public void updateProduct(UpdateProductCmd UpdateProductCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String strContent = JsonUtils.toJson2(UpdateProductCmd);
+        String strContent = JsonUtils.toJson(UpdateProductCmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("updateProduct", "updateProduct: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)

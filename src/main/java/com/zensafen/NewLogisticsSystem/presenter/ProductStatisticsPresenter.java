@@ -41,10 +41,10 @@ public class ProductStatisticsPresenter implements BasePresenter {
         productStatisticsCmd.setNodecode(nodecode);
         productStatisticsCmd.setBegindate(begindate);
         productStatisticsCmd.setEnddate(enddate);
-        LogUtils.logError(JsonUtils.toJson2(productStatisticsCmd));
+        LogUtils.logError(JsonUtils.toJson(productStatisticsCmd));
         String DESPhone = "";
         try {
-            DESPhone = DesUtils.encryptDes(JsonUtils.toJson2(productStatisticsCmd),"YOUR_KEY");
+            DESPhone = DesUtils.encryptDes(JsonUtils.toJson(productStatisticsCmd),"YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -62,10 +62,10 @@ public class ProductStatisticsPresenter implements BasePresenter {
         productStatisticsCmd.setBegindate(begindate);
         productStatisticsCmd.setEnddate(enddate);
         productStatisticsCmd.setPdtcode(pdtcode);
-        LogUtils.logError(JsonUtils.toJson2(productStatisticsCmd));
+        LogUtils.logError(JsonUtils.toJson(productStatisticsCmd));
         String DESPhone = "";
         try {
-            DESPhone = DesUtils.encryptDes(JsonUtils.toJson2(productStatisticsCmd),"YOUR_KEY");
+            DESPhone = DesUtils.encryptDes(JsonUtils.toJson(productStatisticsCmd),"YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -42,7 +42,7 @@ public class ProductionPresenter implements BasePresenter {
 
     public void deleteProduction(DeleteProductionCmd deleteProductionCmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
-        String json = JsonUtils.toJson2(deleteProductionCmd);
+        String json = JsonUtils.toJson(deleteProductionCmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -123,7 +123,7 @@ public class ProductionPresenter implements BasePresenter {
      */
     public void loadProductionList(GetProductionCmd getProductionCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(getProductionCmd);
+        String json = JsonUtils.toJson(getProductionCmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -200,7 +200,7 @@ public class ProductionPresenter implements BasePresenter {
      */
     public void searchProductions(GetProductionCmd getProductionCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(getProductionCmd);
+        String json = JsonUtils.toJson(getProductionCmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -270,7 +270,7 @@ public class ProductionPresenter implements BasePresenter {
      */
     public void addProduction(InsertProductionCmd insertProductionCmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String json = JsonUtils.toJson2(insertProductionCmd);
+        String json = JsonUtils.toJson(insertProductionCmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertProduction(sign,
@@ -340,7 +340,7 @@ public class ProductionPresenter implements BasePresenter {
      */
     public void updateProduction(UpdateProductionCmd updateProductionCmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String json = JsonUtils.toJson2(updateProductionCmd);
+        String json = JsonUtils.toJson(updateProductionCmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)

@@ -72,7 +72,7 @@ public class QRCodeLoginPresenter implements BasePresenter{
      */
     public void confirmLogin(QRCodeConfirmLoginCmd qrCodeConfirmLoginCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
-        String strCmd = SignUtils.sign(JsonUtils.toJson2(qrCodeConfirmLoginCmd));
+        String strCmd = SignUtils.sign(JsonUtils.toJson(qrCodeConfirmLoginCmd));
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .confirmQrCodeLogin(strCmd,qrCodeConfirmLoginCmd.getMac(),qrCodeConfirmLoginCmd.getNodecode(),qrCodeConfirmLoginCmd.getTimestamp(),qrCodeConfirmLoginCmd.getToken())
                 .subscribeOn(Schedulers.io())
@@ -129,7 +129,7 @@ public class QRCodeLoginPresenter implements BasePresenter{
      */
     public void verifyLogin(VerifyLoginQRCodeCmd verifyLoginQRCodeCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
-        String strCmd = SignUtils.sign(JsonUtils.toJson2(verifyLoginQRCodeCmd));
+        String strCmd = SignUtils.sign(JsonUtils.toJson(verifyLoginQRCodeCmd));
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .verifyLoginQrCode(strCmd,verifyLoginQRCodeCmd.getLoginewm(),verifyLoginQRCodeCmd.getTimestamp(),verifyLoginQRCodeCmd.getToken())
                 .observeOn(AndroidSchedulers.mainThread())

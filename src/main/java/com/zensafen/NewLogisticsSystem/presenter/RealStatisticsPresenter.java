@@ -54,10 +54,10 @@ public class RealStatisticsPresenter implements BasePresenter{
         cmd.setPhone(phone);
         cmd.setRequesterphone(requesterphone);
         cmd.setTimestamp(timestamp);
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
         String jsonStr="";
         try {
-            jsonStr=DesUtils.encryptDes(JsonUtils.toJson2(cmd),
+            jsonStr=DesUtils.encryptDes(JsonUtils.toJson(cmd),
                     "CHANGEME");
         }catch (Exception e){
             e.printStackTrace();

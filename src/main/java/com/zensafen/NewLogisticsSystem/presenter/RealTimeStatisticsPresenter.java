@@ -42,7 +42,7 @@ public class RealTimeStatisticsPresenter implements BasePresenter {
     }
 
     public void loadRealTimeStatistics(NewRealTimeStatisticsCmd cmd) {
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         Log.e("setUserPw", "setUserPw: "+sign);
         Log.e("setUserPw", "setUserPw: "+ ConfigurableServiceFactory.baseUrl);

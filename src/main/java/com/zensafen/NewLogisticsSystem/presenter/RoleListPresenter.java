@@ -38,7 +38,7 @@ public class RoleListPresenter implements BasePresenter {
 
     public void loadRoleList(GetRoleListCmd cmd) {
         view.onMessage("正在查询");
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getRoleList(sign,cmd.getNodecode(),cmd.getTimestamp(),cmd.getToken())

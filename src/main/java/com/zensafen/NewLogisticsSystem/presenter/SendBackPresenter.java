@@ -58,7 +58,7 @@ public class SendBackPresenter implements BasePresenter {
     // /删除某条退货信息
     public void deleteSendBack(DeleteSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.deleting));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String token = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
@@ -112,7 +112,7 @@ public class SendBackPresenter implements BasePresenter {
     // /添加一条退货信息
     public void addSendBack(InsertSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.adding));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String token = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
@@ -165,7 +165,7 @@ public class SendBackPresenter implements BasePresenter {
 
     public void updateSendBack(UpdateSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.updating));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String token = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
@@ -219,7 +219,7 @@ public class SendBackPresenter implements BasePresenter {
     //退货表详细信息列表
     public void loadSendBackDetail(GetSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String token = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
@@ -271,7 +271,7 @@ public class SendBackPresenter implements BasePresenter {
     //退货表详细信息列表
     public void loadSendBacks(GetSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String token = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);

@@ -65,7 +65,7 @@ public class SendOutPresenter implements BasePresenter {
     public void deleteSendOut(DeleteSendOutCmd cmd) {
         // Must be called before destroy(), because view is used here without a null check.
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         // The signature covers the whole command as JSON, while the request below sends separate
         // fields read from the same cmd, so cmd should not change between these steps.
         String sign = SignUtils.sign(json);
@@ -144,10 +144,10 @@ public class SendOutPresenter implements BasePresenter {
         // Refresh request. getMoreSendOutList sends the same call and differs only in how the
         // reply reaches the view.
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        final String json = JsonUtils.toJson2(cmd);
+        final String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
-                .getSendOut2(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate()
+                .getSendOut(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate()
                         , cmd.getNodecode(), cmd.getPageSize(), cmd.getSearchname()
                         , cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
@@ -219,10 +219,10 @@ public class SendOutPresenter implements BasePresenter {
         // Same request as getSendOutList; the page fetched is whatever currPage the caller set on
         // cmd. A 403 here falls into the general error branch.
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
-                .getSendOut2(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate()
+                .getSendOut(sign, cmd.getBegindate(), cmd.getCurrPage(), cmd.getEnddate()
                         , cmd.getNodecode(), cmd.getPageSize(), cmd.getSearchname()
                         , cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
@@ -283,7 +283,7 @@ public class SendOutPresenter implements BasePresenter {
      */
     public void insertSendOut(InsertSendOutCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertSendOut(sign, cmd.getDrivername(), cmd.getDriverphone()
@@ -362,7 +362,7 @@ public class SendOutPresenter implements BasePresenter {
      */
     public void updateSendOut(UpdateSendOutCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateSendOut(sign, cmd.getDrivername(), cmd.getDriverphone()

@@ -72,7 +72,7 @@ public class SendOutPresenter2 implements BasePresenter {
         // The "adding" message is shown before the request starts. Both onCompleted and onError
         // call onDone, so it is closed on either path.
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         // The signature is taken over the JSON of the whole command before its fields are read for
         // the call. Changing cmd between these steps would send field values that differ from what
         // was signed.
@@ -143,7 +143,7 @@ public class SendOutPresenter2 implements BasePresenter {
     public void loadChildSendOut(GetChildSendOutCmd cmd, RecyclerView recyclerView) {
         // No loading message and no onDone here, so this request neither opens nor closes a
         // progress state. Failures are only logged, never toasted.
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -203,7 +203,7 @@ public class SendOutPresenter2 implements BasePresenter {
         // Same request as searchFatherSendOut. The two differ only in which view method gets the
         // raw JSON on success.
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -266,7 +266,7 @@ public class SendOutPresenter2 implements BasePresenter {
      * No loading message is shown, and onError uses the short toast, unlike the other calls here.
      */
     public void deleteFatherSendOut(DeleteFatherSendOutCmd cmd) {
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -328,7 +328,7 @@ public class SendOutPresenter2 implements BasePresenter {
      */
     public void searchFatherSendOut(GetFatherSendOutCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -391,7 +391,7 @@ public class SendOutPresenter2 implements BasePresenter {
      */
     public void deleteSendOut(DeleteSendOutCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)

@@ -69,7 +69,7 @@ public class SetCodeListProductPresenter implements BasePresenter {
      */
     public void loadCodeListProduct(SetCodeListproductCmd SetCodeListproductCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String strContent = JsonUtils.toJson2(SetCodeListproductCmd);
+        String strContent = JsonUtils.toJson(SetCodeListproductCmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("setCodeListproduct", "setCodeListproduct: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)

@@ -60,10 +60,10 @@ public class SmartVoicePresenter implements BasePresenter {
         cmd.setNodecode(nodecode);
         cmd.setWord(word);
 
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
 
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -97,10 +97,10 @@ public class StatisticsPresenter implements BasePresenter {
         statisticsCmd.setBegindate(begin_date);
         statisticsCmd.setEnddate(end_date);
         statisticsCmd.setTimestamp(time);
-        LogUtils.logError(JsonUtils.toJson2(statisticsCmd));
+        LogUtils.logError(JsonUtils.toJson(statisticsCmd));
         String desString = "";
         try {
-            desString = DesUtils.encryptDes(JsonUtils.toJson2(statisticsCmd), "YOUR_KEY");
+            desString = DesUtils.encryptDes(JsonUtils.toJson(statisticsCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,10 +147,10 @@ public class StatisticsPresenter implements BasePresenter {
         recordCmd.setCallbackphone(callBackPhone);
         recordCmd.setMsg(msg);
         recordCmd.setTimestamp(time);
-        LogUtils.logError(JsonUtils.toJson2(recordCmd));
+        LogUtils.logError(JsonUtils.toJson(recordCmd));
         String desString = "";
         try {
-            desString = DesUtils.encryptDes(JsonUtils.toJson2(recordCmd), "YOUR_KEY");
+            desString = DesUtils.encryptDes(JsonUtils.toJson(recordCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

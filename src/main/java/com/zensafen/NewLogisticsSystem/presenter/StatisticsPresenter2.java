@@ -99,10 +99,10 @@ public class StatisticsPresenter2 implements BasePresenter {
         queryStatisticsCmd.setBegindate(begindate);
         queryStatisticsCmd.setEnddate(enddate);
         queryStatisticsCmd.setTimestamp(timestamp);
-        LogUtils.logError(JsonUtils.toJson2(queryStatisticsCmd));
+        LogUtils.logError(JsonUtils.toJson(queryStatisticsCmd));
         String requestJson = "";
         try {
-            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "YOUR_KEY");
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson(queryStatisticsCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,10 +158,10 @@ public class StatisticsPresenter2 implements BasePresenter {
         queryStatisticsCmd.setProvince(province);
         queryStatisticsCmd.setEnddate(endDate);
         queryStatisticsCmd.setTimestamp(timestamp);
-        LogUtils.logError(JsonUtils.toJson2(queryStatisticsCmd));
+        LogUtils.logError(JsonUtils.toJson(queryStatisticsCmd));
         String requestJson = "";
         try {
-            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "YOUR_KEY");
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson(queryStatisticsCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,10 +215,10 @@ public class StatisticsPresenter2 implements BasePresenter {
         queryStatisticsCmd.setBegindate(beginDate);
         queryStatisticsCmd.setEnddate(endDate);
         queryStatisticsCmd.setTimestamp(timestamp);
-        LogUtils.logError(JsonUtils.toJson2(queryStatisticsCmd));
+        LogUtils.logError(JsonUtils.toJson(queryStatisticsCmd));
         String requestJson = "";
         try {
-            requestJson = DesUtils.encryptDes(JsonUtils.toJson2(queryStatisticsCmd), "YOUR_KEY");
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson(queryStatisticsCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

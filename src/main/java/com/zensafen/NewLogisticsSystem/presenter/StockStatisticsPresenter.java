@@ -64,9 +64,9 @@ public class StockStatisticsPresenter implements BasePresenter {
         cmd.setSelectivenodecode(selectivenodecode);
         cmd.setSelectivepdtcode(slectivepdtcode);
 
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ public class UpdateSendOutPresenter implements BasePresenter {
      */
     public void updateSendOut(UpdateSendOutCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String signature = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateSendOut(signature, cmd.getDrivername(), cmd.getDriverphone(), cmd.getNodecode(), cmd.getOrdercode(),

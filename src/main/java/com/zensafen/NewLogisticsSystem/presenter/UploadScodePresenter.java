@@ -50,7 +50,7 @@ public class UploadScodePresenter implements BasePresenter {
 
 
     public void uploadScode(UploadOutNewScodeCmd uploadSScodeCmd) {
-        String result = JsonUtils.toJson2(uploadSScodeCmd);
+        String result = JsonUtils.toJson(uploadSScodeCmd);
         String sign = SignUtils.sign(result);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .uploadOutScode(sign,

@@ -61,10 +61,10 @@ public class UserGoodsNumPresenter implements BasePresenter {
         cmd.setCity(city);
         cmd.setEnddate(enddate);
         cmd.setTimestamp(timestamp);
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
         String jsonStr = "";
         try {
-            jsonStr = DesUtils.encryptDes(JsonUtils.toJson2(cmd),
+            jsonStr = DesUtils.encryptDes(JsonUtils.toJson(cmd),
                     "CHANGEME");
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,10 +87,10 @@ public class UserGoodsNumPresenter implements BasePresenter {
         cmd.setProvince(province);
         cmd.setEnddate(enddate);
         cmd.setTimestamp(timestamp);
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
         String jsonStr = "";
         try {
-            jsonStr = DesUtils.encryptDes(JsonUtils.toJson2(cmd),
+            jsonStr = DesUtils.encryptDes(JsonUtils.toJson(cmd),
                     "CHANGEME");
         } catch (Exception e) {
             e.printStackTrace();

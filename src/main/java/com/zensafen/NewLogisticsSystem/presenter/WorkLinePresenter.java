@@ -60,7 +60,7 @@ public class WorkLinePresenter implements BasePresenter {
         // The signature covers the JSON of the whole command, while the request sends the fields
         // one by one. The command must not change between signing and the call, or the signature
         // no longer matches the values sent.
-        String md5 = SignUtils.sign(JsonUtils.toJson2(DeleteLineCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(DeleteLineCmd));
 
         // Arguments after the signature follow the alphabetical order of the command's field names
         // (code, nodecode, timestamp, token). Every request in this class does the same, so keep
@@ -148,7 +148,7 @@ public class WorkLinePresenter implements BasePresenter {
      */
     public void showLines(GetWorkLineCmd baseLineCmd) {
         view.onMessage("数据加载");
-        String strContent = JsonUtils.toJson2(baseLineCmd);
+        String strContent = JsonUtils.toJson(baseLineCmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("getLine", "getLine: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -221,7 +221,7 @@ public class WorkLinePresenter implements BasePresenter {
      */
     public void loadLines(GetWorkLineCmd baseLineCmd) {
         view.onMessage("数据加载");
-        String strContent = JsonUtils.toJson2(baseLineCmd);
+        String strContent = JsonUtils.toJson(baseLineCmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("getLine", "getLine: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -289,7 +289,7 @@ public class WorkLinePresenter implements BasePresenter {
      */
     public void insertLine(InsertLineCmd InsertLineCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String md5 = SignUtils.sign(JsonUtils.toJson2(InsertLineCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(InsertLineCmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertLine(md5,
@@ -365,7 +365,7 @@ public class WorkLinePresenter implements BasePresenter {
      */
     public void updateLine(UpdateLineCmd UpdateLineCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String md5 = SignUtils.sign(JsonUtils.toJson2(UpdateLineCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(UpdateLineCmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateLine(md5,

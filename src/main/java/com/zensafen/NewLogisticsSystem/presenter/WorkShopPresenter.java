@@ -67,7 +67,7 @@ public class WorkShopPresenter implements BasePresenter {
         // Shares its request with loadWorkShopPage. This one sends the list to showWorkShops and
         // handles missing data separately.
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -141,7 +141,7 @@ public class WorkShopPresenter implements BasePresenter {
     public void insertWorkShop(InsertWorkShopCmd cmd) {
         // Opens the "adding" message. onDone closes it whether the call completes or fails.
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -205,7 +205,7 @@ public class WorkShopPresenter implements BasePresenter {
      */
     public void updateWorkShop(UpdateWorkShopCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -268,7 +268,7 @@ public class WorkShopPresenter implements BasePresenter {
      */
     public void deleteWorkShop(DeleteWorkShopCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
@@ -332,7 +332,7 @@ public class WorkShopPresenter implements BasePresenter {
      */
     public void loadWorkShopPage(GetWorkShopCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)

@@ -72,9 +72,9 @@ public class WorkTablePresenter implements BasePresenter {
         cmd.setUccode(unicode);
         cmd.setLat(lat);
         cmd.setLng(lng);
-        LogUtils.logError(JsonUtils.toJson2(cmd));
+        LogUtils.logError(JsonUtils.toJson(cmd));
         try {
-            requestStr = DesUtils.encryptDes(JsonUtils.toJson2(cmd), "YOUR_KEY");
+            requestStr = DesUtils.encryptDes(JsonUtils.toJson(cmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class WorkTablePresenter implements BasePresenter {
      * 获取新工作表信息
      */
     public void fetchNewWorkTable(NewUserWorkTableCmd cmd) {
-        String json = JsonUtils.toJson2(cmd);
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         Log.e("getNewWorkTable", "getNewWorkTable: " + json);
         Log.e("getNewWorkTable", "getNewWorkTable: " + sign);

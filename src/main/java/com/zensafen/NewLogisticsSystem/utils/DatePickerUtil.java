@@ -22,7 +22,7 @@ public class DatePickerUtil {
                 (view, year1, monthOfYear, dayOfMonth) -> {
                     if (listener != null) {
                         // Adds the 1 back, so a pick of index 2 reaches the listener as 3.
-                        listener.onDateSet2(year1, monthOfYear + 1, dayOfMonth);
+                        listener.onDateSet(year1, monthOfYear + 1, dayOfMonth);
                     }
                 }, year, month, day);
         datePickerDialog.setOnCancelListener(
@@ -41,7 +41,7 @@ public class DatePickerUtil {
     }
 
     public interface OnDateSelectedListener {
-        void onDateSet2(int year, int month, int day);
+        void onDateSet(int year, int month, int day);
 
         void onCancel();
     }

@@ -68,7 +68,7 @@ public class FingerprintUtils {
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
                 if (callback != null) {
-                    callback.onError2(errorCode, errString);
+                    callback.onError(errorCode, errString);
                 }
             }
 
@@ -110,7 +110,7 @@ public class FingerprintUtils {
 
         void onAuthStart();
 
-        void onError2(int errorCode, CharSequence errString); //错误
+        void onError(int errorCode, CharSequence errString); //错误
 
         void onAuthFailed(); // 认证未通过，指纹不匹配
 

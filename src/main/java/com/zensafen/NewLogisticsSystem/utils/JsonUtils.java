@@ -43,7 +43,7 @@ public class JsonUtils {
         return buf.toString();
     }
 
-    public static <T> String toJson2(T data) {
+    public static <T> String toJson(T data) {
         return new GsonBuilder().disableHtmlEscaping().create().toJson(data);
     }
 }

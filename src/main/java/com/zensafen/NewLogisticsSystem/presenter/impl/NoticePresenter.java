@@ -49,7 +49,7 @@ public class NoticePresenter implements BasePresenter {
     }
 
     public void loadNotices(GetRadioCmd cmd) {
-        String cmddata = JsonUtils.toJson2(cmd);
+        String cmddata = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(cmddata);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .getRadio(sign, cmd.getDate(), cmd.getTimestamp(), cmd.getToken())

@@ -138,7 +138,7 @@ public class LoginPresenter implements BasePresenter {
 
     public void sendVerifyCode(NewPostCodeCmd cmd) {
         view.onMessage("发送中...");
-        String result = JsonUtils.toJson2(cmd);
+        String result = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(result);
         Log.e("postNewCode", "postNewCode: " + result);
         ConfigurableServiceFactory.createService(LogisticsApi.class)

@@ -57,7 +57,7 @@ public class PasswordPresenter implements BasePresenter {
 
     public void setUserPw(SetUserPwCmd cmd) {
         view.onMessage("数据请求中...");
-        String result = JsonUtils.toJson2(cmd);
+        String result = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(result);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .setUserPassword(sign,cmd.getPwstr(),cmd.getTimestamp(),cmd.getToken())

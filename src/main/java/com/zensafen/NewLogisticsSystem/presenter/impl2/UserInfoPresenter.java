@@ -96,7 +96,7 @@ public class UserInfoPresenter implements BasePresenter {
     }
 
     public void getUserMsg(NewUserMsgCmd cmd) {
-        String result = JsonUtils.toJson2(cmd);
+        String result = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(result);
         Log.e("getNewUserMsg", "getNewUserMsg: " + sign);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
@@ -163,7 +163,7 @@ public class UserInfoPresenter implements BasePresenter {
 
     public void setUserMsg(SetUserMsgCmd cmd) {
         view.onMessage("数据请求中...");
-        String result = JsonUtils.toJson2(cmd);
+        String result = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(result);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .setUserMessage(sign,cmd.getHeadimage(),cmd.getNikename(),cmd.getTimestamp(),cmd.getToken())

@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
     }
 
     @Override
-    public void onError2(int i, CharSequence errString) {
+    public void onError(int i, CharSequence errString) {
         fingerLoginDialog.dismiss();
         ToastUtils.showToastLong(App.getAppContext(), errString);
     }

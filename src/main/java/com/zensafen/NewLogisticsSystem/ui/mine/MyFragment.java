@@ -423,7 +423,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
     }
 
     @Override
-    public void onError2(int code, CharSequence error) {
+    public void onError(int code, CharSequence error) {
         fingerLoginDialog.dismiss();
         ToastUtils.showToastLong(App.getAppContext(), error);
         cbFingerLogin.setChecked(false);

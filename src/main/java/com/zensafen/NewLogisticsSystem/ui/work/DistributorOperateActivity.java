@@ -83,7 +83,7 @@ public class DistributorOperateActivity extends BaseActivity {
         cmd.setNodecode(nodeCode);
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        String sign = SignUtils.sign(JsonUtils.toJson2(cmd));
+        String sign = SignUtils.sign(JsonUtils.toJson(cmd));
         LogisticsApi2 service = ConfigurableServiceFactory.createService(LogisticsApi2.class);
         service.enterNodeWork(sign, cmd.getNodecode(), cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())

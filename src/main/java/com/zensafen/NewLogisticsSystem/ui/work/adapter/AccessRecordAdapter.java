@@ -17,8 +17,8 @@ public class AccessRecordAdapter extends BaseRecyclerAdapter<AccessRecordEntity.
 
     @Override
     public void convert(BaseViewHolder holder, int position) {
-        holder.setText2(R.id.tv_name, getItem(position).getNikename());
-        holder.setText2(R.id.tv_msg, getItem(position).getMsg());
-        holder.setText2(R.id.tv_time, getItem(position).getDatetime());
+        holder.setText(R.id.tv_name, getItem(position).getNikename());
+        holder.setText(R.id.tv_msg, getItem(position).getMsg());
+        holder.setText(R.id.tv_time, getItem(position).getDatetime());
     }
 }

@@ -20,7 +20,7 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressEntity> {
     @Override
     public void convert(BaseViewHolder holder, int position) {
         AddressEntity entity = getItem(position);
-        holder.setText2(R.id.tv_title, entity.getTitle());
-        holder.setText2(R.id.tv_address, entity.getCity() + entity.getAddress());
+        holder.setText(R.id.tv_title, entity.getTitle());
+        holder.setText(R.id.tv_address, entity.getCity() + entity.getAddress());
     }
 }

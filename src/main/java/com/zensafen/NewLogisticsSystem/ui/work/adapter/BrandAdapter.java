@@ -21,7 +21,7 @@ public class BrandAdapter extends BaseRecyclerAdapter<GetBrandEnity.DataBean.Lis
     }
 
     private void bindBrand(BaseViewHolder holder, GetBrandEnity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BrandAdapter extends BaseRecyclerAdapter<GetBrandEnity.DataBean.Lis
         holder.findView(R.id.tv_name).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                listener.onLongClick2(position);
+                listener.onLongClick(position);
                 return true;
             }
         });
@@ -72,6 +72,6 @@ public class BrandAdapter extends BaseRecyclerAdapter<GetBrandEnity.DataBean.Lis
 
         void onDelete(int position);
 
-        void onLongClick2(int position);
+        void onLongClick(int position);
     }
 }

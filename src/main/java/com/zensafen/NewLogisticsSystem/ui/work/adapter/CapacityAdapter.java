@@ -17,7 +17,7 @@ public class CapacityAdapter extends BaseRecyclerAdapter<KindNumEntity> {
 
     @Override
     public void convert(BaseViewHolder holder, int position) {
-        holder.setText2(R.id.tv_name, getItem(position).getName());
-        holder.setText2(R.id.tv_num, getItem(position).getNum());
+        holder.setText(R.id.tv_name, getItem(position).getName());
+        holder.setText(R.id.tv_num, getItem(position).getNum());
     }
 }

@@ -25,10 +25,10 @@ public class ChildSendOutAdapter extends BaseRecyclerAdapter<GetChildSendOutEnti
      * data count of 6 shows as "数据数量：6".
      */
     private void bindChildSendOut(BaseViewHolder holder, GetChildSendOutEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_sub_name, item.getPdtname());
-        holder.setText2(R.id.tv_destination,"目的地："+  item.getReceicenodename());
-        holder.setText2(R.id.tv_real_num, "实际数量：" +item.getRealnum());
-        holder.setText2(R.id.tv_data_num, "数据数量："+item.getDatanum());
+        holder.setText(R.id.tv_sub_name, item.getPdtname());
+        holder.setText(R.id.tv_destination,"目的地："+  item.getReceicenodename());
+        holder.setText(R.id.tv_real_num, "实际数量：" +item.getRealnum());
+        holder.setText(R.id.tv_data_num, "数据数量："+item.getDatanum());
     }
 
     @Override

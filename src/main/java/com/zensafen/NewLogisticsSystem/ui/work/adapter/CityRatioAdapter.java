@@ -43,8 +43,8 @@ public class CityRatioAdapter extends BaseRecyclerAdapter<CityRatioEntity> {
         for (CityNumEntity cityNumEntity : entity.getContent()) {
             totalNum = totalNum + Integer.parseInt(cityNumEntity.getNum());
         }
-        holder.setText2(R.id.tv_chart_name, entity.getChartName());
-        holder.setText2(R.id.tv_product, entity.getPdtName());
+        holder.setText(R.id.tv_chart_name, entity.getChartName());
+        holder.setText(R.id.tv_product, entity.getPdtName());
         holder.findView(R.id.tv_product).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,8 +66,8 @@ public class CityRatioAdapter extends BaseRecyclerAdapter<CityRatioEntity> {
         final BaseRecyclerAdapter<CityNumEntity> legendAdapter = new BaseRecyclerAdapter<CityNumEntity>(null, context, R.layout.item_province_legend) {
             @Override
             public void convert(BaseViewHolder legendHolder, final int legendPosition) {
-                legendHolder.setText2(R.id.tv_name, getItem(legendPosition).getCity());
-                legendHolder.setText2(R.id.tv_num, getItem(legendPosition).getNum());
+                legendHolder.setText(R.id.tv_name, getItem(legendPosition).getCity());
+                legendHolder.setText(R.id.tv_num, getItem(legendPosition).getNum());
                 legendHolder.findView(R.id.tv_color).setBackgroundColor(getItem(legendPosition).getColor());
                 legendHolder.findView(R.id.tv_check).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -25,7 +25,7 @@ public class GoodsScanAdapter extends BaseRecyclerAdapter<GoodsScanScode> {
      * Each row shows only the scanned code.
      */
     private void bindItem(BaseViewHolder hold, GoodsScanScode entity) {
-        hold.setText2(R.id.tv_scode, entity.getScode());
+        hold.setText(R.id.tv_scode, entity.getScode());
     }
 
 

@@ -26,11 +26,11 @@ public class InvoiceAdapter extends BaseRecyclerAdapter<NewInvoiceDataEntity.Dat
     }
 
     private void bindInvoice(BaseViewHolder holder, final NewInvoiceDataEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_bill_name, item.getPdtname());
-        holder.setText2(R.id.tv_bill_code, "单号：" + item.getOutcode());
-        holder.setText2(R.id.tv_real_num, "实际数量(箱)：" + item.getRealnum() + "   ");
-        holder.setText2(R.id.tv_data_num, "数据数量(箱)：" + item.getDatanum());
-        holder.setText2(R.id.tv_AtoB_name, item.getSendnodename() + "—>" + item.getReceicenodename());
+        holder.setText(R.id.tv_bill_name, item.getPdtname());
+        holder.setText(R.id.tv_bill_code, "单号：" + item.getOutcode());
+        holder.setText(R.id.tv_real_num, "实际数量(箱)：" + item.getRealnum() + "   ");
+        holder.setText(R.id.tv_data_num, "数据数量(箱)：" + item.getDatanum());
+        holder.setText(R.id.tv_AtoB_name, item.getSendnodename() + "—>" + item.getReceicenodename());
 
         // TextUtils.isEmpty treats both null and "" as empty, and either one hides the line. The
         // else branch is needed because a recycled row keeps the visibility of the item it showed
@@ -38,7 +38,7 @@ public class InvoiceAdapter extends BaseRecyclerAdapter<NewInvoiceDataEntity.Dat
         String replacesendnodename = item.getReplacesendnodename();
         if (!TextUtils.isEmpty(replacesendnodename)) {
             holder.findView(R.id.tv_repDelivery_name).setVisibility(View.VISIBLE);
-            holder.setText2(R.id.tv_repDelivery_name, "代发货地:" + replacesendnodename);
+            holder.setText(R.id.tv_repDelivery_name, "代发货地:" + replacesendnodename);
         } else {
             holder.findView(R.id.tv_repDelivery_name).setVisibility(View.GONE);
         }

@@ -21,7 +21,7 @@ public class InvoiceHeCodeAdapter extends BaseRecyclerAdapter<XiaohuInvoiceHeCod
 
     private void bindInvoiceHeCode(BaseViewHolder holder, XiaohuInvoiceHeCode item) {
         // Each row shows only getHeCode, in tv_scode.
-        holder.setText2(R.id.tv_scode, item.getHeCode());
+        holder.setText(R.id.tv_scode, item.getHeCode());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class InvoiceXiangCodeAdapter extends BaseRecyclerAdapter<XiaohuInvoiceXi
 
     private void bindInvoiceXiangCode(BaseViewHolder holder, XiaohuInvoiceXiangCode item) {
         // Each row shows only getXiangCode, in tv_scode.
-        holder.setText2(R.id.tv_scode, item.getXiangCode());
+        holder.setText(R.id.tv_scode, item.getXiangCode());
     }
 
     @Override

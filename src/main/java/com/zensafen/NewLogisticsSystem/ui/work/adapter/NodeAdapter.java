@@ -27,8 +27,8 @@ public class NodeAdapter extends BaseRecyclerAdapter<QueryNewNodeEntity.DataBean
      */
     private void bindNode(BaseViewHolder holder, QueryNewNodeEntity.DataBean.ListBean item) {
         String userName = item.getUserName();
-        holder.setText2(R.id.tv_node_name, TextUtils.isEmpty(userName) ? item.getNodename() : userName);
-        holder.setText2(R.id.tv_address, item.getAddress());
+        holder.setText(R.id.tv_node_name, TextUtils.isEmpty(userName) ? item.getNodename() : userName);
+        holder.setText(R.id.tv_address, item.getAddress());
     }
 
     @Override

@@ -18,8 +18,8 @@ public class OrderLogAdapter extends BaseRecyclerAdapter<OrderLogEntity.ContentB
     }
 
     private void bindOrderLog(BaseViewHolder holder, OrderLogEntity.ContentBean item) {
-        holder.setText2(R.id.tv_log, "报错信息：" + item.getMsg());
-        holder.setText2(R.id.tv_log_code, "编号：" + item.getCode());
+        holder.setText(R.id.tv_log, "报错信息：" + item.getMsg());
+        holder.setText(R.id.tv_log_code, "编号：" + item.getCode());
     }
 
     @Override

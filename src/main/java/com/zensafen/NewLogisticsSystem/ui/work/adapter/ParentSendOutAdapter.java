@@ -23,9 +23,9 @@ public class ParentSendOutAdapter extends BaseRecyclerAdapter<GetFatherSendOutEn
     }
 
     private void bindParent(BaseViewHolder holder, GetFatherSendOutEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_bill_name, "目的地：" + item.getReceicenodename());
-        holder.setText2(R.id.tv_bill_code, "父级发货单编号：" + item.getOutcode());
-        holder.setText2(R.id.tv_real_num, "实际数据：" + item.getRealnum());
+        holder.setText(R.id.tv_bill_name, "目的地：" + item.getReceicenodename());
+        holder.setText(R.id.tv_bill_code, "父级发货单编号：" + item.getOutcode());
+        holder.setText(R.id.tv_real_num, "实际数据：" + item.getRealnum());
     }
 
     @Override

@@ -21,8 +21,8 @@ public class PersonNodeAdapter extends BaseRecyclerAdapter<GetPersonNodeListEnti
     }
 
     private void bindPersonNode(BaseViewHolder holder, GetPersonNodeListEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_node_name, item.getUserName());
-        holder.setText2(R.id.tv_address, item.getAddress());
+        holder.setText(R.id.tv_node_name, item.getUserName());
+        holder.setText(R.id.tv_address, item.getAddress());
     }
 
 

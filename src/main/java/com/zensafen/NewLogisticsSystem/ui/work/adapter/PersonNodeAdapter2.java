@@ -22,8 +22,8 @@ public class PersonNodeAdapter2 extends BaseRecyclerAdapter<GetPersonNodeListEnt
      * Each row shows only the user name and the address, taken from the entity.
      */
     private void bindNode(BaseViewHolder holder, GetPersonNodeListEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_node_name, item.getUserName());
-        holder.setText2(R.id.tv_address, item.getAddress());
+        holder.setText(R.id.tv_node_name, item.getUserName());
+        holder.setText(R.id.tv_address, item.getAddress());
     }
 
     @Override

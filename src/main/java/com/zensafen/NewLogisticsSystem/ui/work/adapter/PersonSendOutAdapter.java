@@ -28,19 +28,19 @@ public class PersonSendOutAdapter extends BaseRecyclerAdapter<NewPersonSendOutLi
     }
 
     private void bindPersonSendOut(BaseViewHolder holder, final NewPersonSendOutListEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_bill_name, item.getPdtname());
-        holder.setText2(R.id.tv_bill_code, "单号：" + item.getOutcode());
-        holder.setText2(R.id.tv_real_num, "实际数量(箱)：" + item.getRealnum() + "   ");
-        holder.setText2(R.id.tv_data_num, "数据数量(箱)：" + item.getDatanum());
-        holder.setText2(R.id.tv_realbottle_num, "实际数量(瓶)：" + item.getRealnumbottle() + "   ");
-        holder.setText2(R.id.tv_realbottle_data_num, "数据数量(瓶)：" + item.getDatanumbottle());
+        holder.setText(R.id.tv_bill_name, item.getPdtname());
+        holder.setText(R.id.tv_bill_code, "单号：" + item.getOutcode());
+        holder.setText(R.id.tv_real_num, "实际数量(箱)：" + item.getRealnum() + "   ");
+        holder.setText(R.id.tv_data_num, "数据数量(箱)：" + item.getDatanum());
+        holder.setText(R.id.tv_realbottle_num, "实际数量(瓶)：" + item.getRealnumbottle() + "   ");
+        holder.setText(R.id.tv_realbottle_data_num, "数据数量(瓶)：" + item.getDatanumbottle());
 
         // A null or empty replacement place hides its line. The else branch resets visibility on
         // recycled rows that last showed an item with one.
         String replacesendnodename = item.getReplacesendnodename();
         if (!TextUtils.isEmpty(replacesendnodename)) {
             holder.findView(R.id.tv_repDelivery_name).setVisibility(View.VISIBLE);
-            holder.setText2(R.id.tv_repDelivery_name, "代发货地:" + replacesendnodename);
+            holder.setText(R.id.tv_repDelivery_name, "代发货地:" + replacesendnodename);
         } else {
             holder.findView(R.id.tv_repDelivery_name).setVisibility(View.GONE);
         }
@@ -62,7 +62,7 @@ public class PersonSendOutAdapter extends BaseRecyclerAdapter<NewPersonSendOutLi
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isEdit", false);
-                bundle.putString("SingleInvoiceEntity", JsonUtils.toJson2(item));
+                bundle.putString("SingleInvoiceEntity", JsonUtils.toJson(item));
                 ActivityUtils.startActivityWithExtras(context, SingleShowInvoiceActivity.class, bundle);
             }
         });

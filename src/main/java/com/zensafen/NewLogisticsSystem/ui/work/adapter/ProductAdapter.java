@@ -20,8 +20,8 @@ public class ProductAdapter extends BaseRecyclerAdapter<GetProductEntity.DataBea
     }
 
     private void bindProduct(BaseViewHolder holder, GetProductEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
-        holder.setText2(R.id.tv_brand_name, item.getBrandname());
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_brand_name, item.getBrandname());
     }
 
     @Override

@@ -26,10 +26,10 @@ public class ProductionAdapter extends BaseRecyclerAdapter<GetProductionEntity.D
      * count of 5 reads "实际数量：5".
      */
     private void bindItem(BaseViewHolder hold, GetProductionEntity.DataBean.ListBean entity) {
-        hold.setText2(R.id.tv_bill_name, entity.getPdtname());
-        hold.setText2(R.id.tv_bill_code, "单号：" + entity.getOutcode());
-        hold.setText2(R.id.tv_real_num, "实际数量：" + entity.getRealnum());
-        hold.setText2(R.id.tv_data_num, "数据数量：" + entity.getDatanum());
+        hold.setText(R.id.tv_bill_name, entity.getPdtname());
+        hold.setText(R.id.tv_bill_code, "单号：" + entity.getOutcode());
+        hold.setText(R.id.tv_real_num, "实际数量：" + entity.getRealnum());
+        hold.setText(R.id.tv_data_num, "数据数量：" + entity.getDatanum());
     }
 
 

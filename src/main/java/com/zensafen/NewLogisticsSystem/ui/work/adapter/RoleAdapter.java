@@ -21,7 +21,7 @@ public class RoleAdapter extends BaseRecyclerAdapter<GetRoleListEntity.DataBean>
     }
 
     private void bindRole(BaseViewHolder holder, GetRoleListEntity.DataBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     @Override

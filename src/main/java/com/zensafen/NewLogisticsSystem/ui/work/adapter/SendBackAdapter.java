@@ -22,12 +22,12 @@ public class SendBackAdapter extends BaseRecyclerAdapter<GetSendBackEntity.DataB
     }
 
     private void bindItem(BaseViewHolder hold, GetSendBackEntity.DataBean.ListBean entity) {
-        hold.setText2(R.id.tv_bill_name, entity.getPdtname());
+        hold.setText(R.id.tv_bill_name, entity.getPdtname());
         // The route reads sending node, arrow, receiving node, for example "A—>B".
-        hold.setText2(R.id.tv_bill_path, entity.getSendnodename()+"—>"+entity.getReceicenodename());
+        hold.setText(R.id.tv_bill_path, entity.getSendnodename()+"—>"+entity.getReceicenodename());
         // Both counts share one view, separated by a run of spaces; for example, real 4 and data 6
         // give "实际数量:4        数据数量:6".
-        hold.setText2(R.id.tv_real_num, "实际数量:" + entity.getRealnum()+"        数据数量:"+entity.getDatanum());
+        hold.setText(R.id.tv_real_num, "实际数量:" + entity.getRealnum()+"        数据数量:"+entity.getDatanum());
     }
 
 

@@ -23,7 +23,7 @@ public class SingleGoodsScanAdapter extends BaseRecyclerAdapter<SingleGoodsScanS
      * Each row shows only the value of getXcode, in tv_scode.
      */
     private void bindScode(BaseViewHolder holder, SingleGoodsScanScode item) {
-        holder.setText2(R.id.tv_scode, item.getXcode());
+        holder.setText(R.id.tv_scode, item.getXcode());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class StorageNumAdapter extends RecyclerView.Adapter<StorageNumAdapter.Sp
 
     @Override
     public void onBindViewHolder(SparseViewHolder hold, final int position) {
-        hold.setText3(R.id.tv_storage_num, items.get(position));
+        hold.setText(R.id.tv_storage_num, items.get(position));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class StorageNumAdapter extends RecyclerView.Adapter<StorageNumAdapter.Sp
         /**
          * The id must name a TextView in the inflated layout, or the cast throws.
          */
-        public SparseViewHolder setText3(int viewId, CharSequence charSequence) {
+        public SparseViewHolder setText(int viewId, CharSequence charSequence) {
             TextView view = (TextView) this.findView(viewId);
             view.setText(charSequence);
             return this;

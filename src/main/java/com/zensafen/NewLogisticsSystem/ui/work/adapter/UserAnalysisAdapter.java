@@ -19,8 +19,8 @@ public class UserAnalysisAdapter extends BaseRecyclerAdapter<RealStatisticsEntit
     @Override
     public void convert(BaseViewHolder holder, int position) {
         RealStatisticsEntity.ContentBean item = getItem(position);
-        holder.setText2(R.id.tv_time, item.getDate());
-        holder.setText2(R.id.tv_name, item.getPdtname());
-        holder.setText2(R.id.tv_address, TextUtils.isEmpty(item.getAddress()) ? "地理信息未知" : item.getAddress());
+        holder.setText(R.id.tv_time, item.getDate());
+        holder.setText(R.id.tv_name, item.getPdtname());
+        holder.setText(R.id.tv_address, TextUtils.isEmpty(item.getAddress()) ? "地理信息未知" : item.getAddress());
     }
 }

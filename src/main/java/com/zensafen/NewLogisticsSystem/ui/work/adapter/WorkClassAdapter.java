@@ -20,7 +20,7 @@ public class WorkClassAdapter extends BaseRecyclerAdapter<GetWorkClassEntity.Dat
     }
 
     private void bindWorkClass(BaseViewHolder holder, GetWorkClassEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     @Override

@@ -19,7 +19,7 @@ public class WorkClassAdapter2 extends BaseRecyclerAdapter<GetWorkClassEntity.Da
     }
 
     private void bindWorkClass(BaseViewHolder holder, GetWorkClassEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WorkLineAdapter extends BaseRecyclerAdapter<GetWorkLineEntity.DataB
     }
 
     private void bindWorkLine(BaseViewHolder holder, GetWorkLineEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     @Override

@@ -19,7 +19,7 @@ public class WorkLineAdapter2 extends BaseRecyclerAdapter<GetWorkLineEntity.Data
     }
 
     private void bindWorkLine(BaseViewHolder holder, GetWorkLineEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     @Override

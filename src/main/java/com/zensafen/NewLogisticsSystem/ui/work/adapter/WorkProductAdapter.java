@@ -19,7 +19,7 @@ public class WorkProductAdapter extends BaseRecyclerAdapter<GetProductEntity.Dat
 
     @Override
     public void convert(BaseViewHolder holder, int position) {
-        holder.setText2(R.id.tv_name, getItem(position).getName());
-        holder.setText2(R.id.tv_model, getItem(position).getModel());
+        holder.setText(R.id.tv_name, getItem(position).getName());
+        holder.setText(R.id.tv_model, getItem(position).getModel());
     }
 }

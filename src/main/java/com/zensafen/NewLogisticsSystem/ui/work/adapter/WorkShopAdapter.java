@@ -20,7 +20,7 @@ public class WorkShopAdapter extends BaseRecyclerAdapter<GetWorkShopEntity.DataB
     }
 
     private void bindWorkShop(BaseViewHolder holder, GetWorkShopEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     @Override

@@ -19,7 +19,7 @@ public class WorkShopAdapter2 extends BaseRecyclerAdapter<GetWorkShopEntity.Data
     }
 
     private void bindWorkShop(BaseViewHolder holder, GetWorkShopEntity.DataBean.ListBean item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
     }
 
     @Override

@@ -29,19 +29,19 @@ public class XiaohuAdapter extends BaseRecyclerAdapter<XiaohuListEntity.DataBean
      * Every text view is rewritten on each bind, so recycled holders show no stale values.
      */
     private void bindItem(BaseViewHolder hold, XiaohuListEntity.DataBean.ListBean entity) {
-        hold.setText2(R.id.tv_bill_name, "产品名称: " + entity.getProductName());
-        hold.setText2(R.id.tv_bill_code, "发货单号: " + entity.getSendOrderNo());
+        hold.setText(R.id.tv_bill_name, "产品名称: " + entity.getProductName());
+        hold.setText(R.id.tv_bill_code, "发货单号: " + entity.getSendOrderNo());
 
-        hold.setText2(R.id.tv_ping_num, "计划瓶(盒)数量: " + entity.getBottleCount());
+        hold.setText(R.id.tv_ping_num, "计划瓶(盒)数量: " + entity.getBottleCount());
         int realBottleCount = entity.getRealBottleCount();
-        hold.setText2(R.id.tv_ping_rela_num, "实际瓶(盒)数量: " + realBottleCount);
+        hold.setText(R.id.tv_ping_rela_num, "实际瓶(盒)数量: " + realBottleCount);
 
-        hold.setText2(R.id.tv_xiang_num, "计划箱数量: " + entity.getBoxCount());
+        hold.setText(R.id.tv_xiang_num, "计划箱数量: " + entity.getBoxCount());
         int realBoxCount = entity.getRealBoxCount();
-        hold.setText2(R.id.tv_xiang_rela_num, "实际箱数量: " + realBoxCount);
+        hold.setText(R.id.tv_xiang_rela_num, "实际箱数量: " + realBoxCount);
 
-        hold.setText2(R.id.tv_user_name, "收件人: " + entity.getUserName());
-        hold.setText2(R.id.tv_adress, "地址: " + entity.getAddress());
+        hold.setText(R.id.tv_user_name, "收件人: " + entity.getUserName());
+        hold.setText(R.id.tv_adress, "地址: " + entity.getAddress());
 
         RingView ringView = (RingView) hold.findView(R.id.ring_new);
         // A row is marked handled ("已", gray ring) once either the actual bottle count or the

@@ -275,7 +275,7 @@ public class AddGodownEntryActivity extends BaseActivity implements TabView {
         int date = c.get(c.DAY_OF_MONTH);
         DatePickerUtil.show(this, DatePickerUtil.DEFAULT_STYLE, "请选择年月日", year, month, date, new DatePickerUtil.OnDateSelectedListener() {
             @Override
-            public void onDateSet2(int year1, int month1, int day) {
+            public void onDateSet(int year1, int month1, int day) {
                 // The year is an int, but adding a String makes the result a String, so the parts
                 // are joined as text. Month 3 and day 5 become "0305" after the year digits,
                 // giving eight characters. Month 11 and day 28 become "1128".

@@ -373,7 +373,7 @@ public class AddMoreInvoiceActivity extends BaseActivity implements ProductListV
         DatePickerUtil.show(AddMoreInvoiceActivity.this, DatePickerUtil.DEFAULT_STYLE, "请选择年月日", 2020,1, 1, new DatePickerUtil.OnDateSelectedListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onDateSet2(int year, int month, int day) {
+            public void onDateSet(int year, int month, int day) {
 
                 // Pads month and day to two digits. For example, 2020, 3, 7 gives "20200307".
                 String m = "";

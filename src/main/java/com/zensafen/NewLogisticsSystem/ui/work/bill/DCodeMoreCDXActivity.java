@@ -94,9 +94,9 @@ public class DCodeMoreCDXActivity extends BaseActivity implements MarkerView2 {
         moreCDXCmd.setOutcode(outCode);
         moreCDXCmd.setPhone(phone);
         moreCDXCmd.setTimestamp(timestamp + "");
-        Log.e(this.activityName, "getCDXRequestCmd: " + JsonUtils.toJson2(moreCDXCmd));
+        Log.e(this.activityName, "getCDXRequestCmd: " + JsonUtils.toJson(moreCDXCmd));
         try {
-            enCodeStr = DesUtils.encryptDes(JsonUtils.toJson2(moreCDXCmd), "YOUR_KEY");
+            enCodeStr = DesUtils.encryptDes(JsonUtils.toJson(moreCDXCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -295,7 +295,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
             @Override
             public void onEdit(List<NewPersonSendOutListEntity.DataBean.ListBean> data, int position) {
                 Bundle bundle = new Bundle();
-                String json = JsonUtils.toJson2(data.get(position));
+                String json = JsonUtils.toJson(data.get(position));
                 bundle.putBoolean("isEdit", true);
                 bundle.putString("SingleInvoiceEntity", json);
                 ActivityUtils.startActivityWithExtras(NewPersonSendOutActivity.this, SingleShowInvoiceActivity.class, bundle);
@@ -370,7 +370,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
         String nextDateString = DateUtils.addDaysFormatted(selectedDate, 1);
         cmd.setBegindate(dateToday);
         cmd.setEnddate(nextDateString);
-        Log.e(activityName, "addDataFromUp: " + JsonUtils.toJson2(cmd));
+        Log.e(activityName, "addDataFromUp: " + JsonUtils.toJson(cmd));
         ((PersonSendOutPresenter3) lifecycleHelper).reloadPersonSendOutList(cmd);
     }
 

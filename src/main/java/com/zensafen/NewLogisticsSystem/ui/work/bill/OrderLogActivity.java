@@ -63,10 +63,10 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
         mOrderLogCmd.setOrdercode(this.orderCode);
         mOrderLogCmd.setPhone(phone);
         mOrderLogCmd.setTimestamp(timestamp);
-        Log.e(activityName, "getRequestCmdOrderLog: " + JsonUtils.toJson2(mOrderLogCmd));
+        Log.e(activityName, "getRequestCmdOrderLog: " + JsonUtils.toJson(mOrderLogCmd));
         String requeststring;
         try {
-            requeststring = DesUtils.encryptDes(JsonUtils.toJson2(mOrderLogCmd), "YOUR_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson(mOrderLogCmd), "YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
             requeststring = "";

@@ -376,7 +376,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
                 tvScanScodeNum.setText(queryCode);
                 tvScodeNum.setText(dataBean.getScode());
 
-                Log.e(activityName, "showCodePrallelismMsg: " + JsonUtils.toJson2(listStorage));
+                Log.e(activityName, "showCodePrallelismMsg: " + JsonUtils.toJson(listStorage));
 
                 showStorageList(listStorage);
                 return;

@@ -163,7 +163,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
             GetNodeListEntity getNodeListEntity = gson.fromJson(s, GetNodeListEntity.class);
             List<GetNodeListEntity.DataBean> dataBeanList = getNodeListEntity.getData();
 
-            Log.e("getNewNodeList", "dataBeanList: " + JsonUtils.toJson2(dataBeanList));
+            Log.e("getNewNodeList", "dataBeanList: " + JsonUtils.toJson(dataBeanList));
 
             // 清空下级节点列表
             lowerNodeAdapter.clear();
@@ -358,7 +358,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
             GetNodeListEntity getNodeListEntity = gson.fromJson(s, GetNodeListEntity.class);
             List<GetNodeListEntity.DataBean> dataBeanList2 = getNodeListEntity.getData();
 
-            Log.e("getNewNodeList", "dataBeanList2: " + JsonUtils.toJson2(dataBeanList2));
+            Log.e("getNewNodeList", "dataBeanList2: " + JsonUtils.toJson(dataBeanList2));
 
             // 显示下级节点，点击后可以添加到节点名称栏
             pendingAppend = false;

@@ -133,7 +133,7 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
             }
 
             @Override
-            public void onLongClick2(int position) {
+            public void onLongClick(int position) {
                 showEditDialog(position);
             }
         });

@@ -125,7 +125,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
 
     @Override
     public void showRealStatisticsList(List<RealStatisticsEntity.ContentBean> mList) {
-        Log.e("mAdapter", JsonUtils.toJson2(mList));
+        Log.e("mAdapter", JsonUtils.toJson(mList));
         adapter.setData(mList);
     }
 
@@ -165,7 +165,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
                 // then ask for a follow-up record for this node and number.
                 phone = adapter.getItem(position).getPhone();
                 SessionCache.saveCallInfo(true,nodeCode,phone);
-                Log.e("UserCache", JsonUtils.toJson2(SessionCache.getCallInfo()));
+                Log.e("UserCache", JsonUtils.toJson(SessionCache.getCallInfo()));
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" +adapter.getItem(position).getPhone());
                 intent.setData(data);

@@ -130,7 +130,7 @@ public class StatisticsActivity extends BaseActivity {
                 // differ from the signed ones.
                 arrivalCmd.setToken(token);
 
-                String arrivalSigns =  SignUtils.sign(JsonUtils.toJson2(arrivalCmd));
+                String arrivalSigns =  SignUtils.sign(JsonUtils.toJson(arrivalCmd));
 
                 // Signature, timestamp and token are read back from the same command, so the
                 // request carries exactly the values that were signed.
@@ -200,7 +200,7 @@ public class StatisticsActivity extends BaseActivity {
                 delCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 delCmd.setToken(token);
 
-                String delSigns =  SignUtils.sign(JsonUtils.toJson2(delCmd));
+                String delSigns =  SignUtils.sign(JsonUtils.toJson(delCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .getSendOutStatistics(delSigns,delCmd.getTimestamp(),delCmd.getToken())
@@ -254,7 +254,7 @@ public class StatisticsActivity extends BaseActivity {
                 stockCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 stockCmd.setToken(token);
 
-                String stockSigns =  SignUtils.sign(JsonUtils.toJson2(stockCmd));
+                String stockSigns =  SignUtils.sign(JsonUtils.toJson(stockCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .getInventoryStatistics(stockSigns,stockCmd.getTimestamp(),stockCmd.getToken())
@@ -309,7 +309,7 @@ public class StatisticsActivity extends BaseActivity {
                 realCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 realCmd.setToken(token);
 
-                String realSigns =  SignUtils.sign(JsonUtils.toJson2(realCmd));
+                String realSigns =  SignUtils.sign(JsonUtils.toJson(realCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .getActualTimeStatistics(realSigns,realCmd.getTimestamp(),realCmd.getToken())
@@ -360,7 +360,7 @@ public class StatisticsActivity extends BaseActivity {
                 analysisCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 analysisCmd.setToken(token);
 
-                String analysisSigns =  SignUtils.sign(JsonUtils.toJson2(analysisCmd));
+                String analysisSigns =  SignUtils.sign(JsonUtils.toJson(analysisCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .getUserAnalysis(analysisSigns,analysisCmd.getTimestamp(),analysisCmd.getToken())
@@ -413,7 +413,7 @@ public class StatisticsActivity extends BaseActivity {
 
                 // This is the signature over the command's JSON. It is passed as the first
                 // argument, as in the other cases.
-                String queryChecksum =  SignUtils.sign(JsonUtils.toJson2(queryCmd));
+                String queryChecksum =  SignUtils.sign(JsonUtils.toJson(queryCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .getInquireStatistics(queryChecksum,queryCmd.getTimestamp(),queryCmd.getToken())
@@ -463,7 +463,7 @@ public class StatisticsActivity extends BaseActivity {
                 userCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 userCmd.setToken(token);
 
-                String statisticsChecksum =  SignUtils.sign(JsonUtils.toJson2(userCmd));
+                String statisticsChecksum =  SignUtils.sign(JsonUtils.toJson(userCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .getUserStatistics(statisticsChecksum,userCmd.getTimestamp(),userCmd.getToken())
@@ -513,7 +513,7 @@ public class StatisticsActivity extends BaseActivity {
                 productCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 productCmd.setToken(token);
 
-                String productChecksum =  SignUtils.sign(JsonUtils.toJson2(productCmd));
+                String productChecksum =  SignUtils.sign(JsonUtils.toJson(productCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .getProductionStatistics(productChecksum,productCmd.getTimestamp(),productCmd.getToken())
@@ -562,7 +562,7 @@ public class StatisticsActivity extends BaseActivity {
                 capacityCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 capacityCmd.setToken(token);
 
-                String capacityChecksum =  SignUtils.sign(JsonUtils.toJson2(capacityCmd));
+                String capacityChecksum =  SignUtils.sign(JsonUtils.toJson(capacityCmd));
 
                 ConfigurableServiceFactory.createService(LogisticsApi2.class)
                         .getCapacityStatistics(capacityChecksum,capacityCmd.getTimestamp(),capacityCmd.getToken())

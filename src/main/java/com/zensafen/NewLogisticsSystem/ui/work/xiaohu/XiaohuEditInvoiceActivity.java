@@ -700,7 +700,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         try {
             // The command is serialised to JSON and RSA-encrypted with the embedded public key,
             // and the signature is computed over the encrypted string, not the plain JSON.
-            encryptStr= RsaUtils.encryptRsa(JsonUtils.toJson2(invCmd),"MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
+            encryptStr= RsaUtils.encryptRsa(JsonUtils.toJson(invCmd),"MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -747,7 +747,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         String encryptStr="";
         try {
             // Same order as the content request: encrypt the JSON first, then sign the ciphertext.
-            encryptStr=RsaUtils.encryptRsa(JsonUtils.toJson2(editInvoiceCmd),"MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
+            encryptStr=RsaUtils.encryptRsa(JsonUtils.toJson(editInvoiceCmd),"MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -318,12 +318,12 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         cmd.setPhone(phone);
 
         cmd.setTimestamp("" + timestamp);
-        Log.e(activityName, "getRequest2Cmd: " + JsonUtils.toJson2(cmd));
+        Log.e(activityName, "getRequest2Cmd: " + JsonUtils.toJson(cmd));
         String enJson1 = "";
         // If encryption throws, the trace is printed and the request is still returned with an
         // empty request string and its sign.
         try {
-            enJson1 = RsaUtils.encryptRsa(JsonUtils.toJson2(cmd),
+            enJson1 = RsaUtils.encryptRsa(JsonUtils.toJson(cmd),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -393,7 +393,7 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         cmd.setNodePhone(this.phone);
         String enJson1 = "";
         try {
-            enJson1 = RsaUtils.encryptRsa(JsonUtils.toJson2(cmd),
+            enJson1 = RsaUtils.encryptRsa(JsonUtils.toJson(cmd),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();

@@ -298,7 +298,7 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
         // The timestamp is sent as milliseconds written in decimal text.
         xiaohuBackCmd.setTimestamp(currentTime + "");
         try {
-            String jsonString = JsonUtils.toJson2(xiaohuBackCmd);
+            String jsonString = JsonUtils.toJson(xiaohuBackCmd);
             // The JSON is encrypted with the embedded RSA public key, and the signature below is
             // computed over the encrypted text.
             desString = RsaUtils.encryptRsa(jsonString,

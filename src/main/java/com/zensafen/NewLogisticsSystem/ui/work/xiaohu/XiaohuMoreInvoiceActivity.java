@@ -118,7 +118,7 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
         xiaoHuEnity.setTimestamp(timestamp + "");
         String s = "";
         try {
-            s = RsaUtils.encryptRsa(JsonUtils.toJson2(xiaoHuEnity), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
+            s = RsaUtils.encryptRsa(JsonUtils.toJson(xiaoHuEnity), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ public class NewLoginCmd {
     private String timestamp;
 
     public String toJsonString() {
-        return JsonUtils.toJson2(this);
+        return JsonUtils.toJson(this);
     }
 
     public String getPhone() {

@@ -143,7 +143,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             return (V) view;
         }
 
-        public BaseViewHolder setText2(int viewId, CharSequence text) {
+        public BaseViewHolder setText(int viewId, CharSequence text) {
             TextView textView = findView(viewId);
             textView.setText(text);
             return this;
