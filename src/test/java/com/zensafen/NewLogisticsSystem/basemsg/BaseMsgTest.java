@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Base information (issue 6): workshops, lines and teams, from the node grid's first cell. */
+/** Base information: workshops, lines and teams, from the node grid's first cell. */
 public class BaseMsgTest extends ServerTestBase {
 
     /** One kind of record: its hub entry, its screens, the caller's pick field and result code, a seeded name. */

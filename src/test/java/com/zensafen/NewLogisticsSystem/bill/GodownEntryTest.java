@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Issue 10: stock-in (production) entries from the bill menu. */
+/** Stock-in (production) entries from the bill menu. */
 public class GodownEntryTest extends BillTestBase {
 
     private static boolean empty(GodownEntryActivity a) {

@@ -26,7 +26,7 @@ import java.util.Date;
 
 import app.util.PrefsUtils;
 
-/** Issue 9: send-out invoices from the bill menu. */
+/** Send-out invoices from the bill menu. */
 public class InvoiceTest extends BillTestBase {
 
     private static boolean empty(InvoiceActivity a) {

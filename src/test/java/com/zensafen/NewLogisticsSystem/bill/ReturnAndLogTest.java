@@ -19,7 +19,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.node.QueryNewNodeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: returns and an order's log, from the bill menu. */
+/** Returns and an order's log, from the bill menu. */
 public class ReturnAndLogTest extends BillTestBase {
 
     private static boolean empty(ReturnEntryActivity a) {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: box codes scanned for a send-out, its QR code, the product picker. */
+/** Box codes scanned for a send-out, its QR code, the product picker. */
 public class ScanQrProductTest extends BillTestBase {
 
     static void rejected(String message) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Bills III: batch send-outs and batch redirect, from the bill menu. */
 public class BatchSendOutTest extends BillsTestBase {
 
-    /** Job 1: the day's parent orders; a parent expands to its child rows; a child and the parent are deleted. */
+    /** The day's parent orders; a parent expands to its child rows; a child and the parent are deleted. */
     @Test
     public void listExpandAndDelete() {
         MoreInvoiceActivity list = addParent("3", "4");
@@ -58,7 +58,7 @@ public class BatchSendOutTest extends BillsTestBase {
                 && list.findViewById(R.id.rlv_bill).getVisibility() == View.GONE);
     }
 
-    /** Job 2: a parent with two product rows (the list shows 3 + 4), then a child row added to it, then one edited. */
+    /** A parent with two product rows (the list shows 3 + 4), then a child row added to it, then one edited. */
     @Test
     public void addParentAddChildEditChild() {
         MoreInvoiceActivity list = addParent("3", "4");
@@ -84,7 +84,7 @@ public class BatchSendOutTest extends BillsTestBase {
         assertEquals("实际数据：18", text(row(rows(list), 0), R.id.tv_real_num));
     }
 
-    /** Job 3: scanned codes (a bad and a repeated one refused) are moved to the picked product; a code query shows it. */
+    /** Scanned codes (a bad and a repeated one refused) are moved to the picked product; a code query shows it. */
     @Test
     public void redirectScannedCodesToProduct() {
         lastMenu = openBillMenu();
@@ -115,7 +115,7 @@ public class BatchSendOutTest extends BillsTestBase {
         waitFor(() -> "P002".equals(text(query.getWindow().getDecorView(), R.id.tv_pdtcode)));
     }
 
-    /** Job 1: a parent order made for yesterday (the date picker) is listed on yesterday, not today. */
+    /** A parent order made for yesterday (the date picker) is listed on yesterday, not today. */
     @Test
     public void parentOfPickedDateListedOnThatDay() {
         lastMenu = openBillMenu();

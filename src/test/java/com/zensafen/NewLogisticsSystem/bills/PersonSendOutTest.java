@@ -33,7 +33,7 @@ import com.zensafen.NewLogisticsSystem.litepal.SingleGoodsScanScode;
 /** Bills IV: personal (single-bottle) send-outs and bottle-code scanning, from the bill menu. */
 public class PersonSendOutTest extends BillsTestBase {
 
-    /** Job 1: the day's list (a stale token logs in again), the day before is empty, a row is deleted. */
+    /** The day's list (a stale token logs in again), the day before is empty, a row is deleted. */
     @Test
     public void dayListDateNavigationDeleteAndRelogin() {
         LogisticsBillActivity menu = openBillMenu();
@@ -52,7 +52,7 @@ public class PersonSendOutTest extends BillsTestBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_zan).getVisibility());
     }
 
-    /** Job 1: a day of 21 send-outs pages 20 at a time; pulling up loads the next page. */
+    /** A day of 21 send-outs pages 20 at a time; pulling up loads the next page. */
     @Test
     public void pagingLoadsTheNextPage() {
         NewPersonSendOutActivity list = openList();
@@ -70,7 +70,7 @@ public class PersonSendOutTest extends BillsTestBase {
         waitFor(() -> rows(list).getAdapter().getItemCount() == 21);
     }
 
-    /** Job 2: a send-out of 2 boxes and 5 bottles to a personal node, sent on behalf of another; empty counts are refused. */
+    /** A send-out of 2 boxes and 5 bottles to a personal node, sent on behalf of another; empty counts are refused. */
     @Test
     public void addPersonalSendOut() {
         NewPersonSendOutActivity list = openList();
@@ -95,7 +95,7 @@ public class PersonSendOutTest extends BillsTestBase {
         assertEquals("代发货地:宁波经销商", text(row, R.id.tv_repDelivery_name));
     }
 
-    /** Job 3: a row is shown read-only, then edited to 7 boxes. */
+    /** A row is shown read-only, then edited to 7 boxes. */
     @Test
     public void viewAndEditOne() {
         NewPersonSendOutActivity list = openList();
@@ -118,7 +118,7 @@ public class PersonSendOutTest extends BillsTestBase {
         assertEquals("实际数量(箱)：7   ", text(row(rows(list), 0), R.id.tv_real_num));
     }
 
-    /** Job 4: bottle codes are scanned (bad and repeated ones refused) and uploaded onto the bill. */
+    /** Bottle codes are scanned (bad and repeated ones refused) and uploaded onto the bill. */
     @Test
     public void scanAndUploadBottleCodes() {
         NewPersonSendOutActivity list = openList();
@@ -138,7 +138,7 @@ public class PersonSendOutTest extends BillsTestBase {
         assertEquals("数据数量(瓶)：2", text(row(rows(list), 0), R.id.tv_realbottle_data_num));
     }
 
-    /** Job 5: the personal node picker lists and searches the bench's personal nodes and returns the tapped one. */
+    /** The personal node picker lists and searches the bench's personal nodes and returns the tapped one. */
     @Test
     public void pickPersonalNode() {
         NewPersonSendOutActivity list = openList();

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: colleagues from the node grid's "my colleague" cell; permission settings from their own start. */
+/** Colleagues from the node grid's "my colleague" cell; permission settings from their own start. */
 public class ColleaguesTest extends ServerTestBase {
 
     static void confirm() {

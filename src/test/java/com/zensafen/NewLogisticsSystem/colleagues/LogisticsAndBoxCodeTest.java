@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18, jobs 2 and 3: a code's route and parallel codes from the grid; a scanned box code cancelled. */
+/** A code's route and parallel codes from the grid; a scanned box code cancelled. */
 public class LogisticsAndBoxCodeTest extends ServerTestBase {
 
     static final String BOX = "1234567890123456S001";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18, job 1: personal nodes from the node grid's last cell: listed, added, edited, deleted. */
+/** Personal nodes from the node grid's last cell: listed, added, edited, deleted. */
 public class PersonalNodeTest extends ServerTestBase {
 
     private static RecyclerView rows(SingleWorkListActivity screen, int count) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18, job 4: the grid's smart-view cell: splash, then tiles and voice questions on the analysis screen. */
+/** The grid's smart-view cell: splash, then tiles and voice questions on the analysis screen. */
 public class SmartViewTest extends ServerTestBase {
 
     /** Taps the cell; the splash opens the analysis screen after 3 s of the looper's clock. */

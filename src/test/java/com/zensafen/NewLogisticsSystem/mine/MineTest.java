@@ -127,14 +127,14 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void job1_profileShowsTheServersUserData() {
+    public void profileShowsTheServersUserData() {
         View mine = openMine(login()).getView();
         assertEquals("张伟", text(mine, R.id.tv_real_name));
         assertEquals("未绑定", text(mine, R.id.tv_wx_binder));
     }
 
     @Test
-    public void job2_newNicknameIsStoredAndShown() {
+    public void newNicknameIsStoredAndShown() {
         MainActivity main = login();
         MyFragment mine = openMine(main);
         click(mine.getView().findViewById(R.id.tv_real_name));
@@ -149,7 +149,7 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void job3_newPasswordLogsInAndTheOldOneNoLonger() {
+    public void newPasswordLogsInAndTheOldOneNoLonger() {
         MainActivity main = login();
         click(openMine(main).getView().findViewById(R.id.tv_update_pwd));
         UpdatePwdActivity pwd = next(main, UpdatePwdActivity.class);
@@ -169,7 +169,7 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void job4_fingerprintSwitchAsksForAFingerAndTheLoginScreenUsesIt() {
+    public void fingerprintSwitchAsksForAFingerAndTheLoginScreenUsesIt() {
         ShadowFingerprintManager fingerprints = fingerprintDevice(1);
         View mine = openMine(login()).getView();
         CheckBox box = mine.findViewById(R.id.cb_finger_login);
@@ -186,7 +186,7 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void job5_updateFromTheMineTabDownloadsTheNewerApkAndOffersItsInstall() throws Exception {
+    public void updateFromTheMineTabDownloadsTheNewerApkAndOffersItsInstall() throws Exception {
         server.setAppVersion(2, false);
         updatableDevice();
         MainActivity main = login();
@@ -211,7 +211,7 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void job5_startCheckOffersAForcedUpdateAndInstallsIt() {
+    public void startCheckOffersAForcedUpdateAndInstallsIt() {
         server.setAppVersion(2, true);
         updatableDevice();
         PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
@@ -235,7 +235,7 @@ public class MineTest extends ServerTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job6_weChatBindingSavesItsQrCodeAndTheAgreementsOpen() throws Exception {
+    public void weChatBindingSavesItsQrCodeAndTheAgreementsOpen() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File gallery = new File(Environment.getExternalStorageDirectory(), "DCIM");
         gallery.mkdirs();
@@ -260,7 +260,7 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void job7_newUserSetsNameAndPassword() {
+    public void newUserSetsNameAndPassword() {
         String phone = "13900000009";
         LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(loginScreen, R.id.tv_fast_login);
@@ -289,7 +289,7 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void job8_logOutClearsTheSessionAndNodeAndOpensLogin() {
+    public void logOutClearsTheSessionAndNodeAndOpensLogin() {
         MainActivity main = login();
         click(main, R.id.rb_work);
         clickRow(main.findViewById(R.id.rlv_work), 0);
@@ -316,7 +316,7 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void job9_webLoginByScannedQrCodeIsConfirmed() throws Exception {
+    public void webLoginByScannedQrCodeIsConfirmed() throws Exception {
         String code = webCode();
         LoginQRCodeActivity qr = scanWebCode(code);
         toast("二维码有效，请确认登录");

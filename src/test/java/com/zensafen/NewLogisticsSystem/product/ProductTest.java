@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Products and brands (issue 7), from the node grid's second cell. */
+/** Products and brands, from the node grid's second cell. */
 public class ProductTest extends ServerTestBase {
 
     private static ProductActivity hub() {

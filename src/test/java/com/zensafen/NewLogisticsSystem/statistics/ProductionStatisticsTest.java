@@ -32,7 +32,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.statistics.SingleProductFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Statistics II (issue 14): capacity per workshop, line and team; product totals and one product. */
+/** Production statistics: capacity per workshop, line and team; product totals and one product. */
 public class ProductionStatisticsTest extends ServerTestBase {
 
     @SuppressWarnings("unchecked")

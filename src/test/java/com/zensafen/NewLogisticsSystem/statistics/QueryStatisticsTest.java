@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Statistics III (issue 15): end-user queries from the seed of the stand-in server. */
+/** Query statistics: end-user queries from the seed of the stand-in server. */
 public class QueryStatisticsTest extends ServerTestBase {
 
     /** The legend list inside the first chart row of a ratio screen. */

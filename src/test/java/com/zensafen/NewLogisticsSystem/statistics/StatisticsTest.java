@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
 
-/** Statistics I (issue 13): the menu from the node grid, date ranges, arrival, delivery and stock. */
+/** Statistics: the menu from the node grid, date ranges, arrival, delivery and stock. */
 public class StatisticsTest extends ServerTestBase {
 
     static StatisticsActivity menu() {

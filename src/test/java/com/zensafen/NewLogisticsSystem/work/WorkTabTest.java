@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
 
-/** The work tab (issue 5): the work bench list, adding a work bench, and the node's function grid. */
+/** The work tab: the work bench list, adding a work bench, and the node's function grid. */
 public class WorkTabTest extends ServerTestBase {
 
     @After
