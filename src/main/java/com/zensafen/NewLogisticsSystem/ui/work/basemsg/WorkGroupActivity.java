@@ -104,36 +104,35 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
     private void setupList(List<GetWorkClassEntity.DataBean.ListBean> groups) {
         rlvWork.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WorkClassAdapter2(groups, this, R.layout.item_work_shop);
-        // Each callback's int is used as an adapter position in getItem, not as a group code.
         adapter.setActionListener(new WorkClassAdapter2.OnWorkClassActionListener<GetWorkClassEntity.DataBean.ListBean>() {
             @Override
-            public void onNameClick(int groupCode) {
+            public void onNameClick(int position) {
                 // When opened to pick a group, hand the selection back to the caller
                 if (changeGroup) {
                     Intent intent = new Intent();
-                    intent.putExtra("groupName", adapter.getItem(groupCode).getName());
-                    intent.putExtra("groupCode", adapter.getItem(groupCode).getCode());
+                    intent.putExtra("groupName", adapter.getItem(position).getName());
+                    intent.putExtra("groupCode", adapter.getItem(position).getCode());
                     setResult(32, intent);
                     finish();
                 } else {
-                    openGroupDetail(groupCode);
+                    openGroupDetail(position);
                 }
             }
 
             @Override
-            public void onEdit(int groupCode) {
-                openGroupDetail(groupCode);
+            public void onEdit(int position) {
+                openGroupDetail(position);
             }
 
             @Override
-            public void onDelete(int groupCode) {
-                confirmDelete(groupCode);
+            public void onDelete(int position) {
+                confirmDelete(position);
             }
 
 
             @Override
-            public void onNameLongClick(int groupCode) {
-                showEditDialog(groupCode);
+            public void onNameLongClick(int position) {
+                showEditDialog(position);
             }
         });
 
@@ -184,7 +183,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
      * The dialog is created once and reused. The confirm listener is replaced on every call, so
      * confirming deletes the position from the latest call.
      */
-    private void confirmDelete(final int groupCode) {
+    private void confirmDelete(final int position) {
         if (alertDialog == null) {
             alertDialog = new CustomAlertDialog(WorkGroupActivity.this, R.style.showDialog);
         }
@@ -195,7 +194,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
             public void onConfirm() {
                 DeleteClassCmd cmd = new DeleteClassCmd();
                 // The item is looked up when the user confirms, not when the dialog opens.
-                cmd.setCode(adapter.getItem(groupCode).getCode());
+                cmd.setCode(adapter.getItem(position).getCode());
                 cmd.setNodecode(nodeCode);
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
                 cmd.setToken(token);
@@ -208,12 +207,12 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
      * The edit dialog reports back through IndexListener: onPageSelected asks to delete, and
      * onPageChanged opens the detail screen.
      */
-    private void showEditDialog(final int groupCode) {
+    private void showEditDialog(final int position) {
         if (editDialog == null) {
             editDialog = new CustomEditDialog(WorkGroupActivity.this, R.style.showDialog);
         }
         editDialog.showAtBottom();
-        editDialog.setPosition(groupCode);
+        editDialog.setPosition(position);
         editDialog.setListener(this);
     }
 
@@ -280,10 +279,10 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
     }
 
 
-    public void openGroupDetail(int groupCode) {
+    public void openGroupDetail(int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("code", adapter.getItem(groupCode).getCode());
-        bundle.putString("name", adapter.getItem(groupCode).getName());
+        bundle.putString("code", adapter.getItem(position).getCode());
+        bundle.putString("name", adapter.getItem(position).getName());
         ActivityUtils.startActivityWithExtras(WorkGroupActivity.this, UpdateWorkGroupActivity.class, bundle);
     }
 
@@ -292,17 +291,17 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
      * toast.
      */
     @Override
-    public void showExportTaskError(String error) {
+    public void showExportTaskError(String json) {
         Gson gson = new Gson();
-        GetWorkClassEntity.DataBean pageData = gson.fromJson(error, GetWorkClassEntity.class).getData();
+        GetWorkClassEntity.DataBean pageData = gson.fromJson(json, GetWorkClassEntity.class).getData();
         if (pageData == null) {
             return;
         }
-        List<GetWorkClassEntity.DataBean.ListBean> workShopEntityList = pageData.getList();
-        if (workShopEntityList.isEmpty()) {
+        List<GetWorkClassEntity.DataBean.ListBean> groups = pageData.getList();
+        if (groups.isEmpty()) {
             Toast.makeText(this, "已加载到最新数据", Toast.LENGTH_SHORT).show();
         } else {
-            adapter.addItems(workShopEntityList);
+            adapter.addItems(groups);
         }
     }
 
@@ -321,20 +320,20 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
     }
 
     @Override
-    public void showExportTaskPath(String entity) {
+    public void showExportTaskPath(String json) {
         Gson gson = new Gson();
         // If data is null, the current views are left as they are.
-        GetWorkClassEntity.DataBean switchEntity = gson.fromJson(entity, GetWorkClassEntity.class).getData();
-        if (switchEntity != null) {
-            List<GetWorkClassEntity.DataBean.ListBean> workShopEntityList = switchEntity.getList();
+        GetWorkClassEntity.DataBean pageData = gson.fromJson(json, GetWorkClassEntity.class).getData();
+        if (pageData != null) {
+            List<GetWorkClassEntity.DataBean.ListBean> groups = pageData.getList();
             // An empty first page hides the list and shows the placeholder.
-            if (workShopEntityList.isEmpty()) {
+            if (groups.isEmpty()) {
                 tvZan.setVisibility(View.VISIBLE);
                 rlvWork.setVisibility(View.GONE);
             } else {
                 tvZan.setVisibility(View.GONE);
                 rlvWork.setVisibility(View.VISIBLE);
-                setupList(workShopEntityList);
+                setupList(groups);
             }
         }
     }

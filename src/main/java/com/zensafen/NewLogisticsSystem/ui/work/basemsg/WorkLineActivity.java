@@ -268,12 +268,12 @@ public class WorkLineActivity extends BaseActivity implements ChannelView, Index
     }
 
     @Override
-    public void showChannelName(String channelName) {
+    public void showChannelName(String json) {
 
         // Handles a load-more page as raw JSON. Non-empty rows are appended to the current
         // adapter. An empty page only shows a toast, and the list stays as it is.
-        GetWorkLineEntity ecuCodeEntity = new Gson().fromJson(channelName, GetWorkLineEntity.class);
-        GetWorkLineEntity.DataBean data = ecuCodeEntity.getData();
+        GetWorkLineEntity workLineEntity = new Gson().fromJson(json, GetWorkLineEntity.class);
+        GetWorkLineEntity.DataBean data = workLineEntity.getData();
         if (data == null) {
             return;
         }
@@ -415,10 +415,10 @@ public class WorkLineActivity extends BaseActivity implements ChannelView, Index
      * back the placeholder. If data is null, the visibility is left unchanged.
      */
     @Override
-    public void showChannelDetail(String channelName) {
+    public void showChannelDetail(String json) {
 
-        GetWorkLineEntity ecuCodeEntity = new Gson().fromJson(channelName, GetWorkLineEntity.class);
-        GetWorkLineEntity.DataBean data = ecuCodeEntity.getData();
+        GetWorkLineEntity workLineEntity = new Gson().fromJson(json, GetWorkLineEntity.class);
+        GetWorkLineEntity.DataBean data = workLineEntity.getData();
         if (data != null) {
             List<GetWorkLineEntity.DataBean.ListBean> rows = data.getList();
             if (!rows.isEmpty()) {
