@@ -25,7 +25,7 @@ import com.zensafen.NewLogisticsSystem.ui.work.adapter.base.BaseRecyclerAdapter;
 public class ProvincePieLegendAdapter extends BaseRecyclerAdapter<ProvinceNumEntity> {
 
     /**
-     * Rows are supplied later through setItems on the base adapter; the constructor only hands the
+     * Rows are supplied later through setData on the base adapter; the constructor only hands the
      * context up.
      */
     public ProvincePieLegendAdapter(Context context) {

@@ -84,9 +84,7 @@ public class ProvinceRatioAdapter extends BaseRecyclerAdapter<ProvinceRatioEntit
 
         viewHoder.tvChartName.setText(getItem(position).getChartName());
 
-        String str = getItem(position).getPdtName();
-
-        viewHoder.tvProduct.setText(str);
+        viewHoder.tvProduct.setText(getItem(position).getPdtName());
 
         // A listener must be set before the product name is tapped.
         viewHoder.tvProduct.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +107,7 @@ public class ProvinceRatioAdapter extends BaseRecyclerAdapter<ProvinceRatioEntit
         ProvincePieLegendAdapter adapter = new ProvincePieLegendAdapter(context);
         viewHoder.rlvPcLegend.setAdapter(adapter);
         if (viewHoder.rlvPcLegend.getItemDecorationCount() == 0) {
-            viewHoder.rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, 1, ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));    // 添加分割线
+            viewHoder.rlvPcLegend.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, ResourceUtils.resDrawable(context, R.drawable.divider_pc_legend)));    // 添加分割线
         }
         adapter.setData(getItem(position).getContent());
 

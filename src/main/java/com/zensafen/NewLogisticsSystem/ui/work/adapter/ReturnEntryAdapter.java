@@ -42,7 +42,7 @@ public class ReturnEntryAdapter extends BaseRecyclerAdapter<ReturnEntryEntity.Co
             // The cast holds because onCreateViewHolder always returns ReturnEntryViewHoder.
             final ReturnEntryViewHoder hoder = (ReturnEntryViewHoder) holder;
             hoder.tvBillName.setText(getItem(position).getPdtname());//商品名称
-            // Uses the "—>" em-dash arrow, unlike InvoiceAdapter's "--->". Nodes "A" and "B" show
+            // Uses the "—>" em-dash arrow. Nodes "A" and "B" show
             // as "A—>B".
             hoder.tvBillCode.setText(getItem(position).getSendnodename() + "—>" + getItem(position).getReceicenodename());//发货节点—>要货节点
             // realnum 5 and datanum 3 give "实际数量:5        数据数量:3".

@@ -68,12 +68,12 @@ public class StorageNumAdapter extends RecyclerView.Adapter<StorageNumAdapter.Sp
         }
 
         public <V extends View> V findView(int viewId) {
-            View root = (View) this.views.get(viewId);
-            if (root == null) {
-                root = this.itemView.findViewById(viewId);
-                this.views.put(viewId, root);
+            View view = this.views.get(viewId);
+            if (view == null) {
+                view = this.itemView.findViewById(viewId);
+                this.views.put(viewId, view);
             }
-            return (V) root;
+            return (V) view;
         }
 
         /**

@@ -32,8 +32,7 @@ public class WorkAdapter extends BaseRecyclerAdapter<WorkTableEntity.ContentBean
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work,parent,false);
-        WorkViewHoder hoder = new WorkViewHoder(view);
-        return hoder;
+        return new WorkViewHoder(view);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class WorkAdapter extends BaseRecyclerAdapter<WorkTableEntity.ContentBean
             setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // LogisticsNodeActivity reads "nodeCode" back from SPUtils in initData, so
+                    // LogisticsNodeActivity reads "nodeCode" back from PrefsUtils in initData, so
                     // this must be stored before the launch.
                     PrefsUtils.putPref(App.getAppContext(),"nodeCode",getItem(position).getNodecode());
                     Bundle bundle = new Bundle();
