@@ -97,8 +97,8 @@ public class MainActivity extends BaseActivity implements UploadView{
         initPresenter();
     }
     private void initPresenter() {
-        lifecycleHelper = new UpdatePresenter(this);
-        ((UpdatePresenter) lifecycleHelper).checkVersion();
+        presenter = new UpdatePresenter(this);
+        ((UpdatePresenter) presenter).checkVersion();
 
     }
     @OnCheckedChanged({R.id.rb_chat, R.id.rb_mine, R.id.rb_work})
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity implements UploadView{
             progressDialog.setCanceledOnTouchOutside(false); progressDialog.setProgress(0);
             progressDialog.show();
             Log.d("SettingActivity", "downFile: ");
-            ((UpdatePresenter) lifecycleHelper).downloadApk(downloadUrl,MainActivity.this);
+            ((UpdatePresenter) presenter).downloadApk(downloadUrl,MainActivity.this);
         } else {
             Toast.makeText(MainActivity.this, "SD卡不可用，请插入SD卡", Toast.LENGTH_LONG).show();
         }

@@ -28,7 +28,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * Optional, and set by subclasses. Each lifecycle hook null-checks it: onResume calls start,
      * onPause pause, onStop stop, onDestroy destroy.
      */
-    protected BasePresenter lifecycleHelper;
+    protected BasePresenter presenter;
     protected String activityName;
 
 
@@ -36,8 +36,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        if (lifecycleHelper != null)
-            lifecycleHelper.pause();
+        if (presenter != null)
+            presenter.pause();
     }
 
     @Override
@@ -55,15 +55,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (lifecycleHelper != null)
-            lifecycleHelper.stop();
+        if (presenter != null)
+            presenter.stop();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (lifecycleHelper != null)
-            lifecycleHelper.start();
+        if (presenter != null)
+            presenter.start();
     }
 
     @Override
@@ -72,8 +72,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // Pairs with bind in setContentView(int). It also runs for activities that never called
         // that overload.
         App.getInstance().dataManager.unbind(this);
-        if (lifecycleHelper != null)
-            lifecycleHelper.destroy();
+        if (presenter != null)
+            presenter.destroy();
     }
 
     /**

@@ -23,7 +23,7 @@ public abstract class BaseFragment extends RxFragment {
      * Optional. Subclasses assign it, and each lifecycle callback below forwards to it only while
      * it is non-null.
      */
-    protected BasePresenter lifecycleHandler;
+    protected BasePresenter presenter;
     private Unbinder unbinder;
 
 
@@ -61,8 +61,8 @@ public abstract class BaseFragment extends RxFragment {
         super.onDestroy();
         unbindViews();
         // A subclass may never set the handler, so every forward is guarded.
-        if (lifecycleHandler != null)
-            lifecycleHandler.destroy();
+        if (presenter != null)
+            presenter.destroy();
     }
 
     @Override
@@ -75,22 +75,22 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (lifecycleHandler != null)
-            lifecycleHandler.pause();
+        if (presenter != null)
+            presenter.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (lifecycleHandler != null)
-            lifecycleHandler.start();
+        if (presenter != null)
+            presenter.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (lifecycleHandler != null)
-            lifecycleHandler.stop();
+        if (presenter != null)
+            presenter.stop();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ChatFragment extends BaseFragment implements SettingsView {
 
     @Override
     protected void initData() {
-        lifecycleHandler = new NoticePresenter(this);
+        presenter = new NoticePresenter(this);
         loadNotices();
     }
 
@@ -66,7 +66,7 @@ public class ChatFragment extends BaseFragment implements SettingsView {
         cmd.setDate("");
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken((String) PrefsUtils.getPref(App.getAppContext(), "token", ""));
-        ((NoticePresenter) lifecycleHandler).loadNotices(cmd);
+        ((NoticePresenter) presenter).loadNotices(cmd);
     }
 
     /**

@@ -68,7 +68,7 @@ public class FastLoginActivity extends BaseActivity implements EditInfoView {
 
     @Override
     protected void initData() {
-        lifecycleHelper = new LoginPresenter(this);
+        presenter = new LoginPresenter(this);
     }
 
     @Override
@@ -109,17 +109,17 @@ public class FastLoginActivity extends BaseActivity implements EditInfoView {
                 break;
             case R.id.tv_get_code://获取验证码
                 phone = edtPhone.getText().toString().trim();
-                if (((LoginPresenter) lifecycleHelper).checkPhone(phone)) {
+                if (((LoginPresenter) presenter).checkPhone(phone)) {
                     NewPostCodeCmd cmd = new NewPostCodeCmd();
                     cmd.setPhone(phone);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
-                    ((LoginPresenter) lifecycleHelper).sendVerifyCode(cmd);
+                    ((LoginPresenter) presenter).sendVerifyCode(cmd);
                 }
                 break;
             case R.id.tv_login://登录
                 phone = edtPhone.getText().toString().trim();
                 verifyCode = edtVeryfyCode.getText().toString().trim();
-                if (((LoginPresenter) lifecycleHelper).checkLogin(phone, "1", verifyCode)) {
+                if (((LoginPresenter) presenter).checkLogin(phone, "1", verifyCode)) {
                     NewLoginCmd cmd = new NewLoginCmd();
                     cmd.setPhone(phone);
                     cmd.setMethod("1");
@@ -128,7 +128,7 @@ public class FastLoginActivity extends BaseActivity implements EditInfoView {
                     String channelId = SessionCache.getUser().getChannelId();
                     cmd.setChannelid(TextUtils.isEmpty(channelId) || channelId.equals("null") ? "" : channelId);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
-                    ((LoginPresenter) lifecycleHelper).login(cmd);
+                    ((LoginPresenter) presenter).login(cmd);
                 }
                 break;
         }

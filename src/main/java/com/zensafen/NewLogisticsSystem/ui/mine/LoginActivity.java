@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
     @Override
     public void onAuthenticated(androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationResult result) {
         fingerLoginDialog.dismiss();
-        if (((LoginPresenter) lifecycleHelper).checkLogin(account, "0", password)) {
+        if (((LoginPresenter) presenter).checkLogin(account, "0", password)) {
             NewLoginCmd cmd = new NewLoginCmd();
             cmd.setPhone(account);
             cmd.setMethod("0");
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
             cmd.setDevice("3");
             cmd.setChannelid(SessionCache.getUser().getChannelId());
             cmd.setTimestamp(Long.toString(new Date().getTime()));
-            ((LoginPresenter) lifecycleHelper).login(cmd);
+            ((LoginPresenter) presenter).login(cmd);
         }
     }
 
@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
     @Override
     protected void initData() {
         loadSavedAccount();
-        lifecycleHelper = new LoginPresenter(this);
+        presenter = new LoginPresenter(this);
         fingerLoginEnabled = (boolean) PrefsUtils.getPref(App.getAppContext(), "fingerLogin", false);
         if (fingerLoginEnabled) {
             startFingerLogin();
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
                     editor.putBoolean("isChecked", false);
                 }
                 editor.commit();
-                if (((LoginPresenter) lifecycleHelper).checkLogin(account, "0", password)) {
+                if (((LoginPresenter) presenter).checkLogin(account, "0", password)) {
                     NewLoginCmd cmd = new NewLoginCmd();
                     cmd.setPhone(account);
                     cmd.setMethod("0");
@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
                     String channelId = SessionCache.getUser().getChannelId();
                     cmd.setChannelid(TextUtils.isEmpty(channelId) || channelId.equals("null") ? "" : channelId);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
-                    ((LoginPresenter) lifecycleHelper).login(cmd);
+                    ((LoginPresenter) presenter).login(cmd);
                 }
                 break;
         }

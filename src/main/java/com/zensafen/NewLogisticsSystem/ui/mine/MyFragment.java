@@ -252,12 +252,12 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
 
     @Override
     protected void initData() {
-        lifecycleHandler = new UserInfoPresenter(this);
+        presenter = new UserInfoPresenter(this);
         NewUserMsgCmd cmd = new NewUserMsgCmd();
 
         cmd.setToken((String) PrefsUtils.getPref(getActivity(), "token", "token"));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
-        ((UserInfoPresenter) (lifecycleHandler)).getUserMsg(cmd);
+        ((UserInfoPresenter) (presenter)).getUserMsg(cmd);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
 
         cmd.setToken((String) PrefsUtils.getPref(getActivity(), "token", "token"));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
-        ((UserInfoPresenter) (lifecycleHandler)).getUserMsg(cmd);
+        ((UserInfoPresenter) (presenter)).getUserMsg(cmd);
 
     }
 
@@ -467,8 +467,8 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
     }
 
     private void initPresenter() {
-        lifecycleHandler = new UserInfoPresenter(this);
-        ((UserInfoPresenter) lifecycleHandler).checkVersion();
+        presenter = new UserInfoPresenter(this);
+        ((UserInfoPresenter) presenter).checkVersion();
     }
 
     private void showManualUpgradeDialog() {
@@ -774,7 +774,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
                             NewUserMsgCmd cmd = new NewUserMsgCmd();
                             cmd.setToken(token);
                             cmd.setTimestamp(Long.toString(new Date().getTime()));
-                            ((UserInfoPresenter) (lifecycleHandler)).getUserMsg(cmd);
+                            ((UserInfoPresenter) (presenter)).getUserMsg(cmd);
                             if (TextUtils.equals("0", setted)) {
                                 UserEntity userEntity = new UserEntity();
                                 userEntity.setPhone(loginCmd.getPhone());

@@ -53,7 +53,7 @@ public class UpdateNickNameActivity extends BaseActivity implements ImportView {
 
     @Override
     protected void initData() {
-        lifecycleHelper = new UserInfoPresenter(this);
+        presenter = new UserInfoPresenter(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_save})
@@ -73,7 +73,7 @@ public class UpdateNickNameActivity extends BaseActivity implements ImportView {
                 cmd.setNikename(name);
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
                 cmd.setToken((String) PrefsUtils.getPref(this, "token", "token"));
-                ((UserInfoPresenter) lifecycleHelper).setUserMsg(cmd);
+                ((UserInfoPresenter) presenter).setUserMsg(cmd);
                 break;
             default:
                 break;

@@ -56,7 +56,7 @@ public class UpdatePwdActivity extends BaseActivity implements ConfirmView {
 
     @Override
     protected void initData() {
-        lifecycleHelper = new PasswordPresenter(this);
+        presenter = new PasswordPresenter(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_save})
@@ -68,12 +68,12 @@ public class UpdatePwdActivity extends BaseActivity implements ConfirmView {
             case R.id.tv_save:
                 password = edtPwd.getText().toString().trim();
                 String confirmPassword = edtConfirmPwd.getText().toString().trim();
-                if (((PasswordPresenter) lifecycleHelper).checkPassword(password, confirmPassword)) {
+                if (((PasswordPresenter) presenter).checkPassword(password, confirmPassword)) {
                     SetUserPwCmd cmd = new SetUserPwCmd();
                     cmd.setPwstr(password);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken((String) PrefsUtils.getPref(this, "token", "token"));
-                    ((PasswordPresenter) lifecycleHelper).setUserPw(cmd);
+                    ((PasswordPresenter) presenter).setUserPw(cmd);
                 }
                 break;
             default:

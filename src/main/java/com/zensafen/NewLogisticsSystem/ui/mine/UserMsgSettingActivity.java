@@ -68,7 +68,7 @@ public class UserMsgSettingActivity extends BaseActivity implements ImportView, 
 
     @Override
     protected void initData() {
-        lifecycleHelper = new UserInfoPresenter(this);
+        presenter = new UserInfoPresenter(this);
         passwordPresenter = new PasswordPresenter(this);
     }
 
@@ -88,13 +88,13 @@ public class UserMsgSettingActivity extends BaseActivity implements ImportView, 
                 String name = edtName.getText().toString().trim();
                 password = edtPwd.getText().toString().trim();
                 String confirmPassword = edtConfirmPwd.getText().toString().trim();
-                if (((UserInfoPresenter) lifecycleHelper).checkUserInfo(name, password, confirmPassword)) {
+                if (((UserInfoPresenter) presenter).checkUserInfo(name, password, confirmPassword)) {
                     SetUserMsgCmd cmd = new SetUserMsgCmd();
                     cmd.setHeadimage("");
                     cmd.setNikename(name);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken((String) PrefsUtils.getPref(this, "token", "token"));
-                    ((UserInfoPresenter) lifecycleHelper).setUserMsg(cmd);
+                    ((UserInfoPresenter) presenter).setUserMsg(cmd);
                 }
                 break;
             default:

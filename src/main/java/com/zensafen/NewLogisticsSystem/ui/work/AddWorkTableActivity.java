@@ -57,7 +57,7 @@ public class AddWorkTableActivity extends BaseActivity implements StatusView {
 
     @Override
     protected void initData() {
-        lifecycleHelper = new WorkTablePresenter(this);
+        presenter = new WorkTablePresenter(this);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class AddWorkTableActivity extends BaseActivity implements StatusView {
                 String uccode = edtUccode.getText().toString().trim();
                 String entName = edtEntname.getText().toString().trim();
 
-                if (((WorkTablePresenter) lifecycleHelper).validateInput(entName, uccode, addressName)) {
-                    ((WorkTablePresenter) lifecycleHelper).addWorkTable(SessionCache.getUser().getPhone(), entName, uccode, latitude, longitude, addressName, DateUtils.currentTimestamp());
+                if (((WorkTablePresenter) presenter).validateInput(entName, uccode, addressName)) {
+                    ((WorkTablePresenter) presenter).addWorkTable(SessionCache.getUser().getPhone(), entName, uccode, latitude, longitude, addressName, DateUtils.currentTimestamp());
                 }
                 break;
             //进入搜索地址界面

@@ -112,7 +112,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
                             NewUserWorkTableCmd tableCmd = new NewUserWorkTableCmd();
                             tableCmd.setToken(token);
                             tableCmd.setTimestamp(Long.toString(new Date().getTime()));
-                            ((WorkTablePresenter) lifecycleHandler).fetchNewWorkTable(tableCmd);
+                            ((WorkTablePresenter) presenter).fetchNewWorkTable(tableCmd);
 
                             if (TextUtils.equals("0", setted)) {
                                 UserEntity user = new UserEntity();
@@ -193,13 +193,13 @@ public class WorkFragment extends BaseFragment implements StatusView {
 
     @Override
     protected void initData() {
-        lifecycleHandler = new WorkTablePresenter(this);
+        presenter = new WorkTablePresenter(this);
 
         NewUserWorkTableCmd cmd = new NewUserWorkTableCmd();
         cmd.setToken((String) PrefsUtils.getPref(getActivity(), "token", "token"));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
 
-        ((WorkTablePresenter) lifecycleHandler).fetchNewWorkTable(cmd);
+        ((WorkTablePresenter) presenter).fetchNewWorkTable(cmd);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
         cmd.setToken((String) PrefsUtils.getPref(getActivity(), "token", "token"));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
 
-        ((WorkTablePresenter) lifecycleHandler).fetchNewWorkTable(cmd);
+        ((WorkTablePresenter) presenter).fetchNewWorkTable(cmd);
     }
 
     @OnClick(R.id.tv_setting)

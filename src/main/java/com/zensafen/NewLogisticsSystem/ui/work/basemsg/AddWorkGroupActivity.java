@@ -68,7 +68,7 @@ public class AddWorkGroupActivity extends BaseActivity implements ExportTaskView
                     cmd.setNodecode(nodeCode);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken(token);
-                    ((GroupPresenter) lifecycleHelper).addClass(cmd);
+                    ((GroupPresenter) presenter).addClass(cmd);
                 }
                 break;
         }
@@ -78,7 +78,7 @@ public class AddWorkGroupActivity extends BaseActivity implements ExportTaskView
     protected void initData() {
         token = (String) PrefsUtils.getPref(AddWorkGroupActivity.this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new GroupPresenter(AddWorkGroupActivity.this);
+        presenter = new GroupPresenter(AddWorkGroupActivity.this);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class AddWorkLineActivity extends BaseActivity implements ChannelView {
                     cmd.setNodecode(nodeCode);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken(token);
-                    ((WorkLinePresenter) lifecycleHelper).insertLine(cmd);
+                    ((WorkLinePresenter) presenter).insertLine(cmd);
                 }
                 break;
         }
@@ -78,7 +78,7 @@ public class AddWorkLineActivity extends BaseActivity implements ChannelView {
     protected void initData() {
         token = (String) PrefsUtils.getPref(AddWorkLineActivity.this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new WorkLinePresenter(AddWorkLineActivity.this);
+        presenter = new WorkLinePresenter(AddWorkLineActivity.this);
     }
 
     @Override

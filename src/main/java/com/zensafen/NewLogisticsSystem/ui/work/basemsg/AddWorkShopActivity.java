@@ -50,7 +50,7 @@ public class AddWorkShopActivity extends BaseActivity implements WorkShopView {
     protected void initData() {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new WorkShopPresenter(this);
+        presenter = new WorkShopPresenter(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AddWorkShopActivity extends BaseActivity implements WorkShopView {
                     cmd.setNodecode(nodeCode);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken(token);
-                    ((WorkShopPresenter) lifecycleHelper).insertWorkShop(cmd);
+                    ((WorkShopPresenter) presenter).insertWorkShop(cmd);
                 }
                 break;
             default:

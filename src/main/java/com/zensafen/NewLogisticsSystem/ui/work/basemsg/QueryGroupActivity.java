@@ -76,7 +76,7 @@ public class QueryGroupActivity extends BaseActivity implements ExportTaskView {
         // The timestamp is milliseconds since the epoch, sent as a decimal string.
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((GroupPresenter) lifecycleHelper).loadMoreClasses(cmd);
+        ((GroupPresenter) presenter).loadMoreClasses(cmd);
     }
 
     /**
@@ -168,7 +168,7 @@ public class QueryGroupActivity extends BaseActivity implements ExportTaskView {
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((GroupPresenter) lifecycleHelper).loadClasses(cmd);
+        ((GroupPresenter) presenter).loadClasses(cmd);
     }
 
     /**
@@ -181,7 +181,7 @@ public class QueryGroupActivity extends BaseActivity implements ExportTaskView {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // This must be set before any call to refreshData or loadMoreData, since both cast it to
         // GroupPresenter.
-        lifecycleHelper = new GroupPresenter(QueryGroupActivity.this);
+        presenter = new GroupPresenter(QueryGroupActivity.this);
     }
 
     /**

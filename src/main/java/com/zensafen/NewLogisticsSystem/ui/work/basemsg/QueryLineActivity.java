@@ -76,7 +76,7 @@ public class QueryLineActivity extends BaseActivity implements ChannelView {
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((WorkLinePresenter) lifecycleHelper).loadLines(cmd);
+        ((WorkLinePresenter) presenter).loadLines(cmd);
     }
 
     /**
@@ -91,7 +91,7 @@ public class QueryLineActivity extends BaseActivity implements ChannelView {
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((WorkLinePresenter) lifecycleHelper).showLines(cmd);
+        ((WorkLinePresenter) presenter).showLines(cmd);
     }
 
     /**
@@ -199,7 +199,7 @@ public class QueryLineActivity extends BaseActivity implements ChannelView {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // The presenter is assigned before refreshData, which casts it to WorkLinePresenter. The
         // first load starts here rather than in onResume.
-        lifecycleHelper = new WorkLinePresenter(this);
+        presenter = new WorkLinePresenter(this);
         refreshData();
     }
 

@@ -98,7 +98,7 @@ public class QueryShopActivity extends BaseActivity implements WorkShopView {
                 cmd.setPageSize(Integer.toString(20));
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
                 cmd.setToken(token);
-                ((WorkShopPresenter)lifecycleHelper).loadWorkShop(cmd);
+                ((WorkShopPresenter)presenter).loadWorkShop(cmd);
                 break;
         }
     }
@@ -108,9 +108,9 @@ public class QueryShopActivity extends BaseActivity implements WorkShopView {
         // Falls back to the literal "token" when no token is stored; nodeCode falls back to "".
         token = (String) PrefsUtils.getPref(QueryShopActivity.this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        // Must be assigned before refreshShops(), which casts lifecycleHelper to
+        // Must be assigned before refreshShops(), which casts presenter to
         // WorkShopPresenter.
-        lifecycleHelper = new WorkShopPresenter(QueryShopActivity.this);
+        presenter = new WorkShopPresenter(QueryShopActivity.this);
         refreshShops();
     }
 
@@ -183,7 +183,7 @@ public class QueryShopActivity extends BaseActivity implements WorkShopView {
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((WorkShopPresenter)lifecycleHelper).loadWorkShopPage(cmd);
+        ((WorkShopPresenter)presenter).loadWorkShopPage(cmd);
     }
 
     private void refreshShops() {
@@ -194,7 +194,7 @@ public class QueryShopActivity extends BaseActivity implements WorkShopView {
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((WorkShopPresenter)lifecycleHelper).loadWorkShop(cmd);
+        ((WorkShopPresenter)presenter).loadWorkShop(cmd);
     }
 
     /**

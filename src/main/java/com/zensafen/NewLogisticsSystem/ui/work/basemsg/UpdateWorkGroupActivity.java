@@ -74,7 +74,7 @@ public class UpdateWorkGroupActivity extends BaseActivity implements ExportTaskV
                     cmd.setNodecode(nodeCode);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken(token);
-                    ((GroupPresenter) lifecycleHelper).updateClass(cmd);
+                    ((GroupPresenter) presenter).updateClass(cmd);
                 }
                 break;
         }
@@ -92,8 +92,8 @@ public class UpdateWorkGroupActivity extends BaseActivity implements ExportTaskV
             nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
             edtName.setText(name);
         }
-        // onViewClicked casts lifecycleHelper to GroupPresenter, so it must be that type.
-        lifecycleHelper = new GroupPresenter(UpdateWorkGroupActivity.this);
+        // onViewClicked casts presenter to GroupPresenter, so it must be that type.
+        presenter = new GroupPresenter(UpdateWorkGroupActivity.this);
     }
 
     @Override

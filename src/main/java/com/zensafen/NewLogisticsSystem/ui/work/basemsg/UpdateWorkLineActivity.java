@@ -74,7 +74,7 @@ public class UpdateWorkLineActivity extends BaseActivity implements ChannelView 
                     cmd.setNodecode(nodeCode);
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken(token);
-                    ((WorkLinePresenter) lifecycleHelper).updateLine(cmd);
+                    ((WorkLinePresenter) presenter).updateLine(cmd);
                 }
                 break;
         }
@@ -92,8 +92,8 @@ public class UpdateWorkLineActivity extends BaseActivity implements ChannelView 
             nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
             edtName.setText(name);
         }
-        // Must be a WorkLinePresenter, since onViewClicked casts lifecycleHelper to that type.
-        lifecycleHelper = new WorkLinePresenter(UpdateWorkLineActivity.this);
+        // Must be a WorkLinePresenter, since onViewClicked casts presenter to that type.
+        presenter = new WorkLinePresenter(UpdateWorkLineActivity.this);
     }
 
     @Override

@@ -59,9 +59,9 @@ public class UpdateWorkShopActivity extends BaseActivity implements WorkShopView
             nodeCode =(String) PrefsUtils.getPref(App.getAppContext(),"nodeCode","");
             edtName.setText(name);
         }
-        // onViewClicked casts lifecycleHelper to WorkShopPresenter, so this assignment must keep
+        // onViewClicked casts presenter to WorkShopPresenter, so this assignment must keep
         // that type.
-        lifecycleHelper = new WorkShopPresenter(this);
+        presenter = new WorkShopPresenter(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class UpdateWorkShopActivity extends BaseActivity implements WorkShopView
                     // The timestamp is epoch milliseconds written as a decimal string.
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken(token);
-                    ((WorkShopPresenter)lifecycleHelper).updateWorkShop(cmd);
+                    ((WorkShopPresenter)presenter).updateWorkShop(cmd);
                 }
                 break;
             default:

@@ -83,7 +83,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((GroupPresenter) lifecycleHelper).loadMoreClasses(cmd);
+        ((GroupPresenter) presenter).loadMoreClasses(cmd);
     }
 
     private void refreshGroups() {
@@ -94,7 +94,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
         cmd.setPageSize(Integer.toString(20));
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((GroupPresenter) lifecycleHelper).loadClasses(cmd);
+        ((GroupPresenter) presenter).loadClasses(cmd);
     }
 
     /**
@@ -198,7 +198,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
                 cmd.setNodecode(nodeCode);
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
                 cmd.setToken(token);
-                ((GroupPresenter) lifecycleHelper).deleteClass(cmd);
+                ((GroupPresenter) presenter).deleteClass(cmd);
             }
         });
     }
@@ -225,7 +225,7 @@ public class WorkGroupActivity extends BaseActivity implements ExportTaskView, I
     protected void initData() {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new GroupPresenter(this);
+        presenter = new GroupPresenter(this);
         if (getIntent().getExtras() != null) {
             // changeGroup is read only when extras exist, and defaults to false.
             changeGroup = getIntent().getBooleanExtra("changeGroup", false);

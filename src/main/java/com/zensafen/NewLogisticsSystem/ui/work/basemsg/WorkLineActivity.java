@@ -98,7 +98,7 @@ public class WorkLineActivity extends BaseActivity implements ChannelView, Index
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
 
-        ((WorkLinePresenter) lifecycleHelper).loadLines(cmd);
+        ((WorkLinePresenter) presenter).loadLines(cmd);
     }
 
     /**
@@ -115,7 +115,7 @@ public class WorkLineActivity extends BaseActivity implements ChannelView, Index
         cmd.setToken(token);
 
 
-        ((WorkLinePresenter) lifecycleHelper).showLines(cmd);
+        ((WorkLinePresenter) presenter).showLines(cmd);
     }
 
     /**
@@ -243,7 +243,7 @@ public class WorkLineActivity extends BaseActivity implements ChannelView, Index
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
                 cmd.setToken(token);
 
-                ((WorkLinePresenter) lifecycleHelper).deleteLine(cmd);
+                ((WorkLinePresenter) presenter).deleteLine(cmd);
             }
         });
     }
@@ -305,9 +305,9 @@ public class WorkLineActivity extends BaseActivity implements ChannelView, Index
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
 
-        // Stored in the base class's lifecycleHelper. Every request casts it back to
+        // Stored in the base class's presenter. Every request casts it back to
         // WorkLinePresenter.
-        lifecycleHelper = new WorkLinePresenter(this);
+        presenter = new WorkLinePresenter(this);
 
 
         // Without extras, changeLine stays false and the screen behaves as a normal list.

@@ -94,7 +94,7 @@ public class WorkShopActivity extends BaseActivity implements WorkShopView, Inde
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
 
-        ((WorkShopPresenter) lifecycleHelper).loadWorkShopPage(cmd);
+        ((WorkShopPresenter) presenter).loadWorkShopPage(cmd);
     }
 
     /**
@@ -110,7 +110,7 @@ public class WorkShopActivity extends BaseActivity implements WorkShopView, Inde
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
 
-        ((WorkShopPresenter) lifecycleHelper).loadWorkShop(cmd);
+        ((WorkShopPresenter) presenter).loadWorkShop(cmd);
     }
 
     /**
@@ -237,7 +237,7 @@ public class WorkShopActivity extends BaseActivity implements WorkShopView, Inde
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
                 cmd.setToken(token);
 
-                ((WorkShopPresenter) lifecycleHelper).deleteWorkShop(cmd);
+                ((WorkShopPresenter) presenter).deleteWorkShop(cmd);
             }
         });
     }
@@ -274,7 +274,7 @@ public class WorkShopActivity extends BaseActivity implements WorkShopView, Inde
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
 
-        lifecycleHelper = new WorkShopPresenter(this);
+        presenter = new WorkShopPresenter(this);
 
 
     }

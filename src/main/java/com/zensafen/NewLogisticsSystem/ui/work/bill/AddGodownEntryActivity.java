@@ -110,7 +110,7 @@ public class AddGodownEntryActivity extends BaseActivity implements TabView {
         // This is the user's own node from preferences, sent as nodecode. It is separate from the
         // receiving node chosen on screen.
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new ProductionPresenter(this);
+        presenter = new ProductionPresenter(this);
     }
 
     @Override protected void initView() {
@@ -211,7 +211,7 @@ public class AddGodownEntryActivity extends BaseActivity implements TabView {
                 // The cast holds because initData assigns a ProductionPresenter. Only product,
                 // quantity and receiving node are checked, so group, line and shop may still be
                 // null in the command.
-                if (((ProductionPresenter) lifecycleHelper).validateInput(productCode, realNumStr,
+                if (((ProductionPresenter) presenter).validateInput(productCode, realNumStr,
                     receiveNodeCode)) {
                     InsertProductionCmd param = new InsertProductionCmd();
                     param.setClasscode(groupCode);
@@ -225,7 +225,7 @@ public class AddGodownEntryActivity extends BaseActivity implements TabView {
                     param.setToken(token);
                     param.setWorkshopcode(shopCode);
                     param.setCreatdate(createDate);
-                    ((ProductionPresenter) lifecycleHelper).addProduction(param);
+                    ((ProductionPresenter) presenter).addProduction(param);
                 }
                 break;
             case R.id.tv_product_name:

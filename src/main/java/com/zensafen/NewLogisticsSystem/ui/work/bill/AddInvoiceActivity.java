@@ -71,7 +71,7 @@ public class AddInvoiceActivity extends BaseActivity implements ShopTabView {
         // The user's own node from preferences, sent as nodecode. It is independent of the three
         // nodes picked on screen.
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new SendOutPresenter(this);
+        presenter = new SendOutPresenter(this);
     }
 
     @Override protected void initView() {
@@ -171,7 +171,7 @@ public class AddInvoiceActivity extends BaseActivity implements ShopTabView {
                 String driverPhone = edtDriverPhone.getText().toString().trim();
                 // The cast holds because initData assigns a SendOutPresenter. The driver name is
                 // not passed for checking and is sent as typed, possibly empty.
-                if (((SendOutPresenter) lifecycleHelper).validateSendOutInput(productCode,
+                if (((SendOutPresenter) presenter).validateSendOutInput(productCode,
                     realNumStr, deliveryNodeCode, receiveNodeCode, driverPhone)) {
                     InsertSendOutCmd param = new InsertSendOutCmd();
                     param.setDrivername(driverName);
@@ -185,7 +185,7 @@ public class AddInvoiceActivity extends BaseActivity implements ShopTabView {
                     // Milliseconds since the epoch, as a decimal string.
                     param.setTimestamp(Long.toString(new Date().getTime()));
                     param.setToken(token);
-                    ((SendOutPresenter) lifecycleHelper).insertSendOut(param);
+                    ((SendOutPresenter) presenter).insertSendOut(param);
                 }
                 break;
             case R.id.tv_product_name:

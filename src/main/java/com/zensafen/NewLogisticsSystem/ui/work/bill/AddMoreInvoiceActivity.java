@@ -145,7 +145,7 @@ public class AddMoreInvoiceActivity extends BaseActivity implements ProductListV
 
         }
         // The command is only built and sent when checkInputs passes. Otherwise nothing is sent.
-        if (((SendOutPresenter2) lifecycleHelper).checkInputs(SessionCache.getUser().getPhone(),nodeCode,sendNodeCode,receiveNodeCode,contentCmds, DateUtils.currentTimestamp())){
+        if (((SendOutPresenter2) presenter).checkInputs(SessionCache.getUser().getPhone(),nodeCode,sendNodeCode,receiveNodeCode,contentCmds, DateUtils.currentTimestamp())){
             InsertFatherSendOutCmd cmd = new InsertFatherSendOutCmd();
             Gson gson = new Gson();
             // content is a JSON array with one object per product row.
@@ -162,7 +162,7 @@ public class AddMoreInvoiceActivity extends BaseActivity implements ProductListV
             cmd.setToken(token);//获取token
             // Stays "" unless a date was picked in showDatePicker.
             cmd.setCreatdate(createDate);//发货日期
-            ((SendOutPresenter2) lifecycleHelper).insertFatherSendOut(cmd);//添加父发货单;
+            ((SendOutPresenter2) presenter).insertFatherSendOut(cmd);//添加父发货单;
         }
     }
 
@@ -178,9 +178,9 @@ public class AddMoreInvoiceActivity extends BaseActivity implements ProductListV
         // Falls back to the literal "token" when no token is stored.
         token = (String) PrefsUtils.getPref(this, "token", "token");//获取token
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode","");
-        // saveInvoices casts lifecycleHelper to SendOutPresenter2, so it must be created here
+        // saveInvoices casts presenter to SendOutPresenter2, so it must be created here
         // before any save.
-        lifecycleHelper = new SendOutPresenter2(this);
+        presenter = new SendOutPresenter2(this);
     }
 
     @Override

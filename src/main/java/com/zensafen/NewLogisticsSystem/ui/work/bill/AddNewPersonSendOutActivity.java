@@ -118,7 +118,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
         token = (String) PrefsUtils.getPref(this, "token", "token");
         // The user's own node code; it is sent as the command's nodecode and is "" when not saved.
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new PersonSendOutPresenter(this);
+        presenter = new PersonSendOutPresenter(this);
     }
 
     public void showToast(String error) {
@@ -202,7 +202,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                                 addPersonSendOutCmd.setToken(token);
                                 addPersonSendOutCmd.setRealnumbottle(realNumBottle);
                                 addPersonSendOutCmd.setReplacesendnodecode(replaceSendNodeCode);
-                                ((PersonSendOutPresenter) lifecycleHelper).addPersonSendOut(addPersonSendOutCmd);
+                                ((PersonSendOutPresenter) presenter).addPersonSendOut(addPersonSendOutCmd);
                             }
                             // "0" stores phone, password and the current channel id in
                             // SessionCache; any other value sends the user to the settings screen.
@@ -416,7 +416,7 @@ public class AddNewPersonSendOutActivity extends BaseActivity implements NewResu
                     }
                     addPersonSendOutCmd.setRealnumbottle(realNumBottle);
                     addPersonSendOutCmd.setReplacesendnodecode(replaceSendNodeCode);
-                    ((PersonSendOutPresenter) lifecycleHelper).addPersonSendOut(addPersonSendOutCmd);
+                    ((PersonSendOutPresenter) presenter).addPersonSendOut(addPersonSendOutCmd);
                 }
                 break;
         }

@@ -78,7 +78,7 @@ public class AddReturnEntryActivity extends BaseActivity implements ChartView {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // The presenter is stored in the base-class field and cast back to SendBackPresenter in
         // onViewClicked. The two types must stay in sync or the cast fails at click time.
-        lifecycleHelper = new SendBackPresenter(this);
+        presenter = new SendBackPresenter(this);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class AddReturnEntryActivity extends BaseActivity implements ChartView {
 
                 // Nothing is sent unless the presenter accepts all four inputs. nodeCode and token
                 // are not part of that check.
-                if (((SendBackPresenter) lifecycleHelper).checkSendBackInput(productCode, realNum, sendNodeCode, receiveNodeCode)) {
+                if (((SendBackPresenter) presenter).checkSendBackInput(productCode, realNum, sendNodeCode, receiveNodeCode)) {
                     InsertSendBackCmd sendbackCmd = new InsertSendBackCmd();
                     sendbackCmd.setNodecode(nodeCode);
                     sendbackCmd.setPdtcode(productCode);
@@ -197,7 +197,7 @@ public class AddReturnEntryActivity extends BaseActivity implements ChartView {
                     // Epoch milliseconds as a decimal string, 13 digits for current times.
                     sendbackCmd.setTimestamp(Long.toString(new Date().getTime()));
                     sendbackCmd.setToken(token);
-                    ((SendBackPresenter) lifecycleHelper).addSendBack(sendbackCmd);
+                    ((SendBackPresenter) presenter).addSendBack(sendbackCmd);
                 }
 
                 break;

@@ -184,7 +184,7 @@ public class DCodeMoreCDXActivity extends BaseActivity implements MarkerView2 {
             // Epoch milliseconds, a different format from the timestamp string built above.
             setCodeListproductCmd.setTimestamp(Long.toString(new Date().getTime()));
             setCodeListproductCmd.setToken(token);
-            ((SetCodeListProductPresenter) lifecycleHelper).loadCodeListProduct(setCodeListproductCmd);
+            ((SetCodeListProductPresenter) presenter).loadCodeListProduct(setCodeListproductCmd);
         }
     }
 
@@ -198,7 +198,7 @@ public class DCodeMoreCDXActivity extends BaseActivity implements MarkerView2 {
     @Override
     protected void initData() {
         token = (String) PrefsUtils.getPref(this, "token", "token");
-        lifecycleHelper = new SetCodeListProductPresenter(this);
+        presenter = new SetCodeListProductPresenter(this);
     }
 
     @Override

@@ -119,11 +119,11 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
     }
 
     private void loadData() {
-        ((ProductionPresenter) lifecycleHelper).loadProductionList(buildCmd());
+        ((ProductionPresenter) presenter).loadProductionList(buildCmd());
     }
 
     private void loadPage() {
-        ((ProductionPresenter) lifecycleHelper).searchProductions(buildCmd());
+        ((ProductionPresenter) presenter).searchProductions(buildCmd());
     }
 
     @Override
@@ -233,7 +233,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
                 deleteProductionCmd.setOrdercode(adapter.getItem(position).getOutcode());
                 deleteProductionCmd.setTimestamp(Long.toString(new Date().getTime()));
                 deleteProductionCmd.setToken(token);
-                ((ProductionPresenter) lifecycleHelper).deleteProduction(deleteProductionCmd);
+                ((ProductionPresenter) presenter).deleteProduction(deleteProductionCmd);
             }
         });
     }
@@ -293,7 +293,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
     protected void initData() {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new ProductionPresenter(this);
+        presenter = new ProductionPresenter(this);
     }
 
     @Override

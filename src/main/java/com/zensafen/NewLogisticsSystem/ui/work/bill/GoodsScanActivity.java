@@ -113,8 +113,8 @@ public class GoodsScanActivity extends BaseActivity implements SearchView {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         //创建或者打开已有数据库
         LitePal.getDatabase();
-        // uploadScodes casts lifecycleHelper to OutScodePresenter, so it must be set here first.
-        lifecycleHelper = new OutScodePresenter(this);
+        // uploadScodes casts presenter to OutScodePresenter, so it must be set here first.
+        presenter = new OutScodePresenter(this);
     }
 
     @Override
@@ -311,6 +311,6 @@ public class GoodsScanActivity extends BaseActivity implements SearchView {
         uploadOutNewScodeCmd.setTimestamp(Long.toString(new Date().getTime()));
         uploadOutNewScodeCmd.setContent(scanScodeStr);
 
-        ((OutScodePresenter)lifecycleHelper).uploadOutScode(uploadOutNewScodeCmd);
+        ((OutScodePresenter)presenter).uploadOutScode(uploadOutNewScodeCmd);
     }
 }

@@ -119,7 +119,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
         loadCmd.setCurrPage(Integer.toString(currentPage));
         loadCmd.setPageSize(Integer.toString(pageSize));
         loadCmd.setSearchname(keywords);
-        ((SendOutPresenter) lifecycleHelper).getMoreSendOutList(loadCmd);
+        ((SendOutPresenter) presenter).getMoreSendOutList(loadCmd);
     }
 
     private void showBills(List<NewInvoiceDataEntity.DataBean.ListBean> bills) {
@@ -206,7 +206,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
         loadCmd.setCurrPage(Integer.toString(currentPage));
         loadCmd.setPageSize(Integer.toString(pageSize));
         loadCmd.setSearchname(keywords);
-        ((SendOutPresenter) lifecycleHelper).getSendOutList(loadCmd);
+        ((SendOutPresenter) presenter).getSendOutList(loadCmd);
     }
 
     private void confirmDelete(int position, List<NewInvoiceDataEntity.DataBean.ListBean> bills) {
@@ -223,7 +223,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
                 deleteCmd.setOrdercode(bills.get(position).getOutcode());
                 deleteCmd.setTimestamp(Long.toString(new Date().getTime()));
                 deleteCmd.setToken(token);
-                ((SendOutPresenter) lifecycleHelper).deleteSendOut(deleteCmd);
+                ((SendOutPresenter) presenter).deleteSendOut(deleteCmd);
             }
         });
     }
@@ -253,7 +253,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
     protected void initData() {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new SendOutPresenter(this);
+        presenter = new SendOutPresenter(this);
     }
 
     public void showToast(String message) {
@@ -385,7 +385,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
                     cmd.setCurrPage(Integer.toString(currentPage));
                     cmd.setPageSize(Integer.toString(pageSize));
                     cmd.setSearchname(keywords);
-                    ((SendOutPresenter) lifecycleHelper).getSendOutList(cmd);
+                    ((SendOutPresenter) presenter).getSendOutList(cmd);
                     if (TextUtils.equals("0", setted)) {
                         UserEntity user = new UserEntity();
                         user.setPhone(loginCmd.getPhone());

@@ -79,7 +79,7 @@ public class MoreCDXActivity extends BaseActivity implements MarkerView2 {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         // Stored in the base class field. submitRedire casts it back, so it must stay a
         // SetCodeListProductPresenter.
-        lifecycleHelper = new SetCodeListProductPresenter(this);
+        presenter = new SetCodeListProductPresenter(this);
 
     }
 
@@ -214,7 +214,7 @@ public class MoreCDXActivity extends BaseActivity implements MarkerView2 {
         // Milliseconds since the epoch, written as a decimal string.
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setToken(token);
-        ((SetCodeListProductPresenter) lifecycleHelper).loadCodeListProduct(cmd);
+        ((SetCodeListProductPresenter) presenter).loadCodeListProduct(cmd);
     }
 
     /**

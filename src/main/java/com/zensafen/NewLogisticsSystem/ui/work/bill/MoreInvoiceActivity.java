@@ -109,7 +109,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
     protected void onResume() {
         super.onResume();
         // Each return to this screen, for example from the add or edit pages, reloads page 1 of
-        // the current day. lifecycleHelper and token must already be set when this runs.
+        // the current day. presenter and token must already be set when this runs.
         changeDate(0);
     }
 
@@ -185,9 +185,9 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         token = (String) PrefsUtils.getPref(this, "token", "token");
         phone = SessionCache.getUser().getPhone();
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        // Every request method casts lifecycleHelper to SendOutPresenter2, so it must stay that
+        // Every request method casts presenter to SendOutPresenter2, so it must stay that
         // type.
-        lifecycleHelper = new SendOutPresenter2(this);
+        presenter = new SendOutPresenter2(this);
 
 
     }
@@ -227,7 +227,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         getFatherSendOutCmd.setToken(this.token);
         // 设置关键字
         getFatherSendOutCmd.setKeyword(keyword);
-        ((SendOutPresenter2) lifecycleHelper).loadFatherSendOut(getFatherSendOutCmd);
+        ((SendOutPresenter2) presenter).loadFatherSendOut(getFatherSendOutCmd);
     }
 
     /**
@@ -311,7 +311,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         deleteFatherSendOutCmd.setOrdercode(outcode);
         deleteFatherSendOutCmd.setNodecode(nodeCode);
 
-        ((SendOutPresenter2) lifecycleHelper).deleteFatherSendOut(deleteFatherSendOutCmd);
+        ((SendOutPresenter2) presenter).deleteFatherSendOut(deleteFatherSendOutCmd);
     }
 
     /**
@@ -333,7 +333,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         // 令牌
         getChildSendOutCmd.setToken(token);
 
-        ((SendOutPresenter2) lifecycleHelper).loadChildSendOut(getChildSendOutCmd, rv);
+        ((SendOutPresenter2) presenter).loadChildSendOut(getChildSendOutCmd, rv);
 
     }
 
@@ -400,7 +400,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         deleteSendOutCmd.setTimestamp(Long.toString(new Date().getTime()));
         deleteSendOutCmd.setToken(token);
 
-        ((SendOutPresenter2) lifecycleHelper).deleteSendOut(deleteSendOutCmd);
+        ((SendOutPresenter2) presenter).deleteSendOut(deleteSendOutCmd);
     }
 
     /**
@@ -541,7 +541,7 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
         // 设置关键字
         getFatherSendOutCmd.setKeyword(keyword);
 
-        ((SendOutPresenter2) lifecycleHelper).searchFatherSendOut(getFatherSendOutCmd);
+        ((SendOutPresenter2) presenter).searchFatherSendOut(getFatherSendOutCmd);
     }
 
 

@@ -90,9 +90,9 @@ public class NewAddInvoiceActivity extends BaseActivity implements ErrorView {
         replaceSendNodeCode = listBean.getReplacesendnodecode();
         sendNodeCode = listBean.getSendnodecode();
 
-        // submitInvoice casts lifecycleHelper to UpdateSendOutPresenter, so it must stay that
+        // submitInvoice casts presenter to UpdateSendOutPresenter, so it must stay that
         // type.
-        lifecycleHelper = new UpdateSendOutPresenter(this);
+        presenter = new UpdateSendOutPresenter(this);
     }
 
     @BindView(R.id.iv_back)
@@ -180,7 +180,7 @@ public class NewAddInvoiceActivity extends BaseActivity implements ErrorView {
             // "1500".
             updateSendOutCmd.setTimestamp(Long.toString(new Date().getTime()));
             updateSendOutCmd.setToken(token);
-            ((UpdateSendOutPresenter) lifecycleHelper).updateSendOut(updateSendOutCmd);
+            ((UpdateSendOutPresenter) presenter).updateSendOut(updateSendOutCmd);
         } else {
             ToastUtils.showToastShort(App.getAppContext(), "实际数量不能为空");
 

@@ -97,9 +97,9 @@ public class NewAddMoreInvoiceActivity extends BaseActivity implements RefreshVi
         // If no token was stored, the literal default "token" is sent.
         token = (String) PrefsUtils.getPref( this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref( App.getAppContext(), "nodeCode", "" );
-        // submitInvoice casts lifecycleHelper to InsertChildSendOutPresenter, so it must be set to
+        // submitInvoice casts presenter to InsertChildSendOutPresenter, so it must be set to
         // that type here.
-        lifecycleHelper = new InsertChildSendOutPresenter( this );
+        presenter = new InsertChildSendOutPresenter( this );
     }
 
     @Override
@@ -268,7 +268,7 @@ public class NewAddMoreInvoiceActivity extends BaseActivity implements RefreshVi
             contentCmd.setRealnum( realNum );
             contentCmds.add( contentCmd );
         }
-        boolean judgement = ((InsertChildSendOutPresenter)lifecycleHelper).validateInput(
+        boolean judgement = ((InsertChildSendOutPresenter)presenter).validateInput(
                 SessionCache.getUser().getPhone(),
                 nodeCode,
                 fatherOutcode,
@@ -284,7 +284,7 @@ public class NewAddMoreInvoiceActivity extends BaseActivity implements RefreshVi
             // Milliseconds since the epoch, as a decimal string.
             cmd.setTimestamp( Long.toString(new Date().getTime()) );
             cmd.setToken( token );
-            ((InsertChildSendOutPresenter)lifecycleHelper).insertChildSendOut(cmd);
+            ((InsertChildSendOutPresenter)presenter).insertChildSendOut(cmd);
         }
     }
 

@@ -108,7 +108,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         //presenter初始化
-        lifecycleHelper = new PersonSendOutPresenter3(this);
+        presenter = new PersonSendOutPresenter3(this);
 
     }
 
@@ -246,7 +246,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
 
                             listCmd.setBegindate(dateToday);
                             listCmd.setEnddate(nextDateString);
-                            ((PersonSendOutPresenter3) lifecycleHelper).getPersonSendOutList(listCmd);
+                            ((PersonSendOutPresenter3) presenter).getPersonSendOutList(listCmd);
                             if (TextUtils.equals("0", setted)) {
                                 UserEntity userEntity = new UserEntity();
                                 userEntity.setPhone(cmd.getPhone());
@@ -283,7 +283,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
                 cmd.setOrdercode(listBean.getOutcode());
                 cmd.setToken(token);
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
-                ((PersonSendOutPresenter3) lifecycleHelper).deletePersonSendOut(cmd);
+                ((PersonSendOutPresenter3) presenter).deletePersonSendOut(cmd);
                 data.remove(position);
                 billAdapter.notifyItemRemoved(position);//更新移除后的布局
                 //更新从position开始包括position在内的itemCount个item
@@ -371,7 +371,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
         cmd.setBegindate(dateToday);
         cmd.setEnddate(nextDateString);
         Log.e(activityName, "addDataFromUp: " + JsonUtils.toJson(cmd));
-        ((PersonSendOutPresenter3) lifecycleHelper).reloadPersonSendOutList(cmd);
+        ((PersonSendOutPresenter3) presenter).reloadPersonSendOutList(cmd);
     }
 
 
@@ -395,7 +395,7 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
         cmd.setBegindate(dateToday);
         cmd.setEnddate(dateToday);
         // 开始获取数据
-        ((PersonSendOutPresenter3) lifecycleHelper).getPersonSendOutList(cmd);
+        ((PersonSendOutPresenter3) presenter).getPersonSendOutList(cmd);
     }
 
     private void showDatePicker() {

@@ -101,7 +101,7 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
         boolean accept = checkOrderCode(this.orderCode);
         if (accept) {
             RequestCmd requestCmd = buildRequestCmd(timestamp, nodeCode, phone);
-            ((OrderLogPresenter) lifecycleHelper).loadOrderLog(requestCmd);
+            ((OrderLogPresenter) presenter).loadOrderLog(requestCmd);
         }
     }
 
@@ -126,7 +126,7 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
 
     @Override
     protected void initView() {
-        lifecycleHelper = new OrderLogPresenter(this);
+        presenter = new OrderLogPresenter(this);
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText("订单日志");
     }

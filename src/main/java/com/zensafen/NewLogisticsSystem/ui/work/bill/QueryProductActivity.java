@@ -67,7 +67,7 @@ public class QueryProductActivity extends BaseActivity implements CategoryView {
         getProductCmd.setPageSize(Integer.toString(20));
         getProductCmd.setTimestamp(Long.toString(new Date().getTime()));
         getProductCmd.setToken(token);
-        ((ProductPresenter) lifecycleHelper).loadProducts(getProductCmd);
+        ((ProductPresenter) presenter).loadProducts(getProductCmd);
     }
 
     private void requestProductList() {
@@ -78,7 +78,7 @@ public class QueryProductActivity extends BaseActivity implements CategoryView {
         getProductCmd.setPageSize(Integer.toString(20));
         getProductCmd.setTimestamp(Long.toString(new Date().getTime()));
         getProductCmd.setToken(token);
-        ((ProductPresenter) lifecycleHelper).showProducts(getProductCmd);
+        ((ProductPresenter) presenter).showProducts(getProductCmd);
     }
 
     private void setupRecyclerView(List<GetProductEntity.DataBean.ListBean> dataBean) {
@@ -147,7 +147,7 @@ public class QueryProductActivity extends BaseActivity implements CategoryView {
     protected void initData() {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new ProductPresenter(this);
+        presenter = new ProductPresenter(this);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
         getSendBackCmd.setPageSize(Integer.toString(20));
         getSendBackCmd.setTimestamp(Long.toString(new Date().getTime()));
         getSendBackCmd.setToken(token);
-        ((SendBackPresenter) lifecycleHelper).loadSendBackDetail(getSendBackCmd);
+        ((SendBackPresenter) presenter).loadSendBackDetail(getSendBackCmd);
     }
 
     private void loadData() {
@@ -127,7 +127,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
         getSendBackCmd.setPageSize(Integer.toString(20));
         getSendBackCmd.setTimestamp(Long.toString(new Date().getTime()));
         getSendBackCmd.setToken(token);
-        ((SendBackPresenter) lifecycleHelper).loadSendBacks(getSendBackCmd);
+        ((SendBackPresenter) presenter).loadSendBacks(getSendBackCmd);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                 deleteSendBackCmd.setOrdercode(((GetSendBackEntity.DataBean.ListBean) adapter.getItem(position)).getOutcode());
                 deleteSendBackCmd.setTimestamp(Long.toString(new Date().getTime()));
                 deleteSendBackCmd.setToken(token);
-                ((SendBackPresenter) lifecycleHelper).deleteSendBack(deleteSendBackCmd);
+                ((SendBackPresenter) presenter).deleteSendBack(deleteSendBackCmd);
             }
         });
     }
@@ -314,7 +314,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     protected void initData() {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new SendBackPresenter(this);
+        presenter = new SendBackPresenter(this);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                         getSendBackCmd.setPageSize(Integer.toString(20));
                         getSendBackCmd.setTimestamp(Long.toString(new Date().getTime()));
                         getSendBackCmd.setToken(token);
-                        ((SendBackPresenter) lifecycleHelper).loadSendBacks(getSendBackCmd);
+                        ((SendBackPresenter) presenter).loadSendBacks(getSendBackCmd);
 
                         if (TextUtils.equals("0", setted)) {
                             UserEntity user = new UserEntity();

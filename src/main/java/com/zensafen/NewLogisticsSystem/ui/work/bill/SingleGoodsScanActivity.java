@@ -110,7 +110,7 @@ public class SingleGoodsScanActivity extends BaseActivity implements RemarkView 
     protected void initData() {
         // Opens the LitePal database, creating its tables on first use.
         LitePal.getDatabase();
-        lifecycleHelper = new UploadScodePresenter(this);
+        presenter = new UploadScodePresenter(this);
     }
 
     /**
@@ -277,7 +277,7 @@ public class SingleGoodsScanActivity extends BaseActivity implements RemarkView 
         // Milliseconds since the epoch, as a string.
         cmd.setTimestamp(Long.toString(new Date().getTime()));
         cmd.setContent(jsonOrdercode);
-        ((UploadScodePresenter) lifecycleHelper).uploadScode(cmd);
+        ((UploadScodePresenter) presenter).uploadScode(cmd);
     }
 
     /**

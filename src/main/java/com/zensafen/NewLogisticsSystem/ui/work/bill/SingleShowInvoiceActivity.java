@@ -113,7 +113,7 @@ public class SingleShowInvoiceActivity extends BaseActivity implements NewResult
         // tv_setting acts as a "finish" text button. It stays hidden until initData sees isEdit.
         tvSetting.setText(ResourceUtils.resString(App.getAppContext(), R.string.finish));
         tvSetting.setTextColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
-        lifecycleHelper = new PersonSendOutPresenter2(this);
+        presenter = new PersonSendOutPresenter2(this);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SingleShowInvoiceActivity extends BaseActivity implements NewResult
                     cmd.setReceicenodecode(receiveNodeCode);
                     cmd.setPdtcode(productCode);
                     cmd.setReplacesendnodecode(replaceSendNodeCode);
-                    ((PersonSendOutPresenter2) lifecycleHelper).editPersonSendOut(cmd);
+                    ((PersonSendOutPresenter2) presenter).editPersonSendOut(cmd);
                 } else {
                     // Without an edit the screen closes at once. An edit closes it when it
                     // succeeds.

@@ -126,9 +126,9 @@ public class UpdateGodownEntryActivity extends BaseActivity implements TabView {
             }
         }
 
-        // Held in the inherited lifecycleHelper field and cast back to ProductionPresenter when
+        // Held in the inherited presenter field and cast back to ProductionPresenter when
         // saving.
-        lifecycleHelper = new ProductionPresenter(this);
+        presenter = new ProductionPresenter(this);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class UpdateGodownEntryActivity extends BaseActivity implements TabView {
                     // Epoch milliseconds as a decimal string, for example "1700000000000".
                     updateProductionCmd.setTimestamp(Long.toString(new Date().getTime()));
                     updateProductionCmd.setToken(token);
-                    ((ProductionPresenter) lifecycleHelper).updateProduction(updateProductionCmd);
+                    ((ProductionPresenter) presenter).updateProduction(updateProductionCmd);
                 } else {
                     ToastUtils.showToastShort(App.getAppContext(), "实际数量不能为空");
                 }

@@ -140,7 +140,7 @@ public class UpdateInvoiceActivity extends BaseActivity implements ShopTabView {
         }
         // Later cast to SendOutPresenter on submit. That cast holds only because this assignment
         // is the one shown.
-        lifecycleHelper = new SendOutPresenter(this);
+        presenter = new SendOutPresenter(this);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class UpdateInvoiceActivity extends BaseActivity implements ShopTabView {
                     // "1500000000000".
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken(token);
-                    ((SendOutPresenter) lifecycleHelper).updateSendOut(cmd);
+                    ((SendOutPresenter) presenter).updateSendOut(cmd);
                 } else {
                     ToastUtils.showToastShort(App.getAppContext(), "实际数量不能为空");
                 }

@@ -128,9 +128,9 @@ public class UpdateReturnEntryActivity extends BaseActivity implements ChartView
             }
         }
 
-        // onViewClicked casts lifecycleHelper to SendBackPresenter, so it must be assigned this
+        // onViewClicked casts presenter to SendBackPresenter, so it must be assigned this
         // type.
-        lifecycleHelper =new SendBackPresenter(this);
+        presenter =new SendBackPresenter(this);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class UpdateReturnEntryActivity extends BaseActivity implements ChartView
                     // Milliseconds since the epoch, as a decimal string.
                     updateSendBackCmd.setTimestamp(Long.toString(new Date().getTime()));
                     updateSendBackCmd.setToken(token);
-                    ((SendBackPresenter)lifecycleHelper).updateSendBack(updateSendBackCmd);
+                    ((SendBackPresenter)presenter).updateSendBack(updateSendBackCmd);
                 }else{
                     // Tells the user the actual quantity can't be empty; nothing is sent.
                     ToastUtils.showToastShort(App.getAppContext(),"实际数量不能为空");

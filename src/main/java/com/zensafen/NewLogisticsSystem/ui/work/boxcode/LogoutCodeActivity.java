@@ -73,7 +73,7 @@ public class LogoutCodeActivity extends BaseActivity implements EmptyView {
         alertDialog.setOnConfirmListener(new CustomAlertDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
-                ((LogoutCodePresenter) lifecycleHelper).sendLogoutCode(SessionCache.getUser().getPhone(), nodeCode,
+                ((LogoutCodePresenter) presenter).sendLogoutCode(SessionCache.getUser().getPhone(), nodeCode,
                         boxCode, checkedType, DateUtils.currentTimestamp());
             }
         });
@@ -85,7 +85,7 @@ public class LogoutCodeActivity extends BaseActivity implements EmptyView {
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.logout_box_code));
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new LogoutCodePresenter(this);
+        presenter = new LogoutCodePresenter(this);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class AddColleagueActivity extends BaseActivity implements DataSyncView {
         // Falls back to the literal string "token" when no token has been stored.
         token = (String) PrefsUtils.getPref(AddColleagueActivity.this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new MypartnerPresenter(this);
+        presenter = new MypartnerPresenter(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class AddColleagueActivity extends BaseActivity implements DataSyncView {
                     // The timestamp is milliseconds since the epoch, as a decimal string.
                     insertMypartner2Cmd.setTimestamp(Long.toString(new Date().getTime()));
                     insertMypartner2Cmd.setToken(token);
-                    ((MypartnerPresenter) lifecycleHelper).insertMypartner(insertMypartner2Cmd);
+                    ((MypartnerPresenter) presenter).insertMypartner(insertMypartner2Cmd);
 
                 } else {
                     ToastUtils.showToastShort(App.getAppContext(), "用户名不能为空");

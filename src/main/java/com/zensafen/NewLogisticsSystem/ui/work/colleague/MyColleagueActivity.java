@@ -94,7 +94,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
     protected void initData() {
         token = (String) PrefsUtils.getPref(MyColleagueActivity.this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new MypartnerPresenter(this);
+        presenter = new MypartnerPresenter(this);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
                 cmd.setToken(token);
                 // The delete request identifies the colleague by userRoleId.
                 cmd.setUserRoleId(adapter.getItem(position).getUserRoleId());
-                ((MypartnerPresenter) lifecycleHelper).deleteMypartner(cmd);
+                ((MypartnerPresenter) presenter).deleteMypartner(cmd);
             }
         });
     }
@@ -232,7 +232,7 @@ public class MyColleagueActivity extends BaseActivity implements DataSyncView, M
         mypartner2Cmd.setNodecode(nodeCode);
         mypartner2Cmd.setTimestamp(Long.toString(new Date().getTime()));
         mypartner2Cmd.setToken(token);
-        ((MypartnerPresenter) lifecycleHelper).queryMypartner(mypartner2Cmd);
+        ((MypartnerPresenter) presenter).queryMypartner(mypartner2Cmd);
     }
 
     @Override

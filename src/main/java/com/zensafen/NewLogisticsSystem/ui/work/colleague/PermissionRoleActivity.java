@@ -91,7 +91,7 @@ public class PermissionRoleActivity extends BaseActivity implements TimeRangeVie
         roleListCmd.setNodecode(nodeCode);
         roleListCmd.setTimestamp(Long.toString(new Date().getTime()));
         roleListCmd.setToken(token);
-        ((RoleListPresenter) lifecycleHelper).loadRoleList(roleListCmd);
+        ((RoleListPresenter) presenter).loadRoleList(roleListCmd);
 
     }
 
@@ -101,7 +101,7 @@ public class PermissionRoleActivity extends BaseActivity implements TimeRangeVie
         // "token".
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         token = (String) PrefsUtils.getPref(PermissionRoleActivity.this, "token", "token");
-        lifecycleHelper = new RoleListPresenter(PermissionRoleActivity.this);
+        presenter = new RoleListPresenter(PermissionRoleActivity.this);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class UpdateColleagueActivity extends BaseActivity implements DataSyncVie
             tvUserPermis.setText(colleague.getRoleName());
 
         }
-        lifecycleHelper = new MypartnerPresenter(UpdateColleagueActivity.this);
+        presenter = new MypartnerPresenter(UpdateColleagueActivity.this);
 
 
     }
@@ -167,7 +167,7 @@ public class UpdateColleagueActivity extends BaseActivity implements DataSyncVie
 
                 updateMypartnerCmd.setToken(token);
                 updateMypartnerCmd.setUserRoleId(colleague.getUserRoleId());
-                ((MypartnerPresenter) lifecycleHelper).updateMypartner( updateMypartnerCmd);
+                ((MypartnerPresenter) presenter).updateMypartner( updateMypartnerCmd);
 
                 break;
             case R.id.tv_user_permis:

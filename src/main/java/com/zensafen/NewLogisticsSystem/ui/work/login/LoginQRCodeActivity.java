@@ -69,7 +69,7 @@ public class LoginQRCodeActivity extends BaseActivity implements LoadingView {
         verifyLoginQRCodeCmd.setTimestamp(Long.toString(new Date().getTime()));
         verifyLoginQRCodeCmd.setToken(this.token);
 
-        ((QRCodeLoginPresenter) lifecycleHelper).verifyLogin(verifyLoginQRCodeCmd);
+        ((QRCodeLoginPresenter) presenter).verifyLogin(verifyLoginQRCodeCmd);
     }
 
     private void sendConfirmLogin() {
@@ -79,7 +79,7 @@ public class LoginQRCodeActivity extends BaseActivity implements LoadingView {
         qrCodeConfirmLoginCmd.setToken(this.token);
         qrCodeConfirmLoginCmd.setNodecode(this.nodeCode);
 
-        ((QRCodeLoginPresenter) lifecycleHelper).confirmLogin(qrCodeConfirmLoginCmd);
+        ((QRCodeLoginPresenter) presenter).confirmLogin(qrCodeConfirmLoginCmd);
     }
 
     private class ButtonClickListener implements View.OnClickListener {
@@ -134,9 +134,9 @@ public class LoginQRCodeActivity extends BaseActivity implements LoadingView {
     protected void initData() {
         this.nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
 
-        // verifyLogin and sendConfirmLogin cast lifecycleHelper to this type, so it must stay a
+        // verifyLogin and sendConfirmLogin cast presenter to this type, so it must stay a
         // QRCodeLoginPresenter.
-        lifecycleHelper = new QRCodeLoginPresenter(this);
+        presenter = new QRCodeLoginPresenter(this);
 
     }
 

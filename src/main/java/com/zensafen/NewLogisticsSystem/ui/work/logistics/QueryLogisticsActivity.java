@@ -136,7 +136,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
 
         //创建presenter实现view接口
-        lifecycleHelper = new LogisticsMsgPresenter(this);
+        presenter = new LogisticsMsgPresenter(this);
 
         edtKeywords.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -177,7 +177,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
                             codeParallelismMsgCmd.setCode(code);
                             codeParallelismMsgCmd.setTimestamp(Long.toString(new Date().getTime()));
                             codeParallelismMsgCmd.setToken(token);
-                            ((LogisticsMsgPresenter) lifecycleHelper).loadCodeParallelismMsg(codeParallelismMsgCmd);
+                            ((LogisticsMsgPresenter) presenter).loadCodeParallelismMsg(codeParallelismMsgCmd);
 
                             // showStoreDetail displays this value as the queried code.
                             queryCode = code;
@@ -349,7 +349,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
      */
     private void requestLogistics(GetLogicMsgCmd logicMsgCmd) {
         //调用post请求方法
-        ((LogisticsMsgPresenter) lifecycleHelper).loadLogisticsMsg(logicMsgCmd);
+        ((LogisticsMsgPresenter) presenter).loadLogisticsMsg(logicMsgCmd);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
                         codeParallelismMsgCmd.setCode(result.substring(length - 18, length));
                         codeParallelismMsgCmd.setTimestamp(Long.toString(new Date().getTime()));
                         codeParallelismMsgCmd.setToken(token);
-                        ((LogisticsMsgPresenter) lifecycleHelper).loadCodeParallelismMsg(codeParallelismMsgCmd);
+                        ((LogisticsMsgPresenter) presenter).loadCodeParallelismMsg(codeParallelismMsgCmd);
 
                         queryCode = result.substring(length - 18, length);
 
@@ -482,7 +482,7 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
                         codeParallelismMsgCmd.setCode(result);
                         codeParallelismMsgCmd.setTimestamp(Long.toString(new Date().getTime()));
                         codeParallelismMsgCmd.setToken(token);
-                        ((LogisticsMsgPresenter) lifecycleHelper).loadCodeParallelismMsg(codeParallelismMsgCmd);
+                        ((LogisticsMsgPresenter) presenter).loadCodeParallelismMsg(codeParallelismMsgCmd);
                         queryCode = result;
                         edtKeywords.setText(result);
                     }

@@ -109,7 +109,7 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
         }
         // Stored in the base-class field; onViewClicked casts it back to DistributorPresenter2, so
         // both places must use the same type.
-        lifecycleHelper = new DistributorPresenter2(this);
+        presenter = new DistributorPresenter2(this);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
             case R.id.tv_setting:
                 name = edtName.getText().toString().trim();
                 adminTel = edtAdminTel.getText().toString().trim();
-                if (((DistributorPresenter2) lifecycleHelper).validateNodeForm(name, adminTel, address, latitude, longitude)) {
+                if (((DistributorPresenter2) presenter).validateNodeForm(name, adminTel, address, latitude, longitude)) {
                     if(TextUtils.isEmpty(lastNodeCode)||TextUtils.isEmpty(roleId)){
                         ToastUtils.showToastShort(App.getAppContext(),"上级经销商或用户权限角色不能为空");
                         return;
@@ -240,7 +240,7 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
                     cmd.setTimestamp(Long.toString(new Date().getTime()));
                     cmd.setToken(token);
                     cmd.setRoleId(roleId);
-                    ((DistributorPresenter2) lifecycleHelper).insertNode(cmd);
+                    ((DistributorPresenter2) presenter).insertNode(cmd);
                 }
                 break;
             case R.id.tv_user_permis:

@@ -100,7 +100,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
     RecyclerView rlvLower;
 
     private void loadNodeList(GetNodeListCmd nodeListCmd) {
-        ((NodePresenter) lifecycleHelper).getNodeList(nodeListCmd);
+        ((NodePresenter) presenter).getNodeList(nodeListCmd);
     }
 
     /**
@@ -192,7 +192,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
 
     @Override
     protected void initData() {
-        lifecycleHelper = new NodePresenter(this);
+        presenter = new NodePresenter(this);
 
         reloadNodeList();
     }
@@ -441,7 +441,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
                     deleteNodeCmd.setNodecode(nodeCode);
                     deleteNodeCmd.setTimestamp(Long.toString(new Date().getTime()));
                     deleteNodeCmd.setToken(token);
-                    ((NodePresenter) lifecycleHelper).deleteNode(deleteNodeCmd);
+                    ((NodePresenter) presenter).deleteNode(deleteNodeCmd);
                 } else {
                     // 删除此节点
                     DeleteNodeCmd deleteNodeCmd = new DeleteNodeCmd();
@@ -449,7 +449,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
                     deleteNodeCmd.setNodecode(nodeCode);
                     deleteNodeCmd.setTimestamp(Long.toString(new Date().getTime()));
                     deleteNodeCmd.setToken(token);
-                    ((NodePresenter) lifecycleHelper).deleteNode(deleteNodeCmd);
+                    ((NodePresenter) presenter).deleteNode(deleteNodeCmd);
                 }
             }
         });

@@ -146,7 +146,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                         currentPage = 1;
                         queryCmd.setKeyword(keyword);
                         queryCmd.setCurrPage(Integer.toString(currentPage));
-                        ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                        ((DistributorQueryPresenter) presenter).loadDistributorPage(queryCmd);
                     }
                 }, 2000);
             }
@@ -164,7 +164,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                         currentPage++;
                         queryCmd.setKeyword(keyword);
                         queryCmd.setCurrPage(Integer.toString(currentPage));
-                        ((DistributorQueryPresenter) lifecycleHelper).searchDistributor(queryCmd);
+                        ((DistributorQueryPresenter) presenter).searchDistributor(queryCmd);
                     }
                 }, 2000);
             }
@@ -174,7 +174,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
     private void loadFirstPage() {
         currentPage = 1;
         queryCmd.setCurrPage(Integer.toString(currentPage));
-        ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+        ((DistributorQueryPresenter) presenter).loadDistributorPage(queryCmd);
     }
 
     public void saveToken(String msg) {
@@ -185,7 +185,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
     protected void initData() {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         token = (String) PrefsUtils.getPref(this, "token", "token");
-        lifecycleHelper = new DistributorQueryPresenter(this);
+        presenter = new DistributorQueryPresenter(this);
         queryCmd = new GetNodeKeyWordCmd();
         // The timestamp is set once here. Only the token is replaced later, after a successful
         // re-login.
@@ -339,9 +339,9 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                             setted = jsonObject.optString("setted");
                             queryCmd.setToken(token);
                             if (currentPage > 1) {
-                                ((DistributorQueryPresenter) lifecycleHelper).searchDistributor(queryCmd);
+                                ((DistributorQueryPresenter) presenter).searchDistributor(queryCmd);
                             } else {
-                                ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                                ((DistributorQueryPresenter) presenter).loadDistributorPage(queryCmd);
                             }
                             // When setted is "0", the credentials are saved into SessionCache. Any
                             // other value opens UserMsgSettingActivity with the stored account
@@ -432,7 +432,7 @@ public class QueryLogisticsNodeActivity extends BaseActivity implements OrderSea
                 queryCmd.setKeyword(keyword);
                 currentPage = 1;
                 queryCmd.setCurrPage(Integer.toString(currentPage));
-                ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                ((DistributorQueryPresenter) presenter).loadDistributorPage(queryCmd);
                 break;
         }
     }

@@ -145,7 +145,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                         currPage = 1;
                         queryCmd.setKeyword(keyword);
                         queryCmd.setCurrPage(Integer.toString(currPage));
-                        ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                        ((DistributorQueryPresenter) presenter).loadDistributorPage(queryCmd);
                     }
 
                 }, 100);
@@ -168,7 +168,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                             currPage++;
                             queryCmd.setKeyword(keyword);
                             queryCmd.setCurrPage(Integer.toString(currPage));
-                            ((DistributorQueryPresenter) lifecycleHelper).searchDistributor(queryCmd);
+                            ((DistributorQueryPresenter) presenter).searchDistributor(queryCmd);
                         }
                     }, 100);
                 } else {
@@ -192,7 +192,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
     private void loadNodes() {
         currPage = 1;
         queryCmd.setCurrPage(Integer.toString(currPage));
-        ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+        ((DistributorQueryPresenter) presenter).loadDistributorPage(queryCmd);
     }
 
     public void saveToken(String token) {
@@ -212,7 +212,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // Falls back to the literal "token" when no token has been saved yet.
         token = (String) PrefsUtils.getPref(this, "token", "token");
-        lifecycleHelper = new DistributorQueryPresenter(this);
+        presenter = new DistributorQueryPresenter(this);
         queryCmd = new GetNodeKeyWordCmd();
         currPage = 1;
         queryCmd.setCurrPage(Integer.toString(currPage));
@@ -404,9 +404,9 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                             String setted = data.optString("setted");
                             queryCmd.setToken(token);
                             if (currPage > 1) {
-                                ((DistributorQueryPresenter) lifecycleHelper).searchDistributor(queryCmd);
+                                ((DistributorQueryPresenter) presenter).searchDistributor(queryCmd);
                             } else {
-                                ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                                ((DistributorQueryPresenter) presenter).loadDistributorPage(queryCmd);
                             }
                             // When "setted" is "0", the phone and password are stored as the
                             // session user, keeping the channel id of the current session user.
@@ -492,7 +492,7 @@ public class QueryNewNodeActivity extends BaseActivity implements OrderSearchVie
                 queryCmd.setKeyword(keyword);
                 currPage = 1;
                 queryCmd.setCurrPage(Integer.toString(currPage));
-                ((DistributorQueryPresenter) lifecycleHelper).loadDistributorPage(queryCmd);
+                ((DistributorQueryPresenter) presenter).loadDistributorPage(queryCmd);
                 break;
         }
     }

@@ -73,7 +73,7 @@ public class QueryNodeActivity extends BaseActivity implements  NodeView {
                 break;
             case R.id.iv_search:
                 String keywords = edtKeywords.getText().toString();
-                ((DistributorPresenter2) lifecycleHelper).queryDistributor(SessionCache.getUser().getPhone(), nodeCode, keywords, DateUtils.currentTimestamp());
+                ((DistributorPresenter2) presenter).queryDistributor(SessionCache.getUser().getPhone(), nodeCode, keywords, DateUtils.currentTimestamp());
                 break;
         }
     }
@@ -81,8 +81,8 @@ public class QueryNodeActivity extends BaseActivity implements  NodeView {
     @Override
     protected void initData() {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new DistributorPresenter2(this);
-        ((DistributorPresenter2) lifecycleHelper).queryDistributor(SessionCache.getUser().getPhone(), nodeCode, "0", DateUtils.currentTimestamp());
+        presenter = new DistributorPresenter2(this);
+        ((DistributorPresenter2) presenter).queryDistributor(SessionCache.getUser().getPhone(), nodeCode, "0", DateUtils.currentTimestamp());
         edtKeywords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

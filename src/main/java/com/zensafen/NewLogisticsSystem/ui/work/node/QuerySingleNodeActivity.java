@@ -102,7 +102,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
 
         parentNodeCode = (String) PrefsUtils.getPref(this, "nodeCode", "");
         String token = (String) PrefsUtils.getPref(this, "token", "token");
-        lifecycleHelper = new PersonNodeListPresenter(this);
+        presenter = new PersonNodeListPresenter(this);
 
         // One command object is built here and reused; later requests only change page, keyword or
         // token on it.
@@ -221,7 +221,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
                         currentPage = 1; // 请求第一页数据
                         nodeListCmd.setCurrPage(Integer.toString(currentPage));
                         nodeListCmd.setKeyword(keyword);
-                        ((PersonNodeListPresenter) lifecycleHelper).queryPersonNodes(nodeListCmd);
+                        ((PersonNodeListPresenter) presenter).queryPersonNodes(nodeListCmd);
 
                     }
                 }, 100);
@@ -248,7 +248,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
                             // Uses the keyword from the last search tap, not the text currently
                             // typed.
                             nodeListCmd.setKeyword(keyword);
-                            ((PersonNodeListPresenter) lifecycleHelper).showPersonNodes(nodeListCmd);
+                            ((PersonNodeListPresenter) presenter).showPersonNodes(nodeListCmd);
                         }
                     }, 100);
 
@@ -269,7 +269,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
     }
 
     private void loadNodes() {
-        ((PersonNodeListPresenter) lifecycleHelper).queryPersonNodes(nodeListCmd);
+        ((PersonNodeListPresenter) presenter).queryPersonNodes(nodeListCmd);
     }
 
     /**
@@ -352,7 +352,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
                             // The new token goes into the shared command and the node query is
                             // sent again at once.
                             nodeListCmd.setToken(token);
-                            ((PersonNodeListPresenter) lifecycleHelper).queryPersonNodes(nodeListCmd);
+                            ((PersonNodeListPresenter) presenter).queryPersonNodes(nodeListCmd);
 
                             // With setted "0" the phone, password and current channel id are saved
                             // as the session user; any other value opens the user settings page.
@@ -487,7 +487,7 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
                 currentPage = 1;
                 nodeListCmd.setKeyword(keyword);
                 nodeListCmd.setCurrPage(Integer.toString(currentPage));
-                ((PersonNodeListPresenter) lifecycleHelper).queryPersonNodes(nodeListCmd);
+                ((PersonNodeListPresenter) presenter).queryPersonNodes(nodeListCmd);
                 break;
         }
     }

@@ -101,7 +101,7 @@ public class UpdateNodeActivity extends BaseActivity implements NodeView {
     protected void initData() {
         // Falls back to the literal "token" when no token is stored.
         token = (String) PrefsUtils.getPref(this, "token", "token");
-        lifecycleHelper = new DistributorPresenter2(this);
+        presenter = new DistributorPresenter2(this);
         currentNodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // Without extras every field keeps its initial value: roleId "0", lastNodeCode "" and null
         // for lat, lng, address and nodeCode.
@@ -160,7 +160,7 @@ public class UpdateNodeActivity extends BaseActivity implements NodeView {
                 String adminTel = edtAdminTel.getText().toString().trim();
                 // Nothing is sent unless the presenter accepts the form. The result arrives later
                 // through hideNodes and onDone.
-                if (((DistributorPresenter2) lifecycleHelper).validateNodeForm(name, adminTel, address, lat, lng)) {
+                if (((DistributorPresenter2) presenter).validateNodeForm(name, adminTel, address, lat, lng)) {
                     UpdateNodeCmd cmd = new UpdateNodeCmd();
                     cmd.setAddress(address);
                     cmd.setCode(nodeCode);
@@ -178,7 +178,7 @@ public class UpdateNodeActivity extends BaseActivity implements NodeView {
                     Log.e("roleId", "onViewClicked: " + roleId);
                     cmd.setRoleId(roleId);
                     cmd.setUserRoleId(userRoleId);
-                    ((DistributorPresenter2) lifecycleHelper).updateNode(cmd);
+                    ((DistributorPresenter2) presenter).updateNode(cmd);
                 }
                 return;
             case R.id.tv_upper_distributor:

@@ -52,8 +52,8 @@ public class AddWorkBrandActivity extends BaseActivity implements ExportView {
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
 
-        // The presenter is kept in lifecycleHelper and cast back to BrandPresenter when saving.
-        lifecycleHelper = new BrandPresenter(this);
+        // Cast back to BrandPresenter when saving.
+        presenter = new BrandPresenter(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AddWorkBrandActivity extends BaseActivity implements ExportView {
                     // Timestamp is the current time in epoch milliseconds, as a decimal string.
                     brandCmd.setTimestamp(Long.toString(new Date().getTime()));
                     brandCmd.setToken(token);
-                    ((BrandPresenter) lifecycleHelper).insertBrand(brandCmd);
+                    ((BrandPresenter) presenter).insertBrand(brandCmd);
                 }
                 break;
         }

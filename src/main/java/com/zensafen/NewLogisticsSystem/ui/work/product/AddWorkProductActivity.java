@@ -83,7 +83,7 @@ public class AddWorkProductActivity extends BaseActivity implements CategoryView
         // Missing prefs give token "token" and nodeCode "".
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new ProductPresenter(this);
+        presenter = new ProductPresenter(this);
 
         /*
         是否二次指向开关
@@ -193,7 +193,7 @@ public class AddWorkProductActivity extends BaseActivity implements CategoryView
                 // Unlike name and model, the anticode is not trimmed, so spaces alone count as
                 // present.
                 antiCode = edtAnticode.getText().toString();
-                if (((ProductPresenter) lifecycleHelper).validateProduct(name, model, brandCode)) {
+                if (((ProductPresenter) presenter).validateProduct(name, model, brandCode)) {
                     // Catches an anticode cleared after the box was turned on; turning the box off
                     // clears the flag through the listener, then the toast shows.
                     if (TextUtils.isEmpty(antiCode) && isSecondSaveOn) {
@@ -211,7 +211,7 @@ public class AddWorkProductActivity extends BaseActivity implements CategoryView
                         productCmd.setSavesecond(saveSecond);
                         productCmd.setTimestamp(Long.toString(new Date().getTime()));
                         productCmd.setToken(token);
-                        ((ProductPresenter) lifecycleHelper).insertProduct(productCmd);
+                        ((ProductPresenter) presenter).insertProduct(productCmd);
                     }
                 }
                 break;

@@ -81,7 +81,7 @@ public class NewQueryProductActivity extends BaseActivity implements CategoryVie
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // Both load methods and nothing else cast this to ProductPresenter, so it must stay one.
-        lifecycleHelper = new ProductPresenter(this);
+        presenter = new ProductPresenter(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class NewQueryProductActivity extends BaseActivity implements CategoryVie
         // Current time in epoch milliseconds, as a decimal string.
         getProductCmd.setTimestamp(Long.toString(new Date().getTime()));
         getProductCmd.setToken(token);
-        ((ProductPresenter) lifecycleHelper).showProducts(getProductCmd);
+        ((ProductPresenter) presenter).showProducts(getProductCmd);
     }
 
     /**
@@ -124,7 +124,7 @@ public class NewQueryProductActivity extends BaseActivity implements CategoryVie
         getProductCmd.setPageSize(Integer.toString(20));
         getProductCmd.setTimestamp(Long.toString(new Date().getTime()));
         getProductCmd.setToken(token);
-        ((ProductPresenter) lifecycleHelper).loadProducts(getProductCmd);
+        ((ProductPresenter) presenter).loadProducts(getProductCmd);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class UpdateWorkBrandActivity extends BaseActivity implements ExportView{
             edtName.setText(newName);
         }
         // Cast to BrandPresenter when saving, so it must stay one.
-        lifecycleHelper = new BrandPresenter(this);
+        presenter = new BrandPresenter(this);
 
     }
 
@@ -128,7 +128,7 @@ public class UpdateWorkBrandActivity extends BaseActivity implements ExportView{
                     updateBrandCmd.setNodecode(nodeCode);
                     updateBrandCmd.setTimestamp(Long.toString(new Date().getTime()));
                     updateBrandCmd.setToken(token);
-                    ((BrandPresenter) lifecycleHelper).updateBrand(updateBrandCmd);
+                    ((BrandPresenter) presenter).updateBrand(updateBrandCmd);
                 }
                 break;
         }

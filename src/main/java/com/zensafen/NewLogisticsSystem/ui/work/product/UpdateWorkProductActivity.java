@@ -140,7 +140,7 @@ public class UpdateWorkProductActivity extends BaseActivity implements CategoryV
             }
         });
 
-        lifecycleHelper = new ProductPresenter(this);
+        presenter = new ProductPresenter(this);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class UpdateWorkProductActivity extends BaseActivity implements CategoryV
                 productName = edtName.getText().toString().trim();
                 productModel = edtProductRule.getText().toString().trim();
                 antiCode = edtAnticode.getText().toString();
-                if (((ProductPresenter) lifecycleHelper).validateProduct(productName, productModel, brandCode)) {
+                if (((ProductPresenter) presenter).validateProduct(productName, productModel, brandCode)) {
                     // The listener's rule is checked again because the anti code can be cleared
                     // after the box was checked.
                     if (TextUtils.isEmpty(antiCode) && saveSecond) {
@@ -242,7 +242,7 @@ public class UpdateWorkProductActivity extends BaseActivity implements CategoryV
                         // The timestamp is milliseconds since the epoch, as a decimal string.
                         updateProductCmd.setTimestamp(Long.toString(new Date().getTime()));
                         updateProductCmd.setToken(token);
-                        ((ProductPresenter) lifecycleHelper).updateProduct(updateProductCmd);
+                        ((ProductPresenter) presenter).updateProduct(updateProductCmd);
                     }
                 }
                 break;

@@ -83,7 +83,7 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
         getBrandCmd.setPageSize(Integer.toString(20));
         getBrandCmd.setTimestamp(Long.toString(new Date().getTime()));
         getBrandCmd.setToken(token);
-        ((BrandPresenter) lifecycleHelper).getMoreBrandList(getBrandCmd);
+        ((BrandPresenter) presenter).getMoreBrandList(getBrandCmd);
     }
 
     /**
@@ -97,7 +97,7 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
         getBrandCmd.setPageSize(Integer.toString(20));
         getBrandCmd.setTimestamp(Long.toString(new Date().getTime()));
         getBrandCmd.setToken(token);
-        ((BrandPresenter) lifecycleHelper).getBrandList(getBrandCmd);
+        ((BrandPresenter) presenter).getBrandList(getBrandCmd);
     }
 
     private void showBrandList(List<GetBrandEnity.DataBean.ListBean> brandList) {
@@ -196,7 +196,7 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
                 deleteBrandCmd.setNodecode(nodeCode);
                 deleteBrandCmd.setTimestamp(Long.toString(new Date().getTime()));
                 deleteBrandCmd.setToken(token);
-                ((BrandPresenter)lifecycleHelper).deleteBrand(deleteBrandCmd);
+                ((BrandPresenter)presenter).deleteBrand(deleteBrandCmd);
             }
         });
     }
@@ -222,7 +222,7 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
         token = (String) PrefsUtils.getPref(this, "token", "token");
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         LogUtils.logError("nodeCode" + nodeCode);
-        lifecycleHelper = new BrandPresenter(this);
+        presenter = new BrandPresenter(this);
         // changeBrand is read only when extras exist and defaults to false, which is normal list
         // mode.
         if (getIntent().getExtras() != null)

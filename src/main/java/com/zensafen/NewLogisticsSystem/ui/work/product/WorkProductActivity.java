@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Shows brands in one list and the selected brand's products in another. Brand loads go through
- * lifecycleHelper, and product loads and deletes go through productPresenter. Brand JSON arrives
+ * presenter, and product loads and deletes go through productPresenter. Brand JSON arrives
  * in showExportPath and product JSON in showCategoryDetail.
  */
 public class WorkProductActivity extends BaseActivity implements CategoryView, ExportView, IndexListener {
@@ -139,7 +139,7 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
         // The timestamp is milliseconds since the epoch, as decimal text.
         getBrandCmd.setTimestamp(Long.toString(new Date().getTime()));
         getBrandCmd.setToken(this.token);
-        ((BrandPresenter) this.lifecycleHelper).getBrandList(getBrandCmd);
+        ((BrandPresenter) this.presenter).getBrandList(getBrandCmd);
     }
 
     private void loadProducts() {
@@ -211,9 +211,9 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
         // empty string.
         this.token = (String) PrefsUtils.getPref(this, "token", "token");
         this.nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        // loadBrands casts lifecycleHelper to BrandPresenter, so it must be assigned here before
+        // loadBrands casts presenter to BrandPresenter, so it must be assigned here before
         // any load.
-        this.lifecycleHelper = new BrandPresenter(this);
+        this.presenter = new BrandPresenter(this);
         this.productPresenter = new ProductPresenter(this);
     }
 

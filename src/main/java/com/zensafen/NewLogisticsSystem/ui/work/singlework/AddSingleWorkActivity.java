@@ -118,7 +118,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         // If no token is stored, the literal string "token" is sent.
         token = (String) PrefsUtils.getPref(this, "token", "token");
-        lifecycleHelper = new DistributorPresenter(this);
+        presenter = new DistributorPresenter(this);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                             tableCmd.setNodecode(nodeCode);
                             tableCmd.setPhone(phone);
                             tableCmd.setAddress(address);
-                            ((DistributorPresenter) lifecycleHelper).addDistributor(tableCmd);
+                            ((DistributorPresenter) presenter).addDistributor(tableCmd);
 
                             // "0" keeps the user here and caches the phone and password just used
                             // to log in. Any other value opens the user info settings screen.
@@ -403,7 +403,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                         cmd.setPhone(phone);
                         // Coordinates are not part of the command; they only gate validation.
                         cmd.setAddress(address);
-                        ((DistributorPresenter) lifecycleHelper).addDistributor(cmd);
+                        ((DistributorPresenter) presenter).addDistributor(cmd);
                     } else {
                         ToastUtils.showToastShort(App.getAppContext(), "本地nodecode不能为空");
                     }
@@ -421,7 +421,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                         cmd.setTimestamp(Long.toString(new Date().getTime()));
                         cmd.setToken(token);
                         cmd.setUserName(userName);
-                        ((DistributorPresenter) lifecycleHelper).editDistributor(cmd);
+                        ((DistributorPresenter) presenter).editDistributor(cmd);
                     } else {
                         ToastUtils.showToastShort(App.getAppContext(), "本地nodecode不能为空");
                     }

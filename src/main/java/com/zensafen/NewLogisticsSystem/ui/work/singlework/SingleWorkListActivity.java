@@ -151,7 +151,7 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
                 currentPage++;
                 nodeListCmd.setCurrPage(Integer.toString(currentPage));
                 nodeListCmd.setTimestamp(Long.toString(new Date().getTime()));
-                ((PersonNodePresenter) lifecycleHelper).showQueryPersonNodes(nodeListCmd);
+                ((PersonNodePresenter) presenter).showQueryPersonNodes(nodeListCmd);
             }
         });
     }
@@ -160,7 +160,7 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
     protected void initData() {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         token = (String) PrefsUtils.getPref(this, "token", "token");
-        lifecycleHelper = new PersonNodePresenter(this);
+        presenter = new PersonNodePresenter(this);
 
         nodeListCmd = new GetPersonNodeListCmd();
         nodeListCmd.setPageSize(Integer.toString(pageSize));
@@ -183,7 +183,7 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
         nodeListCmd.setCurrPage(Integer.toString(currentPage));
         nodeListCmd.setKeyword(keyword);
         nodeListCmd.setTimestamp(Long.toString(new Date().getTime()));
-        ((PersonNodePresenter) lifecycleHelper).queryPersonNodes(nodeListCmd);
+        ((PersonNodePresenter) presenter).queryPersonNodes(nodeListCmd);
     }
 
     private void showDeleteDialog(final GetPersonNodeListEntity.DataBean.ListBean node) {
@@ -200,7 +200,7 @@ public class SingleWorkListActivity extends BaseActivity implements NewOrderDeta
                 cmd.setNodeCode(nodeCode);
                 cmd.setTimestamp(Long.toString(new Date().getTime()));
                 cmd.setToken(token);
-                ((PersonNodePresenter) lifecycleHelper).deletePersonNode(cmd);
+                ((PersonNodePresenter) presenter).deletePersonNode(cmd);
             }
         });
     }

@@ -77,8 +77,8 @@ public class ArrivalStatisticsActivity extends BaseActivity implements ArrivalSt
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
         // The query sends lastNode and productCode as they stand now. lastNode is only filled from
         // the intent in initView, and productCode stays null until a product is picked.
-        lifecycleHelper = new ArrivalStatisticsPresenter(this);
-        ((ArrivalStatisticsPresenter) lifecycleHelper).queryArrivalStatistics(SessionCache.getUser().getPhone(), nodeCode, lastNode, productCode, startDate, endDate, DateUtils.currentTimestamp());
+        presenter = new ArrivalStatisticsPresenter(this);
+        ((ArrivalStatisticsPresenter) presenter).queryArrivalStatistics(SessionCache.getUser().getPhone(), nodeCode, lastNode, productCode, startDate, endDate, DateUtils.currentTimestamp());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ArrivalStatisticsActivity extends BaseActivity implements ArrivalSt
                     lastNode = data.getStringExtra("lastNode");
                     break;
             }
-            ((ArrivalStatisticsPresenter) lifecycleHelper).queryArrivalStatistics(SessionCache.getUser().getPhone(), nodeCode, lastNode, productCode, startDate, endDate, DateUtils.currentTimestamp());
+            ((ArrivalStatisticsPresenter) presenter).queryArrivalStatistics(SessionCache.getUser().getPhone(), nodeCode, lastNode, productCode, startDate, endDate, DateUtils.currentTimestamp());
         }
     }
 

@@ -164,7 +164,7 @@ public class CityRatioActivity extends BaseActivity
           setDateRange(beginDate, endDate, rangeType);
           break;
       }
-      ((StatisticsPresenter2) lifecycleHelper).queryCityRatio(SessionCache.getUser().getPhone(), nodeCode,
+      ((StatisticsPresenter2) presenter).queryCityRatio(SessionCache.getUser().getPhone(), nodeCode,
           pdtCode, projectName, beginDate, endDate, DateUtils.currentTimestamp());
     }
   }
@@ -191,10 +191,10 @@ public class CityRatioActivity extends BaseActivity
       setDateRange(beginDate, endDate, 2);
     }
     nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-    // The presenter must exist before the query below, and onActivityResult casts lifecycleHelper
+    // The presenter must exist before the query below, and onActivityResult casts presenter
     // to this type too.
-    lifecycleHelper = new StatisticsPresenter2(this);
-    ((StatisticsPresenter2) lifecycleHelper).queryCityRatio(SessionCache.getUser().getPhone(), nodeCode,
+    presenter = new StatisticsPresenter2(this);
+    ((StatisticsPresenter2) presenter).queryCityRatio(SessionCache.getUser().getPhone(), nodeCode,
         pdtCode, projectName,beginDate, endDate, DateUtils.currentTimestamp());
   }
 

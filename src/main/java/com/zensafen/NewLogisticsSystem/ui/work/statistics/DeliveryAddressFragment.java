@@ -90,8 +90,8 @@ public class DeliveryAddressFragment extends BaseFragment implements DeliverySta
     startDate = DateUtils.addDaysFormatted(new Date(), -5);
     endDate = DateUtils.addDaysFormatted(new Date(), 0);
     // lastNode is null on the first load until a node is picked.
-    lifecycleHandler = new DeliveryStatisticsPresenter(this);
-    ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
+    presenter = new DeliveryStatisticsPresenter(this);
+    ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
         nodeCode, selectCode, lastNode, startDate, endDate, DateUtils.currentTimestamp());
   }
 
@@ -104,7 +104,7 @@ public class DeliveryAddressFragment extends BaseFragment implements DeliverySta
         case 20:
           lastNodeName = data.getStringExtra("lastNodeName");
           lastNode = data.getStringExtra("lastNode");
-          ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
+          ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
               nodeCode, selectCode, lastNode, startDate, endDate, DateUtils.currentTimestamp());
           break;
       }
@@ -147,7 +147,7 @@ public class DeliveryAddressFragment extends BaseFragment implements DeliverySta
     startDate = entity.getNode();
     endDate = entity.getPhone();
     selectCode = entity.getChannel();
-    ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
+    ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatistics(SessionCache.getUser().getPhone(),
         nodeCode, selectCode, lastNode, startDate, endDate, DateUtils.currentTimestamp());
   }
 

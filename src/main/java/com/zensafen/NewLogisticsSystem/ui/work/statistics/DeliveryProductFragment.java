@@ -101,8 +101,8 @@ public class DeliveryProductFragment extends BaseFragment implements DeliverySta
     startDate = DateUtils.addDaysFormatted(new Date(), -5);
     endDate = DateUtils.addDaysFormatted(new Date(), 0);
     // productCode is null on the first load until a product is picked.
-    lifecycleHandler = new DeliveryStatisticsPresenter(this);
-    ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
+    presenter = new DeliveryStatisticsPresenter(this);
+    ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
         nodeCode, selectCode, productCode, startDate, endDate, DateUtils.currentTimestamp());
   }
 
@@ -115,7 +115,7 @@ public class DeliveryProductFragment extends BaseFragment implements DeliverySta
         case 33:
           productName = data.getStringExtra("productName");
           productCode = data.getStringExtra("productCode");
-          ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
+          ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
               nodeCode, selectCode, productCode, startDate, endDate, DateUtils.currentTimestamp());
           break;
       }
@@ -159,7 +159,7 @@ public class DeliveryProductFragment extends BaseFragment implements DeliverySta
     startDate = entity.getNode();
     endDate = entity.getPhone();
     selectCode = entity.getChannel();
-    ((DeliveryStatisticsPresenter) lifecycleHandler).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
+    ((DeliveryStatisticsPresenter) presenter).loadDeliveryStatisticsDetail(SessionCache.getUser().getPhone(),
         nodeCode, selectCode, productCode, startDate, endDate, DateUtils.currentTimestamp());
   }
 

@@ -99,8 +99,8 @@ public class GroupCapacityFragment extends BaseFragment implements ShopCapacityV
         beginDate = DateUtils.addDaysFormatted(new Date(), -5);
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
         // The presenter must exist before the query below, because the query casts it.
-        lifecycleHandler = new CapacityPresenter(this);
-        ((CapacityPresenter) lifecycleHandler).queryGroupCapacity(SessionCache.getUser().getPhone(),
+        presenter = new CapacityPresenter(this);
+        ((CapacityPresenter) presenter).queryGroupCapacity(SessionCache.getUser().getPhone(),
                 nodeCode, beginDate, endDate, groupCode, DateUtils.currentTimestamp());
     }
 
@@ -117,7 +117,7 @@ public class GroupCapacityFragment extends BaseFragment implements ShopCapacityV
         if (data != null) {
             tvGroup.setText(data.getStringExtra("groupName"));
             groupCode = data.getStringExtra("groupCode");
-            ((CapacityPresenter) lifecycleHandler).queryGroupCapacity(SessionCache.getUser().getPhone(),
+            ((CapacityPresenter) presenter).queryGroupCapacity(SessionCache.getUser().getPhone(),
                     nodeCode, beginDate, endDate, groupCode, DateUtils.currentTimestamp());
         }
     }
@@ -161,7 +161,7 @@ public class GroupCapacityFragment extends BaseFragment implements ShopCapacityV
     public void showSelectData(DateSelectEvent dateSelectEvent) {
         beginDate = dateSelectEvent.getBeginDate();
         endDate = dateSelectEvent.getEndDate();
-        ((CapacityPresenter) lifecycleHandler).queryGroupCapacity(SessionCache.getUser().getPhone(),
+        ((CapacityPresenter) presenter).queryGroupCapacity(SessionCache.getUser().getPhone(),
                 nodeCode, beginDate, endDate, groupCode, DateUtils.currentTimestamp());
     }
 }

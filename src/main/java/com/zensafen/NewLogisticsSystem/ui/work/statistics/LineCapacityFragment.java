@@ -98,7 +98,7 @@ public class LineCapacityFragment extends BaseFragment implements ShopCapacityVi
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         beginDate = DateUtils.addDaysFormatted(new Date(), -5);
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
-        ((CapacityPresenter) lifecycleHandler).queryLineCapacity(SessionCache.getUser().getPhone(),
+        ((CapacityPresenter) presenter).queryLineCapacity(SessionCache.getUser().getPhone(),
                 nodeCode, beginDate, endDate, lineCode, DateUtils.currentTimestamp());
     }
 
@@ -106,7 +106,7 @@ public class LineCapacityFragment extends BaseFragment implements ShopCapacityVi
     protected void initView() {
         rlvLineCapacity.setLayoutManager(new LinearLayoutManager(getContext()));
         // initData casts this presenter, so initViews must run before initData.
-        lifecycleHandler = new CapacityPresenter(this);
+        presenter = new CapacityPresenter(this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class LineCapacityFragment extends BaseFragment implements ShopCapacityVi
         if (data != null) {
             tvLine.setText(data.getStringExtra("lineName"));
             lineCode = data.getStringExtra("lineCode");
-            ((CapacityPresenter) lifecycleHandler).queryLineCapacity(SessionCache.getUser().getPhone(),
+            ((CapacityPresenter) presenter).queryLineCapacity(SessionCache.getUser().getPhone(),
                     nodeCode, beginDate, endDate, lineCode, DateUtils.currentTimestamp());
         }
     }
@@ -158,7 +158,7 @@ public class LineCapacityFragment extends BaseFragment implements ShopCapacityVi
     public void showSelectData(DateSelectEvent dateSelectEvent) {
         beginDate = dateSelectEvent.getBeginDate();
         endDate = dateSelectEvent.getEndDate();
-        ((CapacityPresenter) lifecycleHandler).queryLineCapacity(SessionCache.getUser().getPhone(),
+        ((CapacityPresenter) presenter).queryLineCapacity(SessionCache.getUser().getPhone(),
                 nodeCode, beginDate, endDate, lineCode, DateUtils.currentTimestamp());
     }
 }

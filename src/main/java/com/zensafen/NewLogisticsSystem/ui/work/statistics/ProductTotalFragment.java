@@ -85,8 +85,8 @@ public class ProductTotalFragment extends BaseFragment implements ProductStatist
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
         // showSelectData also uses this presenter, so it must be created before any date event is
         // handled.
-        lifecycleHandler = new ProductStatisticsPresenter(this);
-        ((ProductStatisticsPresenter) lifecycleHandler).loadProductStatistics(SessionCache.getUser().getPhone(), nodeCode, (beginDate), (endDate), DateUtils.currentTimestamp());
+        presenter = new ProductStatisticsPresenter(this);
+        ((ProductStatisticsPresenter) presenter).loadProductStatistics(SessionCache.getUser().getPhone(), nodeCode, (beginDate), (endDate), DateUtils.currentTimestamp());
     }
 
 
@@ -117,7 +117,7 @@ public class ProductTotalFragment extends BaseFragment implements ProductStatist
     public void showSelectData(DateSelectEvent event) {
         beginDate = event.getBeginDate();
         endDate = event.getEndDate();
-        ((ProductStatisticsPresenter) lifecycleHandler).loadProductStatistics(SessionCache.getUser().getPhone(), nodeCode, (beginDate), (endDate), DateUtils.currentTimestamp());
+        ((ProductStatisticsPresenter) presenter).loadProductStatistics(SessionCache.getUser().getPhone(), nodeCode, (beginDate), (endDate), DateUtils.currentTimestamp());
     }
 
     @Override

@@ -92,10 +92,10 @@ public class ProvinceRatioActivity extends BaseActivity implements RatioView, Ac
 
         // Without extras the query still runs, with a null product code and null dates.
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        // onActivityResult casts lifecycleHelper to StatisticsPresenter2, so it must stay that
+        // onActivityResult casts presenter to StatisticsPresenter2, so it must stay that
         // type.
-        lifecycleHelper = new StatisticsPresenter2(this);
-        ((StatisticsPresenter2) lifecycleHelper).queryProvinceRatio(SessionCache.getUser().getPhone(),
+        presenter = new StatisticsPresenter2(this);
+        ((StatisticsPresenter2) presenter).queryProvinceRatio(SessionCache.getUser().getPhone(),
                 nodeCode, productCode, beginDate, endDate, DateUtils.currentTimestamp());
     }
 
@@ -177,7 +177,7 @@ public class ProvinceRatioActivity extends BaseActivity implements RatioView, Ac
                     break;
             }
 
-            ((StatisticsPresenter2) lifecycleHelper).queryProvinceRatio(SessionCache.getUser().getPhone(),
+            ((StatisticsPresenter2) presenter).queryProvinceRatio(SessionCache.getUser().getPhone(),
                     nodeCode, productCode, beginDate, endDate, DateUtils.currentTimestamp());
         }
     }

@@ -83,10 +83,10 @@ public class QueryStatisticsActivity extends BaseActivity implements RatioView {
         beginDate = DateUtils.addDaysFormatted(new Date(), -30);
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
 
-        // onActivityResult casts lifecycleHelper back to StatisticsPresenter2, so it must stay
+        // onActivityResult casts presenter back to StatisticsPresenter2, so it must stay
         // that type.
-        lifecycleHelper = new StatisticsPresenter2(this);
-        ((StatisticsPresenter2) lifecycleHelper).queryProductRatio(SessionCache.getUser().getPhone(),
+        presenter = new StatisticsPresenter2(this);
+        ((StatisticsPresenter2) presenter).queryProductRatio(SessionCache.getUser().getPhone(),
                 nodeCode, beginDate, endDate, DateUtils.currentTimestamp());
     }
 
@@ -161,7 +161,7 @@ public class QueryStatisticsActivity extends BaseActivity implements RatioView {
                     break;
             }
 
-            ((StatisticsPresenter2) lifecycleHelper).queryProductRatio(SessionCache.getUser().getPhone(),
+            ((StatisticsPresenter2) presenter).queryProductRatio(SessionCache.getUser().getPhone(),
                     nodeCode, beginDate, endDate, DateUtils.currentTimestamp());
         }
     }

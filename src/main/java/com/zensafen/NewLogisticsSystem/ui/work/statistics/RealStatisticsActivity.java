@@ -79,7 +79,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
         // The node code from preferences filters the statistics request. onResume also matches it
         // against the saved call info. It falls back to an empty string when unset.
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new StatisticsPresenter(this);
+        presenter = new StatisticsPresenter(this);
 
         // Ticks once a second to refresh the clock label, and is interrupted in onDestroy.
         clockThread = new ClockThread();
@@ -94,10 +94,10 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
                     @Override
                     public void call(Long aLong) {
                         // A tick is skipped while the presenter still reports a request in flight,
-                        // so slow responses never pile up. lifecycleHelper is read again on each
+                        // so slow responses never pile up. presenter is read again on each
                         // tick, so polling follows the presenter that onResume puts in its place.
-                        if(!((StatisticsPresenter) lifecycleHelper).requesting){
-                            ((StatisticsPresenter) lifecycleHelper).loadStatistics(SessionCache.getUser().getPhone(),nodeCode,"","", DateUtils.currentTimestamp());
+                        if(!((StatisticsPresenter) presenter).requesting){
+                            ((StatisticsPresenter) presenter).loadStatistics(SessionCache.getUser().getPhone(),nodeCode,"","", DateUtils.currentTimestamp());
                         }
 
                     }
@@ -248,7 +248,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
         super.onResume();
         // A fresh presenter takes the place of the current one on every resume. The polling and
         // the record upload below use it.
-        lifecycleHelper = new StatisticsPresenter(this);
+        presenter = new StatisticsPresenter(this);
         // Prompts only if a call was started from this same node.
         if(SessionCache.getCallInfo().getIscall()&&SessionCache.getCallInfo().getNode().equals(nodeCode)){
             calling = false;
@@ -262,7 +262,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
             builder.setConfirmListener(new InputDialog.OnInputConfirmListener() {
                 @Override
                 public void onConfirm(String content) {
-                    ((StatisticsPresenter) lifecycleHelper).addRecord(SessionCache.getUser().getPhone(),nodeCode,content,phone, DateUtils.currentTimestamp());
+                    ((StatisticsPresenter) presenter).addRecord(SessionCache.getUser().getPhone(),nodeCode,content,phone, DateUtils.currentTimestamp());
 
                 }
             });

@@ -102,8 +102,8 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
         beginDate = DateUtils.addDaysFormatted(new Date(), -5);
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
 
-        lifecycleHandler = new CapacityPresenter(this);
-        ((CapacityPresenter) lifecycleHandler).queryShopCapacity(SessionCache.getUser().getPhone(), nodeCode,
+        presenter = new CapacityPresenter(this);
+        ((CapacityPresenter) presenter).queryShopCapacity(SessionCache.getUser().getPhone(), nodeCode,
                 beginDate, endDate, DateUtils.currentTimestamp());
     }
 
@@ -138,7 +138,7 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
     public void showSelectData(DateSelectEvent event) {
         beginDate = event.getBeginDate();
         endDate = event.getEndDate();
-        ((CapacityPresenter) lifecycleHandler).queryShopCapacity(SessionCache.getUser().getPhone(), nodeCode,
+        ((CapacityPresenter) presenter).queryShopCapacity(SessionCache.getUser().getPhone(), nodeCode,
                 beginDate, endDate, DateUtils.currentTimestamp());
     }
 }

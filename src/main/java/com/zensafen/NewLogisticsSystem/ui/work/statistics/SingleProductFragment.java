@@ -81,7 +81,7 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
         endDate = DateUtils.addDaysFormatted(new Date(), 0);
 
         // No query is made here; statistics load only after a product is chosen.
-        lifecycleHandler = new ProductStatisticsPresenter(this);
+        presenter = new ProductStatisticsPresenter(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
             productSelected = true;
             tvProductName.setText(data.getStringExtra("productName"));
             productCode = data.getStringExtra("productCode");
-            ((ProductStatisticsPresenter) lifecycleHandler).loadSingleProductStatistics(SessionCache.getUser().getPhone(), nodeCode,
+            ((ProductStatisticsPresenter) presenter).loadSingleProductStatistics(SessionCache.getUser().getPhone(), nodeCode,
                     beginDate, endDate, productCode, DateUtils.currentTimestamp());
         }
     }
@@ -142,7 +142,7 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
         beginDate = event.getBeginDate();
         endDate = event.getEndDate();
         if (productSelected) {
-            ((ProductStatisticsPresenter) lifecycleHandler).loadSingleProductStatistics(SessionCache.getUser().getPhone(), nodeCode,
+            ((ProductStatisticsPresenter) presenter).loadSingleProductStatistics(SessionCache.getUser().getPhone(), nodeCode,
                     beginDate, endDate, productCode, DateUtils.currentTimestamp());
         }
     }

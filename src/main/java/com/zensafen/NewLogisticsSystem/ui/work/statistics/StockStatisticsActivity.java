@@ -74,8 +74,8 @@ public class StockStatisticsActivity extends BaseActivity implements KindNumList
     @Override
     protected void initData() {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new StockStatisticsPresenter(this);
-        ((StockStatisticsPresenter) lifecycleHelper).loadStockStatistics(
+        presenter = new StockStatisticsPresenter(this);
+        ((StockStatisticsPresenter) presenter).loadStockStatistics(
                 SessionCache.getUser().getPhone(), nodeCode, lastNodeCode, "",
                 DateUtils.currentTimestamp());
     }
@@ -160,7 +160,7 @@ public class StockStatisticsActivity extends BaseActivity implements KindNumList
                     productCode = data.getStringExtra("productCode");
                     break;
             }
-            ((StockStatisticsPresenter) lifecycleHelper).loadStockStatistics(
+            ((StockStatisticsPresenter) presenter).loadStockStatistics(
                     SessionCache.getUser().getPhone(), nodeCode, lastNodeCode, productCode,
                     DateUtils.currentTimestamp());
         }

@@ -74,14 +74,14 @@ public class UserAnalysisActivity extends BaseActivity implements RealStatistics
     @Override
     protected void initData() {
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new RealStatisticsPresenter(this);
+        presenter = new RealStatisticsPresenter(this);
 
         // A phone passed in the extras is shown only as a hint and loaded without validation. The
         // field text stays empty, so Enter without typing shows the error toast.
         if (getIntent().getExtras() != null) {
             phone = getIntent().getExtras().getString("phone");
             edtPhone.setHint(phone);
-            ((RealStatisticsPresenter) lifecycleHelper).loadRealStatistics(
+            ((RealStatisticsPresenter) presenter).loadRealStatistics(
                     SessionCache.getUser().getPhone(), nodeCode, phone, DateUtils.currentTimestamp());
         }
 
@@ -97,7 +97,7 @@ public class UserAnalysisActivity extends BaseActivity implements RealStatistics
                     phone = edtPhone.getText().toString().trim();
                     // Empty input and numbers rejected by isValidPhone never reach the presenter.
                     if (!TextUtils.isEmpty(phone) && ValidateUtils.isMobile(phone)) {
-                        ((RealStatisticsPresenter) lifecycleHelper).loadRealStatistics(
+                        ((RealStatisticsPresenter) presenter).loadRealStatistics(
                                 SessionCache.getUser().getPhone(), nodeCode, phone, DateUtils.currentTimestamp());
                     } else {
                         ToastUtils.showToastLong(App.getAppContext(), "手机号码不能为空或者号码格式不正确");

@@ -66,7 +66,7 @@ public class UserDetailsActivity extends BaseActivity implements StoreView {
         // Falls back to the literal "token" when no token is stored.
         String token = (String) PrefsUtils.getPref(this, "token", "token");
 
-        lifecycleHelper = new LogisticsMsgPresenter(this);
+        presenter = new LogisticsMsgPresenter(this);
 
         // Expects a serialized ListBean under the key "UserDetailsEntity". Nothing is requested
         // when the intent has no extras.
@@ -86,7 +86,7 @@ public class UserDetailsActivity extends BaseActivity implements StoreView {
     }
 
     private void requestLogistics(GetLogicMsgCmd cmd) {
-        ((LogisticsMsgPresenter) lifecycleHelper).loadLogisticsMsg(cmd);
+        ((LogisticsMsgPresenter) presenter).loadLogisticsMsg(cmd);
     }
 
     @Override

@@ -75,9 +75,9 @@ public class UserGoodsNumActivity extends BaseActivity implements UserGoodsNumVi
      */
     @Override
     protected void initData() {
-        lifecycleHelper = new UserGoodsNumPresenter(this);
+        presenter = new UserGoodsNumPresenter(this);
         if (TextUtils.equals("1", proOrCity)) {
-            ((UserGoodsNumPresenter) lifecycleHelper).loadGoodsNumByProvince(
+            ((UserGoodsNumPresenter) presenter).loadGoodsNumByProvince(
                     SessionCache.getUser().getPhone(),
                     nodeCode,
                     productCode,
@@ -87,7 +87,7 @@ public class UserGoodsNumActivity extends BaseActivity implements UserGoodsNumVi
                     DateUtils.currentTimestamp()
             );
         } else {
-            ((UserGoodsNumPresenter) lifecycleHelper).loadGoodsNumByCity(
+            ((UserGoodsNumPresenter) presenter).loadGoodsNumByCity(
                     SessionCache.getUser().getPhone(),
                     nodeCode,
                     productCode,

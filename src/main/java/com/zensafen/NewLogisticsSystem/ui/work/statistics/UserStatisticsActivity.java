@@ -101,7 +101,7 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
         cmd.setNodecode(this.nodeCode);
         cmd.setPhone(SessionCache.getUser().getPhone());
         cmd.setToken(this.token);
-        ((RealTimeStatisticsPresenter) lifecycleHelper).loadRealTimeStatistics(cmd);
+        ((RealTimeStatisticsPresenter) presenter).loadRealTimeStatistics(cmd);
 
     }
 
@@ -131,7 +131,7 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
     @Override
     protected void initData() {
         this.nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
-        lifecycleHelper = new RealTimeStatisticsPresenter(this);
+        presenter = new RealTimeStatisticsPresenter(this);
         // Unlike nodeCode, a missing token falls back to the literal "token" rather than an empty
         // string.
         this.token = (String) PrefsUtils.getPref(this, "token", "token");
@@ -260,7 +260,7 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
                 //输入完成点击确认按钮
                 @Override
                 public void onConfirm(String inputText) {
-                    // lifecycleHelper here is the RealTimeStatisticsPresenter, so the record goes
+                    // presenter here is the RealTimeStatisticsPresenter, so the record goes
                     // through a StatisticsPresenter of its own.
                     new StatisticsPresenter(UserStatisticsActivity.this).addRecord(SessionCache.getUser().getPhone(), nodeCode, inputText, phone, DateUtils.currentTimestamp());
                 }

@@ -35,9 +35,7 @@ public class XiaoHuMainActivity extends BaseActivity implements XiaohuView {
 
     @Override
     protected void initData() {
-        XiaohuStubPresenter xiaohuStubPresenter = new XiaohuStubPresenter(this);
-        // The presenter is held only through lifecycleHelper.
-        lifecycleHelper = xiaohuStubPresenter;
+        presenter = new XiaohuStubPresenter(this);
 
     }
 

@@ -147,7 +147,7 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
     protected void initData() {
         // Message 1 starts the background parse of the address asset.
         handler.sendEmptyMessage(1);
-        lifecycleHelper = new XiaohuQueryPresenter(this);
+        presenter = new XiaohuQueryPresenter(this);
         // The database is opened before the lists are set up, because they query and delete
         // LitePal rows.
         LitePal.getDatabase();
@@ -663,7 +663,7 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
         if (checkInput(productName, phone, userName, address, briefAddress, code, storePhone, bottleCodes, bottleCount, boxCodes, boxCount, timeStamp))
         {
             Request2Cmd cmd = buildRequest(productName, phone, userName, address, briefAddress, code, storePhone, bottleCodes, bottleCount, boxCodes, boxCount, timeStamp);
-            ((XiaohuQueryPresenter) lifecycleHelper).query(cmd);
+            ((XiaohuQueryPresenter) presenter).query(cmd);
         }
     }
 

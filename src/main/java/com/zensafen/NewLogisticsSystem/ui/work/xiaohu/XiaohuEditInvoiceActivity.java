@@ -162,12 +162,12 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         long orderNo = bundle.getLong("sendOrderNo");
 
 
-        lifecycleHelper=new XiaohuInvoicePresenter(this);
+        presenter=new XiaohuInvoicePresenter(this);
 
         // The first request uses the order number from the intent bundle and the current time in
         // milliseconds. The node code and the user's phone identify the caller.
         Request2Cmd request2Cmd=buildInvContentRequest(new Date().getTime(),orderNo, (String) PrefsUtils.getPref(App.getAppContext(),"nodeCode",""), SessionCache.getUser().getPhone());
-       ((XiaohuInvoicePresenter) lifecycleHelper).loadInvoice(request2Cmd);
+       ((XiaohuInvoicePresenter) presenter).loadInvoice(request2Cmd);
     }
 
 
@@ -569,7 +569,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         {
             Request2Cmd request2Cmd=buildEditInvoiceRequest(productName,phone,userName,address,briefAddress, nodeCode,
                     nodePhone,bottleUpCodes,bottleCount,boxUpCodes,boxCount,timestamp);
-            ((XiaohuInvoicePresenter) lifecycleHelper).loadDetail(request2Cmd);
+            ((XiaohuInvoicePresenter) presenter).loadDetail(request2Cmd);
         }
     }
 

@@ -111,7 +111,7 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
 
     @Override
     protected void initData() {
-        lifecycleHelper = new XiaohuListPresenter(this);
+        presenter = new XiaohuListPresenter(this);
         // Sends the first query for today. The fields read on the next lines do not feed that
         // query, which reads nodeCode from preferences itself.
         shiftDate(0);
@@ -173,7 +173,7 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
                 // The delete request is sent and the row removed at once, without waiting for the
                 // server. The reply only shows up in showActionResult as a toast.
                 Request2Cmd request2Cmd = buildDeleteRequest(sendOrderNo);
-                ((XiaohuListPresenter) lifecycleHelper).submitXiaohu(request2Cmd);
+                ((XiaohuListPresenter) presenter).submitXiaohu(request2Cmd);
                 model.remove(position);
                 invoiceAdapter.notifyItemRemoved(position);
                 invoiceAdapter.notifyItemRangeChanged(0, invoiceAdapter.getItemCount());
@@ -283,7 +283,7 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         SessionCache.getUser().getPhone();
         Request2Cmd request2Cmd = buildListRequest(new Date().getTime(), time, "", starDate, endDate, "1", "20");
         lastRequest = request2Cmd;   // 保存这次列表请求
-        ((XiaohuListPresenter) lifecycleHelper).loadList(request2Cmd);
+        ((XiaohuListPresenter) presenter).loadList(request2Cmd);
     }
 
     private void loadNextPage() {
@@ -300,7 +300,7 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         page++;
         String currPage = "" + page;
         Request2Cmd request2Cmd = buildListRequest(timestamp, nodeCode, "", starDate, starDate, currPage, "20");
-        ((XiaohuListPresenter) lifecycleHelper).loadRecords(request2Cmd);
+        ((XiaohuListPresenter) presenter).loadRecords(request2Cmd);
     }
 
 
@@ -345,7 +345,7 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
      */
     private void reloadLastRequest() {
         page = 1;
-        ((XiaohuListPresenter) lifecycleHelper).loadList(lastRequest);
+        ((XiaohuListPresenter) presenter).loadList(lastRequest);
     }
 
 

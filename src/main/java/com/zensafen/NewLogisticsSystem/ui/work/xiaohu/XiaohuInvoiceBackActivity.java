@@ -100,7 +100,7 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
 
     @Override
     protected void initData() {
-        lifecycleHelper = new XiaohuDetailPresenter(this);
+        presenter = new XiaohuDetailPresenter(this);
     }
 
     /**
@@ -370,7 +370,7 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
         for (int i = 0; i < len; i++) { boxCodes.add(xiangCodes.get(i).getXiangCode()); }
         if (checkCodesNotEmpty(bottleCodes, boxCodes)) {
             Request2Cmd cmd = buildRequest(nodeCode, nodePhone, currentTime, bottleCodes, boxCodes);
-            ((XiaohuDetailPresenter) lifecycleHelper).loadData(cmd);
+            ((XiaohuDetailPresenter) presenter).loadData(cmd);
         }
     }
 }

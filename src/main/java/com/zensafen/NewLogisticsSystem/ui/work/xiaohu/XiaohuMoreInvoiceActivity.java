@@ -198,7 +198,7 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
             Toast.makeText(this, "没有拿到文件,请选择Excel文件", Toast.LENGTH_SHORT).show();
         } else {
             if (typeName.equals("xlsx") || typeName.equals("xls")) {
-                ((XiaohuUploadPresenter) lifecycleHelper).upload(request2Cmd, part);
+                ((XiaohuUploadPresenter) presenter).upload(request2Cmd, part);
             } else {
                 Toast.makeText(this, "当前文件不是Excel表格文件,请选择Excel文件", Toast.LENGTH_SHORT).show();
             }
@@ -218,9 +218,9 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
 
     @Override
     protected void initData() {
-        // uploadSelectedFile casts lifecycleHelper to XiaohuUploadPresenter, so it must stay that
+        // uploadSelectedFile casts presenter to XiaohuUploadPresenter, so it must stay that
         // type.
-        lifecycleHelper = new XiaohuUploadPresenter(this);
+        presenter = new XiaohuUploadPresenter(this);
     }
 
     @Override
