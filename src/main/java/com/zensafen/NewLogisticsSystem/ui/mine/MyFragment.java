@@ -344,7 +344,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
         fingerLoginDialog.setTitleText(ResourceUtils.resString(App.getAppContext(), R.string.please_veryfy_finger));
     }
 
-    @OnClick({2131230954, 2131231413, 2131231356, 2131231405, 2131231353, 2131231423})
+    @OnClick({R.id.iv_avator, R.id.tv_update_pwd, R.id.tv_real_name, R.id.tv_setting, R.id.tv_quit_login, R.id.tv_wx_binder})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_quit_login:

@@ -33,13 +33,12 @@ public class RingView extends View {
 
     public RingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Attributes are read by raw index 1 to 3, so they depend on the attribute order in
-        // R.styleable.RingView. Index 0 is not read.
+        // Index 0 (ringText) is not read.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RingView);
         // 获取自定义属性和默认值
-        textSize = array.getFloat(3, 50);//字号
-        strokeWidth = array.getFloat(2, 40);//画笔宽度
-        circleColor = array.getInt(1, context.getResources().getColor(R.color.Red_500));//圆的颜色
+        textSize = array.getFloat(R.styleable.RingView_ringTextSize, 50);//字号
+        strokeWidth = array.getFloat(R.styleable.RingView_ringStrokeWidth, 40);//画笔宽度
+        circleColor = array.getInt(R.styleable.RingView_circleColor, context.getResources().getColor(R.color.Red_500));//圆的颜色
         array.recycle();
         initPaint();
     }

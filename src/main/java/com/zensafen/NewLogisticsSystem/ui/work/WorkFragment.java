@@ -5,6 +5,7 @@ import rx.Observer;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,7 +149,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
     public void openUserSettings() {
         Bundle mExtras = new Bundle();
         SharedPreferences informationPrefs = null;
-        informationPrefs = getActivity().getSharedPreferences(PREFS_NAME, 0);
+        informationPrefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String phone = informationPrefs.getString("account", "account");
         mExtras.putString("phone", phone);
         ActivityUtils.startActivityWithExtras(getActivity(), UserMsgSettingActivity.class, mExtras);
@@ -169,7 +170,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
     @Override
     public void showStatusError() {//使用保存的账号重新登录
         SharedPreferences informationPrefs = null;
-        informationPrefs = getActivity().getSharedPreferences(PREFS_NAME, 0);
+        informationPrefs = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String phone = informationPrefs.getString("account", "");
         String password = informationPrefs.getString("password", "");
         NewLoginCmd cmd = new NewLoginCmd();
@@ -232,7 +233,7 @@ public class WorkFragment extends BaseFragment implements StatusView {
         tvSetting.setTextColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
 
         rlvWork.setLayoutManager(new LinearLayoutManager(getContext()));
-        rlvWork.addItemDecoration(new DividerItemDecoration(getContext(), 1,
+        rlvWork.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
                 ResourceUtils.resDrawable(getContext(), R.drawable.divider_commen)));
         workAdapter = new NewWorkAdapter(getContext());
         rlvWork.setAdapter(workAdapter);

@@ -224,10 +224,10 @@ public class DCodeMoreCDXActivity extends BaseActivity implements MarkerView2 {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (intent != null) {
-            // Switches on resultCode, not requestCode. -1 is Activity.RESULT_OK from the scanner,
-            // and a result of 24 is treated as a product selection.
+            // Switches on resultCode, not requestCode. RESULT_OK comes from the scanner, and a
+            // result of 24 is treated as a product selection.
             switch (resultCode) {
-                case -1:
+                case RESULT_OK:
                     Bundle bundle = intent.getExtras();
                     String codeStr = bundle.getString("result");
                     Log.e(activityName, "onActivityResult: " + codeStr);

@@ -283,7 +283,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
     }
 
     public void openUserSettings() {
-        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         Bundle bundle = new Bundle();
         bundle.putString("phone", sharedPreferences.getString("account", "account"));
         ActivityUtils.startActivityWithExtras(this, UserMsgSettingActivity.class, bundle);
@@ -376,7 +376,7 @@ public class GodownEntryActivity extends BaseActivity implements TabView, IndexL
      */
     @Override
     public void showTabError() {
-        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);//通过本地数据查询密码
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);//通过本地数据查询密码
         String account = sharedPreferences.getString("account", "");
         String password = sharedPreferences.getString("password", "");
 

@@ -330,7 +330,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     }
 
     public void openUserSettings() {
-        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         Bundle bundle = new Bundle();
         bundle.putString("phone", sharedPreferences.getString("account", "account"));
         ActivityUtils.startActivityWithExtras(this, UserMsgSettingActivity.class, bundle);
@@ -387,7 +387,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
 
     @Override
     public void showChartError() {
-        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);//通过本地数据查询密码
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);//通过本地数据查询密码
         String account = sharedPreferences.getString("account", "");
         String password = sharedPreferences.getString("password", "");
 

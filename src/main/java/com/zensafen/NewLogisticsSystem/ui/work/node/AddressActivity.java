@@ -94,7 +94,7 @@ public class AddressActivity extends BaseActivity implements PoiSearch.OnPoiSear
         ivAdd.setVisibility(View.INVISIBLE);
         ivScan.setVisibility(View.GONE);
         rlvAddress.setLayoutManager(new LinearLayoutManager(this));
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this, R.drawable.divider_commen));
+        DividerItemDecoration decoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ResourceUtils.resDrawable(this, R.drawable.divider_commen));
         rlvAddress.addItemDecoration(decoration);
         adapter = new AddressAdapter(this);
         rlvAddress.setAdapter(adapter);

@@ -296,7 +296,7 @@ public class LogisticsNodeActivity extends BaseActivity implements NodeContract.
         rlvLower.setLayoutManager(new LinearLayoutManager(this));
         lowerNodeAdapter = new LowerNodeAdapter(this);
         rlvLower.setAdapter(lowerNodeAdapter);
-        rlvLower.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
+        rlvLower.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
         lowerNodeAdapter.setNodeActionListener(this);
         lowerNodeAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override

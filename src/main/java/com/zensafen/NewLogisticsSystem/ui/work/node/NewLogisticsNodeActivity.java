@@ -289,7 +289,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
         rlvLower.setLayoutManager(new LinearLayoutManager(this));
         lowerNodeAdapter = new LowerNodeAdapter(this);
         rlvLower.setAdapter(lowerNodeAdapter);
-        rlvLower.addItemDecoration(new DividerItemDecoration(this, 1,
+        rlvLower.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
         lowerNodeAdapter.setListener(this);
         lowerNodeAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {

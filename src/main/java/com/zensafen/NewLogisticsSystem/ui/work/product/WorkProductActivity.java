@@ -101,7 +101,7 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
         // The divider is added only once. Without the count check, each reload would stack another
         // divider.
         if (this.rlvProduct.getItemDecorationCount() == 0) {
-            this.rlvProduct.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
+            this.rlvProduct.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
         }
     }
 
@@ -183,7 +183,7 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
         });
         this.brandAdapter.setData(list);
         if (this.rlvBrand.getItemDecorationCount() == 0) {
-            this.rlvBrand.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
+            this.rlvBrand.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ResourceUtils.resDrawable(this, R.drawable.divider_chat)));
         }
         this.rlvBrand.setAdapter(this.brandAdapter);
     }
@@ -219,18 +219,18 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
 
     @Override
     protected void initView() {
-        // 0 is View.VISIBLE and 8 is View.GONE. Both placeholders show and both lists stay hidden
+        // Both placeholders show and both lists stay hidden
         // until data arrives.
-        this.tvZanBrand.setVisibility(0);
-        this.rlvBrand.setVisibility(8);
-        this.tvZan.setVisibility(0);
-        this.rlvProduct.setVisibility(8);
+        this.tvZanBrand.setVisibility(View.VISIBLE);
+        this.rlvBrand.setVisibility(View.GONE);
+        this.tvZan.setVisibility(View.VISIBLE);
+        this.rlvProduct.setVisibility(View.GONE);
         this.edtKeywords.setClickable(true);
         // The field takes no touch focus, so a tap reaches onViewClicked and opens the query
         // screen instead of the keyboard.
         this.edtKeywords.setFocusableInTouchMode(false);
-        this.ivBack.setVisibility(0);
-        this.tvSetting.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
+        this.tvSetting.setVisibility(View.VISIBLE);
         this.tvSetting.setTextColor(ResourceUtils.resColor(App.getAppContext(), R.color.theme_blue_color));
     }
 
@@ -261,12 +261,12 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
         // An empty list shows the tvZan placeholder instead of an empty product list.
         List<GetProductEntity.DataBean.ListBean> list = new Gson().fromJson(body, GetProductEntity.class).getData().getList();
         if (list.isEmpty()) {
-            this.tvZan.setVisibility(0);
-            this.rlvProduct.setVisibility(8);
+            this.tvZan.setVisibility(View.VISIBLE);
+            this.rlvProduct.setVisibility(View.GONE);
             return;
         }
-        this.tvZan.setVisibility(8);
-        this.rlvProduct.setVisibility(0);
+        this.tvZan.setVisibility(View.GONE);
+        this.rlvProduct.setVisibility(View.VISIBLE);
         showProductList(list);
     }
 
@@ -278,12 +278,12 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
     public void showExportPath(String body) {
         List<GetBrandEnity.DataBean.ListBean> list = new Gson().fromJson(body, GetBrandEnity.class).getData().getList();
         if (list.isEmpty()) {
-            this.tvZanBrand.setVisibility(0);
-            this.rlvBrand.setVisibility(8);
+            this.tvZanBrand.setVisibility(View.VISIBLE);
+            this.rlvBrand.setVisibility(View.GONE);
             return;
         }
-        this.tvZanBrand.setVisibility(8);
-        this.rlvBrand.setVisibility(0);
+        this.tvZanBrand.setVisibility(View.GONE);
+        this.rlvBrand.setVisibility(View.VISIBLE);
         showBrands(list);
     }
 
@@ -316,8 +316,8 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
         super.onResume();
         // Every resume hides the product pane, clears the brand filter and reloads the brands.
         // That way, changes made on the add or edit screens show on return.
-        this.tvZan.setVisibility(0);
-        this.rlvProduct.setVisibility(8);
+        this.tvZan.setVisibility(View.VISIBLE);
+        this.rlvProduct.setVisibility(View.GONE);
         this.brandKeyword = "";
         loadBrands();
     }

@@ -110,7 +110,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.real_time_query));
         tvTime.setText(DateUtils.formatWithPattern("yyyy.MM-dd HH:mm:ss", new Date()));
         rlvRealQuery.setLayoutManager(new LinearLayoutManager(this));
-        rlvRealQuery.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this,R.drawable.divider_commen)));
+        rlvRealQuery.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ResourceUtils.resDrawable(this,R.drawable.divider_commen)));
         rlvRealQuery.setAdapter(this.adapter = new RealStatisticsAdapter(this));
         adapter.setListener(this);
     }

@@ -115,7 +115,7 @@ public class UserAnalysisActivity extends BaseActivity implements RealStatistics
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.user_analysis));
         rlvProduct.setLayoutManager(new LinearLayoutManager(this));
-        rlvProduct.addItemDecoration(new DividerItemDecoration(this, 1,
+        rlvProduct.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 ResourceUtils.resDrawable(this, R.drawable.divider_commen)));
         // The adapter is set once here, and later lists go through setData.
         rlvProduct.setAdapter(adapter = new UserAnalysisAdapter(this));

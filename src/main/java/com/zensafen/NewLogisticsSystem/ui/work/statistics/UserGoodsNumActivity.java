@@ -116,7 +116,7 @@ public class UserGoodsNumActivity extends BaseActivity implements UserGoodsNumVi
             tvDate.setText(date);
         }
         rlvGoodsNum.setLayoutManager(new LinearLayoutManager(this));
-        rlvGoodsNum.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this, R.drawable.divider_commen)));
+        rlvGoodsNum.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ResourceUtils.resDrawable(this, R.drawable.divider_commen)));
         rlvGoodsNum.setAdapter(adapter = new UserGoodsNumAdapter(this));
         adapter.setListener(this);
         // Falls back to an empty string when no node code is stored, and initData sends it

@@ -143,7 +143,7 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText(ResourceUtils.resString(App.getAppContext(), R.string.user_statistics));
         rlvUserStatics.setLayoutManager(new LinearLayoutManager(this));
-        rlvUserStatics.addItemDecoration(new DividerItemDecoration(this, 1, ResourceUtils.resDrawable(this, R.drawable.divider_commen)));
+        rlvUserStatics.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ResourceUtils.resDrawable(this, R.drawable.divider_commen)));
         rlvUserStatics.setAdapter(adapter = new NewRealStatisticsAdapter(this));
         adapter.setListener(this);
     }

@@ -144,7 +144,7 @@ public class StrategyAnalysisActivity extends RxAppCompatActivity implements Sma
      */
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
-        if (android.os.Build.VERSION.SDK_INT == 26
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O
                 && BaseActivity.isTranslucentOrFloating(this)) {
             return;
         } else {

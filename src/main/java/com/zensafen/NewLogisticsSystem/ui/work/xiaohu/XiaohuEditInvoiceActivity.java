@@ -2,6 +2,7 @@ package com.zensafen.NewLogisticsSystem.ui.work.xiaohu;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -411,8 +412,8 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         });
 
         pvOptions.setTitleText("城市选择");
-        pvOptions.setDividerColor(-16777216);
-        pvOptions.setTextColorCenter(-16777216);
+        pvOptions.setDividerColor(Color.BLACK);
+        pvOptions.setTextColorCenter(Color.BLACK);
         pvOptions.setContentTextSize(20);
         com.bigkoo.pickerview.view.OptionsPickerView pvOptions1 = pvOptions.build();
 
@@ -432,9 +433,8 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 11 is the request code used by openScanner. Any other
-        // result is ignored.
-        if ((resultCode == -1) && (requestCode == 11))
+        // 11 is the request code used by openScanner. Any other result is ignored.
+        if ((resultCode == RESULT_OK) && (requestCode == 11))
         {
             String result = data.getExtras().getString("result");
             int len = result.length();

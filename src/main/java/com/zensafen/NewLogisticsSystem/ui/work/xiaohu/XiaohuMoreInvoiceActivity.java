@@ -138,7 +138,7 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
      */
     private void handleFileIntent(Intent data) {
         Uri uri = data.getData();
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             filePath = getRealPathFromUri(this, uri);
             Log.e(activityName, "upFile: " + filePath);
         } else {
@@ -262,7 +262,7 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
         // Document URIs are dispatched by provider authority, plain content URIs are queried
         // directly, and file URIs return their path. Anything else, including non-primary storage
         // volumes, returns null.
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, contentUri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, contentUri)) {
 
             if (isExternalStorageDocument(contentUri)) {
                 String docId = DocumentsContract.getDocumentId(contentUri);
@@ -373,7 +373,7 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
         if (!receiverRegistered) {
             // From API 33 a runtime receiver must declare its export state. RECEIVER_NOT_EXPORTED
             // keeps broadcasts from other apps out.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(fileSelectReceiver, fileSelectFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(fileSelectReceiver, fileSelectFilter);
