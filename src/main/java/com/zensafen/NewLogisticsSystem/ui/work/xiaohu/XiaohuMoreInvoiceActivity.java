@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lay.me.dfileselector.activity.DefaultSelectorActivity;
+import com.duke.dfileselector.activity.DefaultSelectorActivity;
 import com.zensafen.NewLogisticsSystem.App;
 import com.zensafen.NewLogisticsSystem.R;
 import com.zensafen.NewLogisticsSystem.cache.SessionCache;

@@ -1,5 +1,5 @@
 // Stand-in for the dfileselector library's DefaultSelectorActivity: a screen listing a folder's files; the chosen one is broadcast.
-package com.lay.me.dfileselector.activity;
+package com.duke.dfileselector.activity;
 
 import android.app.Activity;
 import android.content.Context;
