@@ -43,10 +43,10 @@ public class XiaohuDetailPresenter implements BasePresenter {
     // 查看小沪详情 状态
     public void loadData(Request2Cmd request2Cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String token = request2Cmd.getRequeststring();
+        String req = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
-                .sendOrderBack(token,sign)
+                .sendOrderBack(req,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

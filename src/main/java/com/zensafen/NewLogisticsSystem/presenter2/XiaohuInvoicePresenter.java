@@ -72,12 +72,12 @@ public class XiaohuInvoicePresenter implements BasePresenter {
     }
 
     // 用户修改小沪快递信息
-    public void loadDetail(Request2Cmd request) {
+    public void editSendOrder(Request2Cmd request) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String token = request.getRequeststring();
+        String req = request.getRequeststring();
         String sign = request.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
-                .editSendOrder(token,sign)
+                .editSendOrder(req,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

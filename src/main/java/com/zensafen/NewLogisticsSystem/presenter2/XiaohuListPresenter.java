@@ -42,12 +42,12 @@ public class XiaohuListPresenter implements BasePresenter {
     // 查询小沪列表
     private void loadXiaohuList(Request2Cmd request2Cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String token = request2Cmd.getRequeststring();
+        String req = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         Log.e(tag, "testXiaohu:sign2 "+sign );
-        Log.e(tag, "testXiaohu:requeststring2 "+token );
+        Log.e(tag, "testXiaohu:requeststring2 "+req );
         DefaultServiceFactory.createService(SendOrderService.class)
-                .getSendOrderList(token,sign)
+                .getSendOrderList(req,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -86,12 +86,12 @@ public class XiaohuListPresenter implements BasePresenter {
     // 查询小沪列表
     private void loadXiaohuRecords(Request2Cmd request2Cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String token = request2Cmd.getRequeststring();
+        String req = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         Log.e(tag, "testXiaohu:sign2 "+sign );
-        Log.e(tag, "testXiaohu:requeststring2 "+token );
+        Log.e(tag, "testXiaohu:requeststring2 "+req );
         DefaultServiceFactory.createService(SendOrderService.class)
-                .getSendOrderList(token,sign)
+                .getSendOrderList(req,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -128,11 +128,11 @@ public class XiaohuListPresenter implements BasePresenter {
     }
 
     // 删除小沪
-    public void submitXiaohu(Request2Cmd request2Cmd) {
-        String token = request2Cmd.getRequeststring();
+    public void deleteSendOrder(Request2Cmd request2Cmd) {
+        String req = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
-                .deleteSendOrder(token,sign)
+                .deleteSendOrder(req,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

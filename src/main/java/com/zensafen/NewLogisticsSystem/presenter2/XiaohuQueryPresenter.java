@@ -41,12 +41,12 @@ public class XiaohuQueryPresenter implements BasePresenter {
 
 
     // 用户新增小沪快递信息
-    public void query(Request2Cmd request2Cmd) {
+    public void addSendOrder(Request2Cmd request2Cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String token = request2Cmd.getRequeststring();
+        String req = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         DefaultServiceFactory.createService(SendOrderService.class)
-                .addSendOrder(token,sign)
+                .addSendOrder(req,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

@@ -53,11 +53,11 @@ public class XiaohuUploadPresenter implements BasePresenter {
 
     private void uploadRequest(Request2Cmd request2Cmd, MultipartBody.Part file){
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String token = request2Cmd.getRequeststring();
+        String req = request2Cmd.getRequeststring();
         String sign = request2Cmd.getSign();
         Log.e(view.getClass().getSimpleName(), "initAddMore: sign:"+sign );
-        Log.e(view.getClass().getSimpleName(), "initAddMore: requeststring:"+token );
-        RequestBody requeststring = RequestBody.create(MediaType.parse("multipart/form-data"), token);
+        Log.e(view.getClass().getSimpleName(), "initAddMore: requeststring:"+req );
+        RequestBody requeststring = RequestBody.create(MediaType.parse("multipart/form-data"), req);
         RequestBody signBody = RequestBody.create(MediaType.parse("multipart/form-data"), sign);
 
         DefaultServiceFactory.createService(SendOrderService.class)

@@ -663,7 +663,7 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
         if (checkInput(productName, phone, userName, address, briefAddress, code, storePhone, bottleCodes, bottleCount, boxCodes, boxCount, timeStamp))
         {
             Request2Cmd cmd = buildRequest(productName, phone, userName, address, briefAddress, code, storePhone, bottleCodes, bottleCount, boxCodes, boxCount, timeStamp);
-            ((XiaohuQueryPresenter) presenter).query(cmd);
+            ((XiaohuQueryPresenter) presenter).addSendOrder(cmd);
         }
     }
 

@@ -569,7 +569,7 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         {
             Request2Cmd request2Cmd=buildEditInvoiceRequest(productName,phone,userName,address,briefAddress, nodeCode,
                     nodePhone,bottleUpCodes,bottleCount,boxUpCodes,boxCount,timestamp);
-            ((XiaohuInvoicePresenter) presenter).loadDetail(request2Cmd);
+            ((XiaohuInvoicePresenter) presenter).editSendOrder(request2Cmd);
         }
     }
 

@@ -173,7 +173,7 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
                 // The delete request is sent and the row removed at once, without waiting for the
                 // server. The reply only shows up in showActionResult as a toast.
                 Request2Cmd request2Cmd = buildDeleteRequest(sendOrderNo);
-                ((XiaohuListPresenter) presenter).submitXiaohu(request2Cmd);
+                ((XiaohuListPresenter) presenter).deleteSendOrder(request2Cmd);
                 model.remove(position);
                 invoiceAdapter.notifyItemRemoved(position);
                 invoiceAdapter.notifyItemRangeChanged(0, invoiceAdapter.getItemCount());
