@@ -12,11 +12,11 @@ public class SessionCache {
     private static UserEntity currentUser;
 
     public static IsCallBackEntity getCallInfo() {
-        IsCallBackEntity purseInfo = new IsCallBackEntity();
-        purseInfo.setPhone((String) PreferenceStore.getPreference("callphone", ""));
-        purseInfo.setNode((String) PreferenceStore.getPreference("callnode", ""));
-        purseInfo.setIscall(PreferenceStore.getPreference("isCall", "").equals("true") ? Boolean.TRUE : Boolean.FALSE);
-        return purseInfo;
+        IsCallBackEntity callInfo = new IsCallBackEntity();
+        callInfo.setPhone((String) PreferenceStore.getPreference("callphone", ""));
+        callInfo.setNode((String) PreferenceStore.getPreference("callnode", ""));
+        callInfo.setIscall(PreferenceStore.getPreference("isCall", "").equals("true") ? Boolean.TRUE : Boolean.FALSE);
+        return callInfo;
     }
 
     public static void clearSession() {

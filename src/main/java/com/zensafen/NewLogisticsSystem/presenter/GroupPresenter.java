@@ -70,14 +70,14 @@ public class GroupPresenter implements BasePresenter {
     /**
      * 删除班组
      */
-    public void deleteClass(DeleteClassCmd goo) {
+    public void deleteClass(DeleteClassCmd cmd) {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
+        String sign = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .deleteClass(strCmd, goo.getCode(),goo.getNodecode(), goo.getTimestamp(),goo.getToken())
+                .deleteClass(sign, cmd.getCode(),cmd.getNodecode(), cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -129,14 +129,14 @@ public class GroupPresenter implements BasePresenter {
     /**
      * 查询班组列表
      */
-    public void loadClasses(GetWorkClassCmd goo) {
+    public void loadClasses(GetWorkClassCmd cmd) {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
+        String sign = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .getClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
+                .getClass(sign, cmd.getCurrPage(), cmd.getKeyword(), cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -187,14 +187,14 @@ public class GroupPresenter implements BasePresenter {
     /**
      * 分页查询班组列表
      */
-    public void loadMoreClasses(GetWorkClassCmd goo) {
+    public void loadMoreClasses(GetWorkClassCmd cmd) {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
+        String sign = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .getClass(strCmd, goo.getCurrPage(), goo.getKeyword(), goo.getNodecode(), goo.getPageSize(), goo.getTimestamp(), goo.getToken())
+                .getClass(sign, cmd.getCurrPage(), cmd.getKeyword(), cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -245,14 +245,14 @@ public class GroupPresenter implements BasePresenter {
     /**
      * 新增班组
      */
-    public void addClass(InsertClassCmd goo) {
+    public void addClass(InsertClassCmd cmd) {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
+        String sign = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .insertClass(strCmd, goo.getName(), goo.getNodecode(), goo.getTimestamp(),goo.getToken())
+                .insertClass(sign, cmd.getName(), cmd.getNodecode(), cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -304,14 +304,14 @@ public class GroupPresenter implements BasePresenter {
     /**
      * 更新班组
      */
-    public void updateClass(UpdateClassCmd goo) {
+    public void updateClass(UpdateClassCmd cmd) {
 
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
 
-        String strCmd = SignUtils.sign(JsonUtils.toJson(goo));
+        String sign = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .updateClass(strCmd, goo.getCode(),goo.getNewname(),goo.getNodecode(),goo.getTimestamp(),goo.getToken())
+                .updateClass(sign, cmd.getCode(),cmd.getNewname(),cmd.getNodecode(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

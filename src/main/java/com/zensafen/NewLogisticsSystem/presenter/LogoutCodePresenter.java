@@ -96,16 +96,16 @@ public class LogoutCodePresenter implements BasePresenter{
     }
 
     private RequestCmd buildLogoutRequest(String phone, String nodecode, String code, String redimtype, String timestamp) {
-        LogoutCodeCmd goo= new LogoutCodeCmd();
-        goo.setPhone(phone);
-        goo.setNodecode(nodecode);
-        goo.setCode(code);
-        goo.setRedimtype(redimtype);
-        goo.setTimestamp(timestamp);
-        LogUtils.logError(JsonUtils.toJson(goo));
+        LogoutCodeCmd cmd= new LogoutCodeCmd();
+        cmd.setPhone(phone);
+        cmd.setNodecode(nodecode);
+        cmd.setCode(code);
+        cmd.setRedimtype(redimtype);
+        cmd.setTimestamp(timestamp);
+        LogUtils.logError(JsonUtils.toJson(cmd));
         String requestJson="";
         try {
-            requestJson = DesUtils.encryptDes(JsonUtils.toJson(goo),"YOUR_KEY");
+            requestJson = DesUtils.encryptDes(JsonUtils.toJson(cmd),"YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -56,17 +56,17 @@ public class OutScodePresenter implements BasePresenter {
     }
 
 
-    public void uploadOutScode(UploadOutNewScodeCmd searchOutTraceCode) {
-        String json = JsonUtils.toJson(searchOutTraceCode);
+    public void uploadOutScode(UploadOutNewScodeCmd cmd) {
+        String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .uploadOutScode(sign,
-                        searchOutTraceCode.getContent(),
-                        searchOutTraceCode.getDeviceid(),
-                        searchOutTraceCode.getIsent(),
-                        searchOutTraceCode.getOrdercode(),
-                        searchOutTraceCode.getTimestamp(),
-                        searchOutTraceCode.getToken())
+                        cmd.getContent(),
+                        cmd.getDeviceid(),
+                        cmd.getIsent(),
+                        cmd.getOrdercode(),
+                        cmd.getTimestamp(),
+                        cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

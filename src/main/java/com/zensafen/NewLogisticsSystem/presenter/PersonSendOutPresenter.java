@@ -47,9 +47,9 @@ public class PersonSendOutPresenter implements BasePresenter{
     public void addPersonSendOut(AddPersonSendOutCmd cmd){
         view.onMessage("正在创建");
         String json = JsonUtils.toJson(cmd);
-        String token = SignUtils.sign(json);
+        String sign = SignUtils.sign(json);
         LogisticsApi api = ConfigurableServiceFactory.createService(LogisticsApi.class);
-        api.insertPersonSendOut(token,cmd.getNodecode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getRealnumbottle(),cmd.getReceicenodecode(),cmd.getReplacesendnodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
+        api.insertPersonSendOut(sign,cmd.getNodecode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getRealnumbottle(),cmd.getReceicenodecode(),cmd.getReplacesendnodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NewResultEntity>() {

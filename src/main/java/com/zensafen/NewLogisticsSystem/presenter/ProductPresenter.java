@@ -75,28 +75,28 @@ public class ProductPresenter implements BasePresenter {
      * Deletes the product identified by code under nodecode. On success the view's showExportEmpty
      * is called.
      */
-    public void deleteProduct(DeleteProductCmd DeleteProductCmd) {
+    public void deleteProduct(DeleteProductCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
 
         // The signature covers the JSON of the whole command, so the command must not change
         // between signing and the call.
-        String md5 = SignUtils.sign(JsonUtils.toJson(DeleteProductCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteProduct(md5,
-                        DeleteProductCmd.getCode(),
-                        DeleteProductCmd.getNodecode(),
-                        DeleteProductCmd.getTimestamp(),
-                        DeleteProductCmd.getToken())
+                        cmd.getCode(),
+                        cmd.getNodecode(),
+                        cmd.getTimestamp(),
+                        cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                             showError(e.getMessage());
@@ -158,23 +158,23 @@ public class ProductPresenter implements BasePresenter {
      * Lists a page of products for a brand (brandcode, currPage, keyword, nodecode, pageSize) and
      * passes the full response text to showCategoryDetail.
      */
-    public void showProducts(GetProductCmd GetProductCmd) {
+    public void showProducts(GetProductCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String strContent = JsonUtils.toJson(GetProductCmd);
+        String strContent = JsonUtils.toJson(cmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("getProduct", "getProduct: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .getProduct(md5, GetProductCmd.getBrandcode(), GetProductCmd.getCurrPage(), GetProductCmd.getKeyword(),
-                        GetProductCmd.getNodecode(), GetProductCmd.getPageSize(), GetProductCmd.getTimestamp(), GetProductCmd.getToken())
+                .getProduct(md5, cmd.getBrandcode(), cmd.getCurrPage(), cmd.getKeyword(),
+                        cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                             showError(e.getMessage());
@@ -226,22 +226,22 @@ public class ProductPresenter implements BasePresenter {
      * Same request as showProducts, except that the response goes to showCategoryName and the
      * command is not logged.
      */
-    public void loadProducts(GetProductCmd GetProductCmd) {
+    public void loadProducts(GetProductCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String md5 = SignUtils.sign(JsonUtils.toJson(GetProductCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .getProduct(md5, GetProductCmd.getBrandcode(), GetProductCmd.getCurrPage(), GetProductCmd.getKeyword(),
-                        GetProductCmd.getNodecode(), GetProductCmd.getPageSize(), GetProductCmd.getTimestamp(), GetProductCmd.getToken())
+                .getProduct(md5, cmd.getBrandcode(), cmd.getCurrPage(), cmd.getKeyword(),
+                        cmd.getNodecode(), cmd.getPageSize(), cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                             showError(e.getMessage());
@@ -290,31 +290,31 @@ public class ProductPresenter implements BasePresenter {
      * command's field names, from anticode to token, and must keep that order. On success
      * hideExportProgress is called.
      */
-    public void insertProduct(InsertProductCmd InsertProductCmd) {
+    public void insertProduct(InsertProductCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String strContent = JsonUtils.toJson(InsertProductCmd);
+        String strContent = JsonUtils.toJson(cmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("insertProduct", "insertProduct: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertProduct(md5,
-                        InsertProductCmd.getAnticode(),
-                        InsertProductCmd.getBrandcode(),
-                        InsertProductCmd.getModel(),
-                        InsertProductCmd.getMsmtemp(),
-                        InsertProductCmd.getName(),
-                        InsertProductCmd.getNodecode(),
-                        InsertProductCmd.getSavesecond(),
-                        InsertProductCmd.getTimestamp(),
-                        InsertProductCmd.getToken())
+                        cmd.getAnticode(),
+                        cmd.getBrandcode(),
+                        cmd.getModel(),
+                        cmd.getMsmtemp(),
+                        cmd.getName(),
+                        cmd.getNodecode(),
+                        cmd.getSavesecond(),
+                        cmd.getTimestamp(),
+                        cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                             showError(e.getMessage());
@@ -374,31 +374,31 @@ public class ProductPresenter implements BasePresenter {
      * Updates the product identified by code with the same fields as insertProduct. The code
      * argument is slotted into the same alphabetical order, between brandcode and model.
      */
-    public void updateProduct(UpdateProductCmd UpdateProductCmd) {
+    public void updateProduct(UpdateProductCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String strContent = JsonUtils.toJson(UpdateProductCmd);
+        String strContent = JsonUtils.toJson(cmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("updateProduct", "updateProduct: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateProduct(md5,
-                        UpdateProductCmd.getAnticode(),
-                        UpdateProductCmd.getBrandcode(),
-                        UpdateProductCmd.getCode(),
-                        UpdateProductCmd.getModel(),
-                        UpdateProductCmd.getMsmtemp(),
-                        UpdateProductCmd.getName(),
-                        UpdateProductCmd.getNodecode(),
-                        UpdateProductCmd.getSavesecond(),
-                        UpdateProductCmd.getTimestamp(),
-                        UpdateProductCmd.getToken())
+                        cmd.getAnticode(),
+                        cmd.getBrandcode(),
+                        cmd.getCode(),
+                        cmd.getModel(),
+                        cmd.getMsmtemp(),
+                        cmd.getName(),
+                        cmd.getNodecode(),
+                        cmd.getSavesecond(),
+                        cmd.getTimestamp(),
+                        cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                             showError(e.getMessage());

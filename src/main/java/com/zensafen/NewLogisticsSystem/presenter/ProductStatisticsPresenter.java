@@ -42,15 +42,15 @@ public class ProductStatisticsPresenter implements BasePresenter {
         productStatisticsCmd.setBegindate(begindate);
         productStatisticsCmd.setEnddate(enddate);
         LogUtils.logError(JsonUtils.toJson(productStatisticsCmd));
-        String DESPhone = "";
+        String requeststring = "";
         try {
-            DESPhone = DesUtils.encryptDes(JsonUtils.toJson(productStatisticsCmd),"YOUR_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson(productStatisticsCmd),"YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
 
         }
         RequestCmd request = new RequestCmd();
-        request.setRequeststring(DESPhone);
+        request.setRequeststring(requeststring);
         return request;
     }
 
@@ -63,15 +63,15 @@ public class ProductStatisticsPresenter implements BasePresenter {
         productStatisticsCmd.setEnddate(enddate);
         productStatisticsCmd.setPdtcode(pdtcode);
         LogUtils.logError(JsonUtils.toJson(productStatisticsCmd));
-        String DESPhone = "";
+        String requeststring = "";
         try {
-            DESPhone = DesUtils.encryptDes(JsonUtils.toJson(productStatisticsCmd),"YOUR_KEY");
+            requeststring = DesUtils.encryptDes(JsonUtils.toJson(productStatisticsCmd),"YOUR_KEY");
         } catch (Exception e) {
             e.printStackTrace();
 
         }
         RequestCmd request = new RequestCmd();
-        request.setRequeststring(DESPhone);
+        request.setRequeststring(requeststring);
         return request;
     }
 

@@ -72,9 +72,9 @@ public class QRCodeLoginPresenter implements BasePresenter{
      */
     public void confirmLogin(QRCodeConfirmLoginCmd qrCodeConfirmLoginCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
-        String strCmd = SignUtils.sign(JsonUtils.toJson(qrCodeConfirmLoginCmd));
+        String sign = SignUtils.sign(JsonUtils.toJson(qrCodeConfirmLoginCmd));
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .confirmQrCodeLogin(strCmd,qrCodeConfirmLoginCmd.getMac(),qrCodeConfirmLoginCmd.getNodecode(),qrCodeConfirmLoginCmd.getTimestamp(),qrCodeConfirmLoginCmd.getToken())
+                .confirmQrCodeLogin(sign,qrCodeConfirmLoginCmd.getMac(),qrCodeConfirmLoginCmd.getNodecode(),qrCodeConfirmLoginCmd.getTimestamp(),qrCodeConfirmLoginCmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -129,9 +129,9 @@ public class QRCodeLoginPresenter implements BasePresenter{
      */
     public void verifyLogin(VerifyLoginQRCodeCmd verifyLoginQRCodeCmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
-        String strCmd = SignUtils.sign(JsonUtils.toJson(verifyLoginQRCodeCmd));
+        String sign = SignUtils.sign(JsonUtils.toJson(verifyLoginQRCodeCmd));
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .verifyLoginQrCode(strCmd,verifyLoginQRCodeCmd.getLoginewm(),verifyLoginQRCodeCmd.getTimestamp(),verifyLoginQRCodeCmd.getToken())
+                .verifyLoginQrCode(sign,verifyLoginQRCodeCmd.getLoginewm(),verifyLoginQRCodeCmd.getTimestamp(),verifyLoginQRCodeCmd.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {

@@ -59,18 +59,18 @@ public class SendBackPresenter implements BasePresenter {
     public void deleteSendBack(DeleteSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.deleting));
         String json = JsonUtils.toJson(cmd);
-        String token = SignUtils.sign(json);
+        String sign = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
-        api.deleteSendBack(token,cmd.getNodecode(),cmd.getOrdercode(),cmd.getTimestamp(),cmd.getToken())
+        api.deleteSendBack(sign,cmd.getNodecode(),cmd.getOrdercode(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody tBaseResponse) {
+                    public void onNext(ResponseBody responseBody) {
                         String content = "";
                         try {
-                            content = tBaseResponse.string();
+                            content = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -113,18 +113,18 @@ public class SendBackPresenter implements BasePresenter {
     public void addSendBack(InsertSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.adding));
         String json = JsonUtils.toJson(cmd);
-        String token = SignUtils.sign(json);
+        String sign = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
-        api.insertSendBack(token,cmd.getNodecode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getReceicenodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
+        api.insertSendBack(sign,cmd.getNodecode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getReceicenodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody tBaseResponse) {
+                    public void onNext(ResponseBody responseBody) {
                         String content = "";
                         try {
-                            content = tBaseResponse.string();
+                            content = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -166,18 +166,18 @@ public class SendBackPresenter implements BasePresenter {
     public void updateSendBack(UpdateSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.updating));
         String json = JsonUtils.toJson(cmd);
-        String token = SignUtils.sign(json);
+        String sign = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
-        api.updateSendBack(token,cmd.getNodecode(),cmd.getOrdercode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getReceicenodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
+        api.updateSendBack(sign,cmd.getNodecode(),cmd.getOrdercode(),cmd.getPdtcode(),cmd.getRealnum(),cmd.getReceicenodecode(),cmd.getSendnodecode(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody tBaseResponse) {
+                    public void onNext(ResponseBody responseBody) {
                         String content = "";
                         try {
-                            content = tBaseResponse.string();
+                            content = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -220,18 +220,18 @@ public class SendBackPresenter implements BasePresenter {
     public void loadSendBackDetail(GetSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
         String json = JsonUtils.toJson(cmd);
-        String token = SignUtils.sign(json);
+        String sign = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
-        api.getSendBack(token,cmd.getBegindate(),cmd.getCurrPage(),cmd.getEnddate(),cmd.getNodecode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
+        api.getSendBack(sign,cmd.getBegindate(),cmd.getCurrPage(),cmd.getEnddate(),cmd.getNodecode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody tBaseResponse) {
+                    public void onNext(ResponseBody responseBody) {
                         String content = "";
                         try {
-                            content = tBaseResponse.string();
+                            content = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -272,18 +272,18 @@ public class SendBackPresenter implements BasePresenter {
     public void loadSendBacks(GetSendBackCmd cmd){
         view.onMessage(ResourceUtils.resString(App.getAppContext(),R.string.loading_data));
         String json = JsonUtils.toJson(cmd);
-        String token = SignUtils.sign(json);
+        String sign = SignUtils.sign(json);
 
         LogisticsApi2 api = ConfigurableServiceFactory.createService(LogisticsApi2.class);
-        api.getSendBack(token,cmd.getBegindate(),cmd.getCurrPage(),cmd.getEnddate(),cmd.getNodecode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
+        api.getSendBack(sign,cmd.getBegindate(),cmd.getCurrPage(),cmd.getEnddate(),cmd.getNodecode(),cmd.getPageSize(),cmd.getTimestamp(),cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody tBaseResponse) {
+                    public void onNext(ResponseBody responseBody) {
                         String content = "";
                         try {
-                            content = tBaseResponse.string();
+                            content = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -67,23 +67,23 @@ public class SetCodeListProductPresenter implements BasePresenter {
      * before its fields are sent. Arguments follow field-name order: codelist, outcode, timestamp,
      * token.
      */
-    public void loadCodeListProduct(SetCodeListproductCmd SetCodeListproductCmd) {
+    public void loadCodeListProduct(SetCodeListproductCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.loading_data));
-        String strContent = JsonUtils.toJson(SetCodeListproductCmd);
+        String strContent = JsonUtils.toJson(cmd);
         String md5 = SignUtils.sign(strContent);
         Log.e("setCodeListproduct", "setCodeListproduct: " + strContent);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
-                .setCodeListProduct(md5, SetCodeListproductCmd.getCodelist(), SetCodeListproductCmd.getOutcode(),
-                        SetCodeListproductCmd.getTimestamp(), SetCodeListproductCmd.getToken())
+                .setCodeListProduct(md5, cmd.getCodelist(), cmd.getOutcode(),
+                        cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

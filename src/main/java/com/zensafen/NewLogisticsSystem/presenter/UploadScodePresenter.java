@@ -49,17 +49,17 @@ public class UploadScodePresenter implements BasePresenter {
 
 
 
-    public void uploadScode(UploadOutNewScodeCmd uploadSScodeCmd) {
-        String result = JsonUtils.toJson(uploadSScodeCmd);
+    public void uploadScode(UploadOutNewScodeCmd cmd) {
+        String result = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(result);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .uploadOutScode(sign,
-                        uploadSScodeCmd.getContent(),
-                        uploadSScodeCmd.getDeviceid(),
-                        uploadSScodeCmd.getIsent(),
-                        uploadSScodeCmd.getOrdercode(),
-                        uploadSScodeCmd.getTimestamp(),
-                        uploadSScodeCmd.getToken()
+                        cmd.getContent(),
+                        cmd.getDeviceid(),
+                        cmd.getIsent(),
+                        cmd.getOrdercode(),
+                        cmd.getTimestamp(),
+                        cmd.getToken()
 
                 )
                 .subscribeOn(Schedulers.io())

@@ -54,34 +54,34 @@ public class WorkLinePresenter implements BasePresenter {
      * Deletes the line identified by the command's code under its nodecode. On success the view is
      * told to show its empty state.
      */
-    public void deleteLine(DeleteLineCmd DeleteLineCmd) {
+    public void deleteLine(DeleteLineCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.deleting));
 
         // The signature covers the JSON of the whole command, while the request sends the fields
         // one by one. The command must not change between signing and the call, or the signature
         // no longer matches the values sent.
-        String md5 = SignUtils.sign(JsonUtils.toJson(DeleteLineCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(cmd));
 
         // Arguments after the signature follow the alphabetical order of the command's field names
         // (code, nodecode, timestamp, token). Every request in this class does the same, so keep
         // that order when adding a field.
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .deleteLine(md5,
-                        DeleteLineCmd.getCode(),
-                        DeleteLineCmd.getNodecode(),
-                        DeleteLineCmd.getTimestamp(),
-                        DeleteLineCmd.getToken())
+                        cmd.getCode(),
+                        cmd.getNodecode(),
+                        cmd.getTimestamp(),
+                        cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
                             // ResponseBody.string() reads and consumes the body, so it is read
                             // once here and the text is reused for parsing.
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -163,11 +163,11 @@ public class WorkLinePresenter implements BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -236,11 +236,11 @@ public class WorkLinePresenter implements BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -287,25 +287,25 @@ public class WorkLinePresenter implements BasePresenter {
      * Adds a line with the given name under nodecode. On success the view's hideChannels is called
      * after the toast.
      */
-    public void insertLine(InsertLineCmd InsertLineCmd) {
+    public void insertLine(InsertLineCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String md5 = SignUtils.sign(JsonUtils.toJson(InsertLineCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertLine(md5,
-                        InsertLineCmd.getName(),
-                        InsertLineCmd.getNodecode(),
-                        InsertLineCmd.getTimestamp(),
-                        InsertLineCmd.getToken())
+                        cmd.getName(),
+                        cmd.getNodecode(),
+                        cmd.getTimestamp(),
+                        cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -363,26 +363,26 @@ public class WorkLinePresenter implements BasePresenter {
      * Renames the line identified by code to newname. The reply is handled the same way as in
      * insertLine.
      */
-    public void updateLine(UpdateLineCmd UpdateLineCmd) {
+    public void updateLine(UpdateLineCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String md5 = SignUtils.sign(JsonUtils.toJson(UpdateLineCmd));
+        String md5 = SignUtils.sign(JsonUtils.toJson(cmd));
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .updateLine(md5,
-                        UpdateLineCmd.getCode(),
-                        UpdateLineCmd.getNewname(),
-                        UpdateLineCmd.getNodecode(),
-                        UpdateLineCmd.getTimestamp(),
-                        UpdateLineCmd.getToken())
+                        cmd.getCode(),
+                        cmd.getNewname(),
+                        cmd.getNodecode(),
+                        cmd.getTimestamp(),
+                        cmd.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody responseBodyResponse) {
+                    public void onNext(ResponseBody responseBody) {
 
                         String result = "";
                         try {
-                            result = responseBodyResponse.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -61,7 +61,7 @@ public class WorkTablePresenter implements BasePresenter {
     /**
      * 构建请求Entity对象
      */
-    private RequestCmd buildRequest(String phone, String entname, String unicode, String lat, String lng,
+    private RequestCmd buildRequest(String phone, String entname, String uccode, String lat, String lng,
                                     String address,String timestamp) {
         String requestStr = "";
         WorkTableCmd cmd = new WorkTableCmd();
@@ -69,7 +69,7 @@ public class WorkTablePresenter implements BasePresenter {
         cmd.setTimestamp(timestamp);
         cmd.setAddress(address);
         cmd.setEntname(entname);
-        cmd.setUccode(unicode);
+        cmd.setUccode(uccode);
         cmd.setLat(lat);
         cmd.setLng(lng);
         LogUtils.logError(JsonUtils.toJson(cmd));
@@ -86,9 +86,9 @@ public class WorkTablePresenter implements BasePresenter {
     /**
      * 添加工作表
      */
-    public void addWorkTable(String phone, String entname, String unicode, String lat, String lng, String address,String timestamp) {
+    public void addWorkTable(String phone, String entname, String uccode, String lat, String lng, String address,String timestamp) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        RequestCmd request = buildRequest(phone, entname, unicode, lat, lng, address,timestamp);
+        RequestCmd request = buildRequest(phone, entname, uccode, lat, lng, address,timestamp);
         LongTimeoutServiceFactory.createService(StatisticsService.class)
                 .insertWorkTable(request)
                 .compose(((RxAppCompatActivity) view).<BaseEntity>bindUntilEvent(ActivityEvent.DESTROY))
@@ -198,11 +198,11 @@ public class WorkTablePresenter implements BasePresenter {
     /**
      * 判断添加字段的内容是否符合要求
      */
-    public boolean validateInput(String entname, String unicode, String address) {
+    public boolean validateInput(String entname, String uccode, String address) {
         String errorMessage;
         if (TextUtils.isEmpty(entname)) {
             errorMessage = "企业名称不能为空";
-        } else if (TextUtils.isEmpty(unicode)) {
+        } else if (TextUtils.isEmpty(uccode)) {
             errorMessage = "企业信用代码不能为空";
         } else if (TextUtils.isEmpty(address)) {
             errorMessage = "地址选择不能为空";
