@@ -7,11 +7,11 @@ public class CoordinateConverter {
     public static double X_PI = 52.35987755982988;
 
 
-    public static LatLonPoint gcj02ToWgs84(LatLonPoint latLonPoint) {
+    public static LatLonPoint bd09ToGcj02(LatLonPoint latLonPoint) {
         double lng = latLonPoint.getLongitude();
         double lat = latLonPoint.getLatitude();
 
-        // Subtracts the fixed offsets before the polar step. wgs84ToGcj02 adds the same offsets
+        // Subtracts the fixed offsets before the polar step. gcj02ToBd09 adds the same offsets
         // after it.
         double x = lng - 0.0065;
         double y = lat - 0.006;
@@ -26,7 +26,7 @@ public class CoordinateConverter {
     /**
      * Arguments are latitude then longitude, and the result keeps that order: {lat, lng}.
      */
-    public static double[] wgs84ToGcj02(double lat, double lng) {
+    public static double[] gcj02ToBd09(double lat, double lng) {
         double x = lng, y = lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);

@@ -102,7 +102,7 @@ public class AddWorkTableActivity extends BaseActivity implements StatusView {
             case 21:
                 addressName = data.getStringExtra("addressName");
                 location = data.getParcelableExtra("latLng");
-                double[] latLng = CoordinateConverter.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
+                double[] latLng = CoordinateConverter.gcj02ToBd09(location.getLatitude(), location.getLongitude());
                 latitude = latLng[0] + "";
                 longitude = latLng[1] + "";
                 tvAddress.setText(addressName);

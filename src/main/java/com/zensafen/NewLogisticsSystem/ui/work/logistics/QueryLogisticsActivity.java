@@ -558,16 +558,14 @@ public class QueryLogisticsActivity extends BaseActivity implements StoreView {
      */
     private LatLng toLatLng(String lat, String lng) {
         // Double.valueOf throws on a null or non-numeric latitude or longitude string.
-        double v = Double.valueOf(lat);
-        double v1 = Double.valueOf(lng);
-        LatLonPoint latLonPoint = new LatLonPoint(v, v1);
+        double latitude = Double.valueOf(lat);
+        double longitude = Double.valueOf(lng);
+        LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
 
         //转换
-        latLonPoint = CoordinateConverter.gcj02ToWgs84(latLonPoint);
+        latLonPoint = CoordinateConverter.bd09ToGcj02(latLonPoint);
 
-        LatLng latLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
-
-        return latLng;
+        return new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
     }
 
     /**

@@ -177,11 +177,11 @@ public class AddNodeActivity extends BaseActivity implements NodeView {
                     Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
                 }
                 latLonPoint = data.getParcelableExtra("latLng");
-                // The picked point is converted from WGS-84 to GCJ-02 before storing, so the
-                // lat/lng sent are GCJ-02. Index 0 is latitude, index 1 longitude.
-                double[] gcj02 = CoordinateConverter.wgs84ToGcj02(latLonPoint.getLatitude(), latLonPoint.getLongitude());
-                latitude = gcj02[0] + "";
-                longitude = gcj02[1] + "";
+                // The picked point is converted from GCJ-02 to BD-09 before storing, so the
+                // lat/lng sent are BD-09. Index 0 is latitude, index 1 longitude.
+                double[] bd09 = CoordinateConverter.gcj02ToBd09(latLonPoint.getLatitude(), latLonPoint.getLongitude());
+                latitude = bd09[0] + "";
+                longitude = bd09[1] + "";
                 tvAddress.setText(address);
                 break;
             case 37:

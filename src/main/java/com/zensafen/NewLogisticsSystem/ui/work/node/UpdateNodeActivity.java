@@ -137,8 +137,8 @@ public class UpdateNodeActivity extends BaseActivity implements NodeView {
         // Keeps sendSms in step with the checkbox, so the value sent matches what is shown.
         cbSaveSecond.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                UpdateNodeActivity.this.sendSms = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                UpdateNodeActivity.this.sendSms = isChecked;
             }
         });
         ivBack.setVisibility(View.VISIBLE);
@@ -242,10 +242,10 @@ public class UpdateNodeActivity extends BaseActivity implements NodeView {
                 case 21://经纬度
                     address = data.getStringExtra("addressName");
                     selectedPoint = data.getParcelableExtra("latLng");
-                    // The converted point is stored as strings, e.g. arr[0] = 30.5 becomes "30.5".
-                    double[] arr = CoordinateConverter.wgs84ToGcj02(selectedPoint.getLatitude(), selectedPoint.getLongitude());
-                    lat = arr[0] + "";
-                    lng = arr[1] + "";
+                    // The converted point is stored as strings, e.g. bd09[0] = 30.5 becomes "30.5".
+                    double[] bd09 = CoordinateConverter.gcj02ToBd09(selectedPoint.getLatitude(), selectedPoint.getLongitude());
+                    lat = bd09[0] + "";
+                    lng = bd09[1] + "";
                     tvAddress.setText(address);
                     break;
                 case 37: //角色权限

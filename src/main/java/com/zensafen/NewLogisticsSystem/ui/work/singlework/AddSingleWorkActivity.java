@@ -186,8 +186,8 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                         String result = "";
                         try {
                             result = responseBody.string();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         JSONObject jsonObject = null;
                         try {
@@ -257,7 +257,7 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
 
     /**
      * Checks run in order and only the first failure is shown. Returns true only when every value
-     * is non-empty and the phone passes ValidateUtils.isPhone.
+     * is non-empty and the phone passes ValidateUtils.isMobile.
      */
     public boolean validateAddInput(String userName, String phone, String address, String latitude, String longitude) {
         String msg;
@@ -357,11 +357,11 @@ public class AddSingleWorkActivity extends BaseActivity implements NewOrderView 
                     Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
                 }
                 latLonPoint = data.getParcelableExtra("latLng");
-                // The picked point is treated as WGS-84 and converted to GCJ-02. Index 0 is
+                // The picked point is treated as GCJ-02 and converted to BD-09. Index 0 is
                 // latitude and index 1 is longitude.
-                double[] gcj02Location = CoordinateConverter.wgs84ToGcj02(latLonPoint.getLatitude(), latLonPoint.getLongitude());
-                this.latitude = gcj02Location[0] + "";
-                this.longitude = gcj02Location[1] + "";
+                double[] bd09Location = CoordinateConverter.gcj02ToBd09(latLonPoint.getLatitude(), latLonPoint.getLongitude());
+                this.latitude = bd09Location[0] + "";
+                this.longitude = bd09Location[1] + "";
                 tvAddress.setText(address);
                 break;
             default:

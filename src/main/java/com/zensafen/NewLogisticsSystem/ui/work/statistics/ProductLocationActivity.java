@@ -60,8 +60,8 @@ public class ProductLocationActivity extends BaseActivity {
 
     private LatLng toLatLng(String lat, String lng) {
         // Both strings go through Double.valueOf, so a null or non-numeric value throws. The point
-        // is passed through CoordinateConverter.gcj02ToWgs84 before it becomes an AMap LatLng.
-        LatLonPoint latLonPoint = CoordinateConverter.gcj02ToWgs84(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)));
+        // is passed through CoordinateConverter.bd09ToGcj02 before it becomes an AMap LatLng.
+        LatLonPoint latLonPoint = CoordinateConverter.bd09ToGcj02(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)));
         return new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
     }
 

@@ -95,7 +95,8 @@ public class UserAnalysisActivity extends BaseActivity implements RealStatistics
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     phone = edtPhone.getText().toString().trim();
-                    // Empty input and numbers rejected by isValidPhone never reach the presenter.
+                    // Empty input and numbers rejected by ValidateUtils.isMobile never reach the
+                    // presenter.
                     if (!TextUtils.isEmpty(phone) && ValidateUtils.isMobile(phone)) {
                         ((RealStatisticsPresenter) presenter).loadRealStatistics(
                                 SessionCache.getUser().getPhone(), nodeCode, phone, DateUtils.currentTimestamp());
@@ -203,13 +204,12 @@ public class UserAnalysisActivity extends BaseActivity implements RealStatistics
 
     /**
      * Strings that are not numbers throw NumberFormatException. The point goes through
-     * CoordinateConverter.gcj02ToWgs84 before being used as a map position.
+     * CoordinateConverter.bd09ToGcj02 before being used as a map position.
      */
     private LatLng toLatLng(String lat, String lng) {
-        LatLonPoint loc = CoordinateConverter.gcj02ToWgs84(new LatLonPoint(Double.valueOf(lat), Double
+        LatLonPoint loc = CoordinateConverter.bd09ToGcj02(new LatLonPoint(Double.valueOf(lat), Double
                 .valueOf(lng)));
-        LatLng newLatLng = new LatLng(loc.getLatitude(), loc.getLongitude());
-        return newLatLng;
+        return new LatLng(loc.getLatitude(), loc.getLongitude());
     }
 
     @Override
