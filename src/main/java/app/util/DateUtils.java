@@ -169,12 +169,12 @@ public class DateUtils {
     /**
      * 时间日期格式化到字符串
      *
-     * @param pattern
+     * @param date
      * @return
      */
-    public static String formatChineseDate(Date pattern) {
+    public static String formatChineseDate(Date date) {
         SimpleDateFormat simple = new SimpleDateFormat("yyyy年MM月dd日");
-        return simple.format(pattern);
+        return simple.format(date);
     }
 
     /**
@@ -182,9 +182,9 @@ public class DateUtils {
      *
      * @return
      */
-    private static String formatYear(Date pattern) {
+    private static String formatYear(Date date) {
         SimpleDateFormat simple = new SimpleDateFormat("yyyy");
-        return simple.format(pattern);
+        return simple.format(date);
     }
 
     /**
@@ -192,9 +192,9 @@ public class DateUtils {
      *
      * @return
      */
-    private static String formatYearMonth(Date pattern) {
+    private static String formatYearMonth(Date date) {
         SimpleDateFormat simple = new SimpleDateFormat("yyyyMM");
-        return simple.format(pattern);
+        return simple.format(date);
     }
 
 

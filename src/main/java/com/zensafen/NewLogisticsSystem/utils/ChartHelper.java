@@ -56,22 +56,22 @@ public class ChartHelper {
         // y轴量值
         ArrayList<ILineDataSet> lineDataSets = new ArrayList<>();
         for (int j = 0; j < shopCapacityList.size(); j++) {
-            List<Entry> entryList1 = new ArrayList<>();
+            List<Entry> entryList = new ArrayList<>();
             // The x index is the position i in that workshop's list, so point i lines up with
             // dateList.get(i).
             for (int i = 0; i < shopCapacityList.get(j).getChildcontent().size(); i++) {
                 // Float.parseFloat throws NumberFormatException on a non-numeric num and
                 // NullPointerException on null. Nothing here catches either.
-                Entry entry1 = new Entry(Float.parseFloat(shopCapacityList.get(j).getChildcontent().get(i).getNum()), i);
-                entryList1.add(entry1);
+                Entry entry = new Entry(Float.parseFloat(shopCapacityList.get(j).getChildcontent().get(i).getNum()), i);
+                entryList.add(entry);
             }
             // One line per workshop, named and coloured from that workshop's own entity.
-            LineDataSet dataSet1 = new LineDataSet(entryList1, shopCapacityList.get(j).getWorkshopname());
-            dataSet1.setColor(shopCapacityList.get(j).getColor());
-            dataSet1.setCircleColor(shopCapacityList.get(j).getColor());
-            dataSet1.setLineWidth(2f);
-            dataSet1.setDrawValues(false);
-            lineDataSets.add(dataSet1);
+            LineDataSet dataSet = new LineDataSet(entryList, shopCapacityList.get(j).getWorkshopname());
+            dataSet.setColor(shopCapacityList.get(j).getColor());
+            dataSet.setCircleColor(shopCapacityList.get(j).getColor());
+            dataSet.setLineWidth(2f);
+            dataSet.setDrawValues(false);
+            lineDataSets.add(dataSet);
         }
         LineData lineData = new LineData(dateList, lineDataSets);
         lineChart.setData(lineData);
@@ -94,24 +94,24 @@ public class ChartHelper {
             return;
         }
 
-        // Despite the name, this list holds city names used as slice labels. Label, entry and
+        // This list holds city names used as slice labels. Label, entry and
         // colour are all added at the same index i, so the three lists stay aligned slice for
         // slice.
-        List<String> dateList = new ArrayList<>();
-        List<Entry> entryList1 = new ArrayList<>();
+        List<String> labelList = new ArrayList<>();
+        List<Entry> entryList = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
         for (int i = 0; i < cityNumEntityList.size(); i++) {
-            dateList.add(cityNumEntityList.get(i).getCity());
+            labelList.add(cityNumEntityList.get(i).getCity());
             // A num that is not numeric throws here and aborts the whole chart update.
-            Entry entry1 = new Entry(Float.parseFloat(cityNumEntityList.get(i).getNum()), i);
-            entryList1.add(entry1);
+            Entry entry = new Entry(Float.parseFloat(cityNumEntityList.get(i).getNum()), i);
+            entryList.add(entry);
             colors.add(cityNumEntityList.get(i).getColor());
         }
 
-        PieDataSet pieDataSet = new PieDataSet(entryList1, "");
+        PieDataSet pieDataSet = new PieDataSet(entryList, "");
         pieDataSet.setColors(colors);
 
-        PieData pieData = new PieData(dateList, pieDataSet);
+        PieData pieData = new PieData(labelList, pieDataSet);
         pieData.setValueFormatter(new PercentFormatter());
         pieData.setValueTextSize(10f);
         // The colour passed is fully transparent: alpha 00 in the ARGB form.
@@ -135,21 +135,21 @@ public class ChartHelper {
             pieChart.setData(null);
             pieChart.setNoDataText("\u6682\u65e0\u4ea7\u54c1\u5360\u6bd4\u4fe1\u606f");
         } else {
-            List<String> dateList = new ArrayList<>();
-            List<Entry> entryList1 = new ArrayList<>();
+            List<String> labelList = new ArrayList<>();
+            List<Entry> entryList = new ArrayList<>();
             ArrayList<Integer> colors = new ArrayList<>();
             for (int i = 0; i < kindNumEntityList.size(); i++) {
                 // Slice labels are the kind names, aligned by index with entries and colours.
-                dateList.add(kindNumEntityList.get(i).getName());
-                Entry entry1 = new Entry(Float.parseFloat(kindNumEntityList.get(i).getNum()), i);
-                entryList1.add(entry1);
+                labelList.add(kindNumEntityList.get(i).getName());
+                Entry entry = new Entry(Float.parseFloat(kindNumEntityList.get(i).getNum()), i);
+                entryList.add(entry);
                 colors.add(kindNumEntityList.get(i).getColor());
             }
 
-            PieDataSet pieDataSet = new PieDataSet(entryList1, "");
+            PieDataSet pieDataSet = new PieDataSet(entryList, "");
             pieDataSet.setColors(colors);
 
-            PieData pieData = new PieData(dateList, pieDataSet);
+            PieData pieData = new PieData(labelList, pieDataSet);
             pieData.setValueFormatter(new PercentFormatter());
             pieData.setValueTextSize(10f);
             pieData.setValueTextColor(Color.parseColor("#00000000"));
@@ -176,20 +176,20 @@ public class ChartHelper {
         }
 
         // Same layout as the city pie, with province names as slice labels.
-        List<String> dateList = new ArrayList<>();
-        List<Entry> entryList1 = new ArrayList<>();
+        List<String> labelList = new ArrayList<>();
+        List<Entry> entryList = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
         for (int i = 0; i < provinceNumEntityList.size(); i++) {
-            dateList.add(provinceNumEntityList.get(i).getProvince());
-            Entry entry1 = new Entry(Float.parseFloat(provinceNumEntityList.get(i).getNum()), i);
-            entryList1.add(entry1);
+            labelList.add(provinceNumEntityList.get(i).getProvince());
+            Entry entry = new Entry(Float.parseFloat(provinceNumEntityList.get(i).getNum()), i);
+            entryList.add(entry);
             colors.add(provinceNumEntityList.get(i).getColor());
         }
 
-        PieDataSet pieDataSet = new PieDataSet(entryList1, "");
+        PieDataSet pieDataSet = new PieDataSet(entryList, "");
         pieDataSet.setColors(colors);
 
-        PieData pieData = new PieData(dateList, pieDataSet);
+        PieData pieData = new PieData(labelList, pieDataSet);
         pieData.setValueFormatter(new PercentFormatter());
         pieData.setValueTextSize(10f);
         pieData.setValueTextColor(Color.parseColor("#00000000"));
@@ -212,21 +212,21 @@ public class ChartHelper {
             pieChart.setData(null);
             pieChart.setNoDataText("\u6682\u65e0\u8f66\u95f4\u5360\u6bd4\u4fe1\u606f");
         } else {
-            List<String> dateList = new ArrayList<>();
-            List<Entry> entryList1 = new ArrayList<>();
+            List<String> labelList = new ArrayList<>();
+            List<Entry> entryList = new ArrayList<>();
             ArrayList<Integer> colors = new ArrayList<>();
             for (int i = 0; i < shopCapacityList.size(); i++) {
-                dateList.add(shopCapacityList.get(i).getWorkshopname());
+                labelList.add(shopCapacityList.get(i).getWorkshopname());
                 // Each slice uses the workshop's total (sumnum), not the per-date num values drawn
                 // by setLineData.
-                Entry entry1 = new Entry(Float.parseFloat(shopCapacityList.get(i).getSumnum()), i);
-                entryList1.add(entry1);
+                Entry entry = new Entry(Float.parseFloat(shopCapacityList.get(i).getSumnum()), i);
+                entryList.add(entry);
                 colors.add(shopCapacityList.get(i).getColor());
             }
-            PieDataSet pieDataSet = new PieDataSet(entryList1, "");
+            PieDataSet pieDataSet = new PieDataSet(entryList, "");
             pieDataSet.setColors(colors);
 
-            PieData pieData = new PieData(dateList, pieDataSet);
+            PieData pieData = new PieData(labelList, pieDataSet);
             pieData.setValueFormatter(new PercentFormatter());
             pieData.setValueTextSize(10f);
             pieData.setValueTextColor(Color.parseColor("#00000000"));
@@ -291,14 +291,14 @@ public class ChartHelper {
             Entry entry = new Entry(Float.parseFloat(dateNumEntityList.get(i).getNum()), i);
             entryList.add(entry);
         }
-        LineDataSet dataSet1 = new LineDataSet(entryList, "");
-        dataSet1.setColor(Color.parseColor("#5ddffe"));
-        dataSet1.setCircleColor(Color.parseColor("#5ddffe"));
-        dataSet1.setLineWidth(2f);
-        dataSet1.setDrawValues(false);
+        LineDataSet dataSet = new LineDataSet(entryList, "");
+        dataSet.setColor(Color.parseColor("#5ddffe"));
+        dataSet.setCircleColor(Color.parseColor("#5ddffe"));
+        dataSet.setLineWidth(2f);
+        dataSet.setDrawValues(false);
 
         ArrayList<ILineDataSet> lineDataSets = new ArrayList<>();
-        lineDataSets.add(dataSet1);
+        lineDataSets.add(dataSet);
         LineData lineData = new LineData(dateList, lineDataSets);
         lineChart.setData(lineData);
         lineChart.animateXY(800, 800);

@@ -36,8 +36,7 @@ public class DatePickerUtil {
             datePickerDialog.setTitle(title);
         }
         datePickerDialog.show();
-        DatePickerUtil l = new DatePickerUtil();
-        return l;
+        return new DatePickerUtil();
     }
 
     public interface OnDateSelectedListener {
