@@ -37,9 +37,9 @@ public class DistributorPresenter implements BasePresenter {
     }
 
     public void addDistributor(AddNewWorkTableCmd addNewWorkTableCmd) {
-        String addDistributor = JsonUtils.toJson(addNewWorkTableCmd);
-        String addSign = SignUtils.sign(addDistributor);
-        Log.e("addNewDistributor", "addNewDistributor: " + addDistributor);
+        String json = JsonUtils.toJson(addNewWorkTableCmd);
+        String addSign = SignUtils.sign(json);
+        Log.e("addNewDistributor", "addNewDistributor: " + json);
         Log.e("addNewDistributor", "addNewDistributor: " + addSign);
         ConfigurableServiceFactory.createService(LogisticsApi.class)
                 .addPersonNode(addSign,

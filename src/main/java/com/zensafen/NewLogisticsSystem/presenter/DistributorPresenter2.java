@@ -135,8 +135,8 @@ public class DistributorPresenter2 implements BasePresenter {
      */
     public void insertNode(InsertNodeCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.adding));
-        String msg = JsonUtils.toJson(cmd);
-        String sign = SignUtils.sign(msg);
+        String json = JsonUtils.toJson(cmd);
+        String sign = SignUtils.sign(json);
         ConfigurableServiceFactory.createService(LogisticsApi2.class)
                 .insertNode(sign, cmd.getAddress(), cmd.getLastcode(), cmd.getLat(), cmd.getLng(),cmd.getManagephone(), cmd.getName(), cmd.getNodecode(), cmd.getRoleId(), cmd.getSendsms(), cmd.getTimestamp(), cmd.getToken())
                 .subscribeOn(Schedulers.io())
@@ -190,8 +190,8 @@ public class DistributorPresenter2 implements BasePresenter {
      */
     public void updateNode(UpdateNodeCmd cmd) {
         view.onMessage(ResourceUtils.resString(App.getAppContext(), R.string.updating));
-        String msg = JsonUtils.toJson(cmd);
-        String sign = SignUtils.sign(msg);
+        String json = JsonUtils.toJson(cmd);
+        String sign = SignUtils.sign(json);
         Log.e("updateNode", "updateNode");
 
         ConfigurableServiceFactory.createService(LogisticsApi2.class)

@@ -55,15 +55,15 @@ public class MypartnerPresenter implements BasePresenter {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        String resultCmd = "";
+                        String result = "";
                         try {
-                            resultCmd = responseBody.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(resultCmd);
+                            jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());
@@ -114,15 +114,15 @@ public class MypartnerPresenter implements BasePresenter {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        String resultCmd = "";
+                        String result = "";
                         try {
-                            resultCmd = responseBody.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(resultCmd);
+                            jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());
@@ -132,7 +132,7 @@ public class MypartnerPresenter implements BasePresenter {
                         String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             if (view != null) {
-                                view.showSyncMessage(resultCmd);
+                                view.showSyncMessage(result);
                             }
                         } else {
                             showErrorToast(msg);
@@ -167,15 +167,15 @@ public class MypartnerPresenter implements BasePresenter {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        String resultCmd = "";
+                        String result = "";
                         try {
-                            resultCmd = responseBody.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(resultCmd);
+                            jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());
@@ -231,15 +231,15 @@ public class MypartnerPresenter implements BasePresenter {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        String resultCmd = "";
+                        String result = "";
                         try {
-                            resultCmd = responseBody.string();
+                            result = responseBody.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(resultCmd);
+                            jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());

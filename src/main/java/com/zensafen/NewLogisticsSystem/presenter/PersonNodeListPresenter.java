@@ -77,16 +77,16 @@ public class PersonNodeListPresenter  implements BasePresenter{
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        JSONObject jsons = null;
+                        JSONObject jsonObject = null;
                         try {
-                            jsons = new JSONObject(dString);
+                            jsonObject = new JSONObject(dString);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());
                             return;
                         }
-                        int code = jsons.optInt("code");
-                        String msg = jsons.optString("msg");
+                        int code = jsonObject.optInt("code");
+                        String msg = jsonObject.optString("msg");
                         if (code ==0) {
                             if (view != null) view.showContactPhone(dString);
                         }else if (code == 403){
@@ -139,16 +139,16 @@ public class PersonNodeListPresenter  implements BasePresenter{
                             e.printStackTrace();
                         }
 
-                        JSONObject jsons = null;
+                        JSONObject jsonObject = null;
                         try {
-                            jsons = new JSONObject(dString);
+                            jsonObject = new JSONObject(dString);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());
                             return;
                         }
-                        int code = jsons.optInt("code");
-                        String msg = jsons.optString("msg");
+                        int code = jsonObject.optInt("code");
+                        String msg = jsonObject.optString("msg");
                         //如果是正确的
                         if (code == 0) {
                             if (view != null) view.showContactName(dString);

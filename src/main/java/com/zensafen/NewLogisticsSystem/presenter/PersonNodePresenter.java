@@ -52,9 +52,9 @@ public class PersonNodePresenter implements BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NewResultEntity>() {
                     @Override
-                    public void onNext(NewResultEntity responseBody) {
+                    public void onNext(NewResultEntity entity) {
                         if (view != null) {
-                            view.showOrderDetail(responseBody);
+                            view.showOrderDetail(entity);
                         }
                     }
 

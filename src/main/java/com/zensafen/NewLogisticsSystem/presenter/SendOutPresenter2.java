@@ -107,16 +107,16 @@ public class SendOutPresenter2 implements BasePresenter {
                             // The body can be read only once, so the string is kept and parsed
                             // from here on.
                             str = body.string();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
 
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(str);
-                        } catch (JSONException e1) {
-                            e1.printStackTrace();
-                            showErrorToast(e1.getMessage());
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            showErrorToast(e.getMessage());
                             return;
                         }
                         // optInt falls back to 0 when "code" is absent, so a reply with no "code"
@@ -142,7 +142,7 @@ public class SendOutPresenter2 implements BasePresenter {
     //传发货单号，获取对应的子发货单
     public void loadChildSendOut(GetChildSendOutCmd cmd, RecyclerView recyclerView) {
         // No loading message and no onDone here, so this request neither opens nor closes a
-        // progress state. Failures are only logged, never toasted.
+        // progress state. Transport failures are only logged, never toasted.
         String json = JsonUtils.toJson(cmd);
         String sign = SignUtils.sign(json);
 
@@ -166,16 +166,16 @@ public class SendOutPresenter2 implements BasePresenter {
                     @Override
                     public void onNext(ResponseBody body) {
 
-                        String message = "";
+                        String result = "";
                         try {
-                            message = body.string();
+                            result = body.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
 
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(message);
+                            jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             return;
@@ -188,7 +188,7 @@ public class SendOutPresenter2 implements BasePresenter {
                                 // The raw response text goes to the view together with the
                                 // RecyclerView to fill, so parsing the child rows is left to the
                                 // view.
-                                view.showProductList(message, recyclerView);
+                                view.showProductList(result, recyclerView);
                             }
 
                         } else {
@@ -229,16 +229,16 @@ public class SendOutPresenter2 implements BasePresenter {
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        String param = "";
+                        String result = "";
                         try {
-                            param = body.string();
+                            result = body.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
 
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(param);
+                            jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());
@@ -251,7 +251,7 @@ public class SendOutPresenter2 implements BasePresenter {
                             if (view != null) {
                                 // showProductName receives the whole response string, not just the
                                 // data part.
-                                view.showProductName(param);
+                                view.showProductName(result);
                             }
 
                         } else {
@@ -354,16 +354,16 @@ public class SendOutPresenter2 implements BasePresenter {
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        String param = "";
+                        String result = "";
                         try {
-                            param = body.string();
+                            result = body.string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
 
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(param);
+                            jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());
@@ -374,7 +374,7 @@ public class SendOutPresenter2 implements BasePresenter {
                         if (code == 0) {
 
                             if (view != null) {
-                                view.showProductDetail(param);
+                                view.showProductDetail(result);
                             }
 
                         } else {
@@ -452,24 +452,24 @@ public class SendOutPresenter2 implements BasePresenter {
 
 
     //校验输入的参数是否合法：用户电话，工作节点，发货地，目的地，产品集合，时间戳
-    public boolean checkInputs(String content, String creatdate, String drivername, String driverphone, List<ContentCmd> contentBeans, String nodecode) {
+    public boolean checkInputs(String phone, String nodeCode, String sendNodeCode, String receiveNodeCode, List<ContentCmd> contentCmds, String timestamp) {
         String errorMsg = null;
 
         // Fields are tested in this order and the first empty one decides the single message
-        // shown. For example, if both drivername and nodecode are empty, only the drivername
-        // message appears. TextUtils.isEmpty counts both null and "" as empty. contentBeans is
+        // shown. For example, if both sendNodeCode and timestamp are empty, only the sendNodeCode
+        // message appears. TextUtils.isEmpty counts both null and "" as empty. contentCmds is
         // called directly, so it must not be null.
-        if (TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(phone)) {
             errorMsg = "用户电话不能为空";
-        } else if (TextUtils.isEmpty(creatdate)) {
+        } else if (TextUtils.isEmpty(nodeCode)) {
             errorMsg = "工作节点不能为空";
-        } else if (TextUtils.isEmpty(drivername)) {
+        } else if (TextUtils.isEmpty(sendNodeCode)) {
             errorMsg = "发货地不能为空";
-        } else if (TextUtils.isEmpty(driverphone)) {
+        } else if (TextUtils.isEmpty(receiveNodeCode)) {
             errorMsg = "目的地不能为空";
-        } else if (contentBeans.isEmpty()) {
+        } else if (contentCmds.isEmpty()) {
             errorMsg = "产品集合不能为空";
-        } else if (TextUtils.isEmpty(nodecode)) {
+        } else if (TextUtils.isEmpty(timestamp)) {
             errorMsg = "时间戳不能为空";
         } else {
             return true;

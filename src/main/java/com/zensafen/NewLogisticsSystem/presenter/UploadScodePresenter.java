@@ -75,16 +75,16 @@ public class UploadScodePresenter implements BasePresenter {
                             e.printStackTrace();
                         }
 
-                        JSONObject jsons = null;
+                        JSONObject jsonObject = null;
                         try {
-                            jsons = new JSONObject(dString);
+                            jsonObject = new JSONObject(dString);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             showErrorToast(e.getMessage());
                             return;
                         }
-                        int code = jsons.optInt("code");
-                        String msg = jsons.optString("msg");
+                        int code = jsonObject.optInt("code");
+                        String msg = jsonObject.optString("msg");
                         if (code == 0) {
                             //描码成功
                             if (view != null) view.showRemark(msg);

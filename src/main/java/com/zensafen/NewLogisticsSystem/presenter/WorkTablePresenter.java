@@ -104,12 +104,12 @@ public class WorkTablePresenter implements BasePresenter {
                     }
 
                     @Override
-                    public void onNext(BaseEntity responseBody) {
-                        if (TextUtils.equals("0", responseBody.getResult())) {
+                    public void onNext(BaseEntity entity) {
+                        if (TextUtils.equals("0", entity.getResult())) {
                             view.showStatusEmpty();
                             showToast("添加成功");
                         } else {
-                            showError(ErrorMessages.getErrorMessage(responseBody.getResult()));
+                            showError(ErrorMessages.getErrorMessage(entity.getResult()));
                         }
                     }
 

@@ -43,8 +43,8 @@ public class CustomPushRecevier extends PushMessageReceiver {
         }
         UserEntity user =new UserEntity();
         user.setChannelId(channelId);
-        // getPhone() is called on SessionCache.getUser() directly, so this throws if no user is
-        // cached when binding completes.
+        // SessionCache.getUser() never returns null. If no user is cached it builds one from the
+        // stored preferences, so phone and pwd are "" when none were saved.
         user.setPhone(SessionCache.getUser().getPhone());
         user.setPwd(SessionCache.getUser().getPwd());
         SessionCache.saveUser(user);

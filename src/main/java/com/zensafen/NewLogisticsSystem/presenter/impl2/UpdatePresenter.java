@@ -63,7 +63,7 @@ public class UpdatePresenter implements BasePresenter {
         Request request = requestBuilder.build();
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call e, IOException e2) {
+            public void onFailure(Call call, IOException e) {
                 UploadView view = UpdatePresenter.this.view;
                 if (view != null) {
                     view.showUploadSuccess();
@@ -71,7 +71,7 @@ public class UpdatePresenter implements BasePresenter {
             }
 
             @Override
-            public void onResponse(Call e, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 UploadView view = UpdatePresenter.this.view;
                 InputStream is = null;
                 byte[] buf = new byte[1024];
