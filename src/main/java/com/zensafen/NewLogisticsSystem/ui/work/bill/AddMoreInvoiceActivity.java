@@ -207,12 +207,12 @@ public class AddMoreInvoiceActivity extends BaseActivity implements ProductListV
     }
 
     @Override
-    public void showProductDetail(String productCode) {
+    public void showProductDetail(String detail) {
 
     }
 
     @Override
-    public void onMessage(String productCode) {
+    public void onMessage(String msg) {
 
     }
 
@@ -309,11 +309,11 @@ public class AddMoreInvoiceActivity extends BaseActivity implements ProductListV
         public void onClick(View v) {
             // Same parent-id lookup as delete. currentIndex tells onActivityResult which row gets
             // the chosen product.
-            View o = (View) v.getParent();
+            View itemView = (View) v.getParent();
             int childCount = linearLayAdd.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 ProductRow productRow = productRows.get(i);
-                if (o.getId() == productRow.index) {
+                if (itemView.getId() == productRow.index) {
                     currentIndex = productRow.index;
                     Log.e("AddMoreInvoice", "current: "+currentIndex );
                 }

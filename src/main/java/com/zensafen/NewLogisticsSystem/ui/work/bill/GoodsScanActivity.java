@@ -83,8 +83,8 @@ public class GoodsScanActivity extends BaseActivity implements SearchView {
     private String token = "";
 
     private void initRecyclerView(List<GoodsScanScode> scanList) {
-        LinearLayoutManager gridroom = new LinearLayoutManager(this);
-        recyGoods.setLayoutManager(gridroom);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyGoods.setLayoutManager(layoutManager);
         scanAdapter = new GoodsScanAdapter(scanList, this, R.layout.item_goodsscan);
         scanAdapter.setListener(new GoodsScanAdapter.RemoveListener<GoodsScanScode>() {
             @Override

@@ -103,8 +103,7 @@ public class InvoiceActivity extends BaseActivity implements ShopTabView {
     private String keywords = "";
 
     private void loadNextPage() {
-        int pageNumber = currentPage + 1;
-        currentPage = pageNumber;
+        currentPage = currentPage + 1;
         currentDate = DateUtils.addDaysFormatted(selectedDate, 0);
         selectedDate = DateUtils.parseCompactDate(currentDate);
         tvNow.setText(DateUtils.formatChineseDate(selectedDate));

@@ -59,7 +59,7 @@ public class MoreCDXActivity extends BaseActivity implements MarkerView2 {
     @BindView(R.id.rela_btn)
     RelativeLayout relaBtn;
     //接收扫描实体类
-    private List<MoreCDXCode> moreCODeList = new ArrayList<>();
+    private List<MoreCDXCode> moreCDXCodeList = new ArrayList<>();
     /**
      * Starts empty, so submitting is refused until a product has been picked.
      */
@@ -143,7 +143,7 @@ public class MoreCDXActivity extends BaseActivity implements MarkerView2 {
                             more.setCode(result);
                             more.save();
                             //添加数据
-                            moreCODeList.add(more);
+                            moreCDXCodeList.add(more);
                             //加一刷新
                             countCode();
                         }
@@ -197,10 +197,10 @@ public class MoreCDXActivity extends BaseActivity implements MarkerView2 {
     private void submitRedire() {
         //配置提交参数
         //串码
-        int lenth = moreCODeList.size();
+        int lenth = moreCDXCodeList.size();
         ArrayList<String> strCodes = new ArrayList<>();
         for (int i = 0; i < lenth; i++) {
-            MoreCDXCode one = moreCODeList.get(i);
+            MoreCDXCode one = moreCDXCodeList.get(i);
             strCodes.add(one.getCode());
         }
         if (!validateSubmit(strCodes, redireStr)) {
@@ -248,8 +248,8 @@ public class MoreCDXActivity extends BaseActivity implements MarkerView2 {
 
     private void countCode() {
         //查询数据库
-        moreCODeList = LitePal.where("ordercode = ?", "order_code").find(MoreCDXCode.class);
+        moreCDXCodeList = LitePal.where("ordercode = ?", "order_code").find(MoreCDXCode.class);
         //设置内容
-        ringSum.setText(moreCODeList.size());
+        ringSum.setText(moreCDXCodeList.size());
     }
 }

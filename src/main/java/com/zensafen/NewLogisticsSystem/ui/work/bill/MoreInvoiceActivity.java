@@ -263,9 +263,6 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
 
                 // 1.删除子项,参数 outcode
                 String outcode = list.get(position).getOutcode();
-                Date date = new Date();
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-                String timeStamp = sdf.format(date);
                 // 2.请求删除接口
                 deleteFatherInvoice(outcode);
                 // 3.移除子项
@@ -409,9 +406,9 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
     @Override
     public void showProductName(String json) {
         // 1.解析json获取数据
-        GetFatherSendOutEntity productListEntity = new Gson().fromJson(json, GetFatherSendOutEntity.class);
+        GetFatherSendOutEntity fatherSendOutEntity = new Gson().fromJson(json, GetFatherSendOutEntity.class);
         // 2.获取并展示父级发货单
-        List<GetFatherSendOutEntity.DataBean.ListBean> contentBeanList = productListEntity.getData().getList();
+        List<GetFatherSendOutEntity.DataBean.ListBean> contentBeanList = fatherSendOutEntity.getData().getList();
         if (contentBeanList.isEmpty()) {
             tvZan.setVisibility(View.VISIBLE);
             superInvoiceXiaohu.setVisibility(View.GONE);
@@ -427,9 +424,9 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
     @Override
     public void showProductDetail(String json) {
         // 1.解析json获取数据
-        GetFatherSendOutEntity productListEntity = new Gson().fromJson(json, GetFatherSendOutEntity.class);
+        GetFatherSendOutEntity fatherSendOutEntity = new Gson().fromJson(json, GetFatherSendOutEntity.class);
         // 2.获取并展示父级发货单
-        List<GetFatherSendOutEntity.DataBean.ListBean> contentBeanList = productListEntity.getData().getList();
+        List<GetFatherSendOutEntity.DataBean.ListBean> contentBeanList = fatherSendOutEntity.getData().getList();
 
         if (contentBeanList.isEmpty()) {
             Toast.makeText(this, "已加载最新数据", Toast.LENGTH_SHORT).show();
@@ -448,9 +445,9 @@ public class MoreInvoiceActivity extends BaseActivity implements ProductListView
     public void showProductList(String json, RecyclerView subRv) {
         Log.e("getChildSendOut", "getChildSendOut: " + json);
         // 1.解析json获取数据
-        GetChildSendOutEntity productListEntity = new Gson().fromJson(json, GetChildSendOutEntity.class);
+        GetChildSendOutEntity childSendOutEntity = new Gson().fromJson(json, GetChildSendOutEntity.class);
         // 2.获取子级发货单
-        List<GetChildSendOutEntity.DataBean.ListBean> contentBeanList = productListEntity.getData().getList();
+        List<GetChildSendOutEntity.DataBean.ListBean> contentBeanList = childSendOutEntity.getData().getList();
         if (contentBeanList.isEmpty()) {
             Toast.makeText(this, "子级发货单为空", Toast.LENGTH_SHORT).show();
         } else {

@@ -207,21 +207,18 @@ public class NewAddInvoiceActivity extends BaseActivity implements ErrorView {
                 case 20:
                     //  获取目的地
                     receiveNodeCode = data.getStringExtra("lastNode");
-                    String lastNodeName1 = data.getStringExtra("lastNodeName");
-                    tvReceiveName.setText(lastNodeName1);
+                    tvReceiveName.setText(data.getStringExtra("lastNodeName"));
 
                     break;
                 case 34:
                     // 获取发货地
                     sendNodeCode = data.getStringExtra("lastNode");
-                    String lastNodeName2 = data.getStringExtra("lastNodeName");
-                    tvDeliveryName.setText(lastNodeName2);
+                    tvDeliveryName.setText(data.getStringExtra("lastNodeName"));
                     break;
                 case 36:
                     // 获取代发货地
                     replaceSendNodeCode = data.getStringExtra("lastNode");
-                    String lastNodeName3 = data.getStringExtra("lastNodeName");
-                    tvRepDeliveryName.setText(lastNodeName3);
+                    tvRepDeliveryName.setText(data.getStringExtra("lastNodeName"));
                     break;
             }
         }

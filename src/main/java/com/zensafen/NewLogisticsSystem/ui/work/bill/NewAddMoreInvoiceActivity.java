@@ -242,9 +242,8 @@ public class NewAddMoreInvoiceActivity extends BaseActivity implements RefreshVi
         int count = linearLayAdd.getChildCount();
         for(int i = 0; i < count; i++) {
             ProductItem temp = productItems.get(i);
-            SwipeMenuLayout v = null;
             // 重新给layout设置id
-            v = (SwipeMenuLayout)linearLayAdd.getChildAt(i);
+            SwipeMenuLayout v = (SwipeMenuLayout) linearLayAdd.getChildAt(i);
             v.setId(i);
             temp.titleView.setText("产品" + (i + 1));
             temp.index = i;

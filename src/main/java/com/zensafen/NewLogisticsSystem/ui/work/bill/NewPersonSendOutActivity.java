@@ -229,11 +229,11 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
                         String msg = jsonObject.optString("msg");
 
                         if (code == 0) {
-                            JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-                            String token = jsonObject1.optString("token");
+                            JSONObject data = jsonObject.optJSONObject("data");
+                            String token = data.optString("token");
                             saveToken(token);
 
-                            String setted = jsonObject1.optString("setted");
+                            String setted = data.optString("setted");
                             GetPersonSendOutListCmd listCmd = new GetPersonSendOutListCmd();
                             listCmd.setToken(token);
                             listCmd.setTimestamp(Long.toString(new Date().getTime()));
@@ -378,10 +378,10 @@ public class NewPersonSendOutActivity extends BaseActivity implements OrderStatu
     /**
      * 参数+1向后一天  -1向前一天
      *
-     * @param params
+     * @param dayOffset
      */
-    private void loadBillsForDate(int params) {
-        selectedDate = DateUtils.parseCompactDate(dateString = DateUtils.addDaysFormatted(selectedDate, params));
+    private void loadBillsForDate(int dayOffset) {
+        selectedDate = DateUtils.parseCompactDate(dateString = DateUtils.addDaysFormatted(selectedDate, dayOffset));
         String chineseDate = DateUtils.formatChineseDate(selectedDate);
         tvNow.setText(chineseDate);
         GetPersonSendOutListCmd cmd = new GetPersonSendOutListCmd();

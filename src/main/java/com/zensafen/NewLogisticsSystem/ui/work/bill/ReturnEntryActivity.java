@@ -55,7 +55,6 @@ import app.util.PrefsUtils;
 import app.util.ResourceUtils;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -104,12 +103,12 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     SuperEasyRefreshLayout superInvoiceXiaohu;
 
     private void loadPage() {
-        String date2 = new SimpleDateFormat("yyyyMMdd").format(currentDate);
-        String now = DateUtils.addDaysFormatted(currentDate, 1);
+        String beginDate = new SimpleDateFormat("yyyyMMdd").format(currentDate);
+        String endDate = DateUtils.addDaysFormatted(currentDate, 1);
         GetSendBackCmd getSendBackCmd = new GetSendBackCmd();
-        getSendBackCmd.setBegindate(date2);
+        getSendBackCmd.setBegindate(beginDate);
         getSendBackCmd.setCurrPage(Integer.toString(pageNumber));
-        getSendBackCmd.setEnddate(now);
+        getSendBackCmd.setEnddate(endDate);
         getSendBackCmd.setNodecode(nodeCode);
         getSendBackCmd.setPageSize(Integer.toString(20));
         getSendBackCmd.setTimestamp(Long.toString(new Date().getTime()));
@@ -147,7 +146,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
             @Override
             public void onItemClick(int position) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("returnEntryEntity", (Serializable) adapter.getItem(position));
+                bundle.putSerializable("returnEntryEntity", adapter.getItem(position));
                 bundle.putBoolean("itemClick", true);
                 ActivityUtils.startActivityWithExtras(ReturnEntryActivity.this, UpdateReturnEntryActivity.class, bundle);
             }
@@ -170,7 +169,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
             @Override
             public void onQrCode(int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("orderCode", ((GetSendBackEntity.DataBean.ListBean) adapter.getItem(position)).getOutcode());
+                bundle.putString("orderCode", adapter.getItem(position).getOutcode());
                 ActivityUtils.startActivityWithExtras(ReturnEntryActivity.this, QRCodeActivity.class, bundle);
             }
 
@@ -239,7 +238,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
             public void onConfirm() {
                 DeleteSendBackCmd deleteSendBackCmd = new DeleteSendBackCmd();
                 deleteSendBackCmd.setNodecode(nodeCode);
-                deleteSendBackCmd.setOrdercode(((GetSendBackEntity.DataBean.ListBean) adapter.getItem(position)).getOutcode());
+                deleteSendBackCmd.setOrdercode(adapter.getItem(position).getOutcode());
                 deleteSendBackCmd.setTimestamp(Long.toString(new Date().getTime()));
                 deleteSendBackCmd.setToken(token);
                 ((SendBackPresenter) presenter).deleteSendBack(deleteSendBackCmd);
@@ -348,7 +347,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
 
     public void openUpdateEntry(int position) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("returnEntryEntity", (Serializable) adapter.getItem(position));
+        bundle.putSerializable("returnEntryEntity", adapter.getItem(position));
         ActivityUtils.startActivityWithExtras(this, UpdateReturnEntryActivity.class, bundle);
     }
 
@@ -381,7 +380,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     public void openOrderLog(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("AcType", 2);
-        bundle.putSerializable("orderLog", (Serializable) adapter.getItem(position));
+        bundle.putSerializable("orderLog", adapter.getItem(position));
         ActivityUtils.startActivityWithExtras(this, OrderLogActivity.class, bundle);
     }
 
@@ -401,8 +400,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
         loginRequest(newLoginCmd);
     }
 
-    public void loginRequest(NewLoginCmd newLoginCmd) {
-        final NewLoginCmd cmd = newLoginCmd;
+    public void loginRequest(final NewLoginCmd cmd) {
         String jsonString = cmd.toJsonString();
         String sign = SignUtils.sign(jsonString);
         Log.e("NewLogin", "NewLogin: " + sign);
@@ -455,12 +453,12 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
                         String token = obj.optString("token");
                         saveToken(token);
                         String setted = obj.optString("setted");
-                        String date1 = new SimpleDateFormat("yyyyMMdd").format(currentDate);
-                        String now = DateUtils.addDaysFormatted(currentDate, 1);
+                        String beginDate = new SimpleDateFormat("yyyyMMdd").format(currentDate);
+                        String endDate = DateUtils.addDaysFormatted(currentDate, 1);
                         GetSendBackCmd getSendBackCmd = new GetSendBackCmd();
-                        getSendBackCmd.setBegindate(date1);
+                        getSendBackCmd.setBegindate(beginDate);
                         getSendBackCmd.setCurrPage(Integer.toString(pageNumber));
-                        getSendBackCmd.setEnddate(now);
+                        getSendBackCmd.setEnddate(endDate);
                         getSendBackCmd.setNodecode(nodeCode);
                         getSendBackCmd.setPageSize(Integer.toString(20));
                         getSendBackCmd.setTimestamp(Long.toString(new Date().getTime()));
@@ -487,7 +485,7 @@ public class ReturnEntryActivity extends BaseActivity implements ChartView, Inde
     public void openGoodsScan(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "returnEntry"); // 扫码
-        bundle.putSerializable("returnEntry", (Serializable) adapter.getItem(position));
+        bundle.putSerializable("returnEntry", adapter.getItem(position));
         ActivityUtils.startActivityWithExtras(this, GoodsScanActivity.class, bundle);
     }
 

@@ -251,32 +251,32 @@ public class SingleGoodsScanActivity extends BaseActivity implements RemarkView 
     }
 
     private void uploadScanCodes() {
-        String DeviceId;
+        String deviceId;
         // From Android 10 (Q) apps can no longer read the IMEI, so the Android ID is sent as the
         // device id instead.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            DeviceId = DeviceUtils.getAndroidId(this);
+            deviceId = DeviceUtils.getAndroidId(this);
         } else {
-            DeviceId = DeviceUtils.getImei(this);
+            deviceId = DeviceUtils.getImei(this);
         }
         // Falls back to the literal "token" when none is stored.
         String token = (String) PrefsUtils.getPref(this, "token", "token");
-        List<String> ordercodes = new ArrayList<>();
+        List<String> xcodes = new ArrayList<>();
         // Only the xcode column is loaded; the other fields of these objects stay unset.
         List<SingleGoodsScanScode> scanCodes = LitePal.select("xcode").where("ordercode = ?", orderCode).find(SingleGoodsScanScode.class);
         for (int i = 0, size = scanCodes.size(); i < size; i++) {
-            ordercodes.add(scanCodes.get(i).getXcode());
+            xcodes.add(scanCodes.get(i).getXcode());
         }
         // The content is a JSON array of the code strings for this order.
-        String jsonOrdercode = new Gson().toJson(ordercodes);
+        String xcodesJson = new Gson().toJson(xcodes);
         UploadOutNewScodeCmd cmd = new UploadOutNewScodeCmd();
         cmd.setToken(token);
-        cmd.setDeviceid(DeviceId);
+        cmd.setDeviceid(deviceId);
         cmd.setOrdercode(orderCode);
         cmd.setIsent("0");
         // Milliseconds since the epoch, as a string.
         cmd.setTimestamp(Long.toString(new Date().getTime()));
-        cmd.setContent(jsonOrdercode);
+        cmd.setContent(xcodesJson);
         ((UploadScodePresenter) presenter).uploadScode(cmd);
     }
 

@@ -23,9 +23,9 @@ public class SingleGoodsScanActivity_ViewBinding implements Unbinder {
     /**
      * The click views are kept so unbind can detach their listeners.
      */
-    private View viewSource;
-    private View viewSource1;
-    private View viewSource2;
+    private View viewTvBack;
+    private View viewTvUpdate;
+    private View viewRelaGoodsScan;
 
     public SingleGoodsScanActivity_ViewBinding(final SingleGoodsScanActivity target, View source) {
         this.target = target;
@@ -36,7 +36,7 @@ public class SingleGoodsScanActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
         target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-        viewSource = view;
+        viewTvBack = view;
         // DebouncingOnClickListener ignores further clicks posted before the first has run, so a
         // double tap does not scan or upload twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class SingleGoodsScanActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'onViewClicked'");
         target.tvUpdate = Utils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
-        viewSource1 = view;
+        viewTvUpdate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -67,7 +67,7 @@ public class SingleGoodsScanActivity_ViewBinding implements Unbinder {
         target.tvGoodsScan = Utils.findRequiredViewAsType(source, R.id.tv_goodsScan, "field 'tvGoodsScan'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rela_goodsScan, "field 'relaGoodsScan' and method 'onViewClicked'");
         target.relaGoodsScan = Utils.castView(view, R.id.rela_goodsScan, "field 'relaGoodsScan'", RelativeLayout.class);
-        viewSource2 = view;
+        viewRelaGoodsScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -101,11 +101,11 @@ public class SingleGoodsScanActivity_ViewBinding implements Unbinder {
         target.relaGoodsScan = null;
 
         // Detaching the listeners drops their references to the activity.
-        viewSource.setOnClickListener(null);
-        viewSource = null;
-        viewSource1.setOnClickListener(null);
-        viewSource1 = null;
-        viewSource2.setOnClickListener(null);
-        viewSource2 = null;
+        viewTvBack.setOnClickListener(null);
+        viewTvBack = null;
+        viewTvUpdate.setOnClickListener(null);
+        viewTvUpdate = null;
+        viewRelaGoodsScan.setOnClickListener(null);
+        viewRelaGoodsScan = null;
     }
 }
