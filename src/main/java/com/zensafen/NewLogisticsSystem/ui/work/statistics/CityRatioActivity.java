@@ -20,7 +20,6 @@ import com.zensafen.NewLogisticsSystem.cache.SessionCache;
 import com.zensafen.NewLogisticsSystem.common.constant.Constants;
 import com.zensafen.NewLogisticsSystem.common.listener.ActionListener;
 import com.zensafen.NewLogisticsSystem.contract.RatioView;
-import com.zensafen.NewLogisticsSystem.data.model.entity.CityNumEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.CityRatioEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProductRatioEntity;
 import com.zensafen.NewLogisticsSystem.data.model.entity.ProvinceRatioEntity;
@@ -64,7 +63,7 @@ public class CityRatioActivity extends BaseActivity
   private String endDate;
   private String pdtCode,pdtName;
   private int rangeType;
-  private String projectName;
+  private String provinceName;
 
   private String nodeCode;
   private List<CityRatioEntity> entities = new ArrayList<>();
@@ -115,16 +114,15 @@ public class CityRatioActivity extends BaseActivity
         // Indices 0 to 50 read Constants.COLORS, so that array needs at least 51 entries. From
         // index 51 on the colors are random and change between loads.
         if (i > 50) {
-          int color = ColorUtils.randomColor();
-          ((CityNumEntity) entity.getContent().get(i)).setColor(color);
+          entity.getContent().get(i).setColor(ColorUtils.randomColor());
         } else {
-          ((CityNumEntity) entity.getContent().get(i)).setColor(Constants.COLORS[i]);
+          entity.getContent().get(i).setColor(Constants.COLORS[i]);
         }
       }
     }
     // Chart metadata is copied from the current screen state so the card matches the query that
     // produced it.
-    entity.setChartName(projectName+"产品市级分布");
+    entity.setChartName(provinceName+"产品市级分布");
     entity.setPdtName(pdtName);
     entity.setPdtCode(pdtCode);
     entity.setbDate(beginDate);
@@ -165,7 +163,7 @@ public class CityRatioActivity extends BaseActivity
           break;
       }
       ((StatisticsPresenter2) presenter).queryCityRatio(SessionCache.getUser().getPhone(), nodeCode,
-          pdtCode, projectName, beginDate, endDate, DateUtils.currentTimestamp());
+          pdtCode, provinceName, beginDate, endDate, DateUtils.currentTimestamp());
     }
   }
 
@@ -179,14 +177,14 @@ public class CityRatioActivity extends BaseActivity
 
   @Override
   protected void initData() {
-    // Without extras, the dates, product and project stay null and are sent that way in the first
+    // Without extras, the dates, product and province stay null and are sent that way in the first
     // query.
     if (null != getIntent().getExtras()) {
       pdtCode = getIntent().getExtras().getString("pdtCode");
       pdtName = getIntent().getExtras().getString("pdtName");
       beginDate = getIntent().getExtras().getString("bDate");
       endDate = getIntent().getExtras().getString("eDate");
-      projectName = getIntent().getExtras().getString("proName");
+      provinceName = getIntent().getExtras().getString("proName");
       // Incoming dates are read as yyyyMMdd.
       setDateRange(beginDate, endDate, 2);
     }
@@ -195,7 +193,7 @@ public class CityRatioActivity extends BaseActivity
     // to this type too.
     presenter = new StatisticsPresenter2(this);
     ((StatisticsPresenter2) presenter).queryCityRatio(SessionCache.getUser().getPhone(), nodeCode,
-        pdtCode, projectName,beginDate, endDate, DateUtils.currentTimestamp());
+        pdtCode, provinceName,beginDate, endDate, DateUtils.currentTimestamp());
   }
 
   @Override
@@ -217,11 +215,11 @@ public class CityRatioActivity extends BaseActivity
         break;
       case R.id.ll_date_pick:
 
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // The date picker answers under request code 35, which onActivityResult handles.
-        bundle1.putBoolean("onlyShowYmd", true);
+        bundle.putBoolean("onlyShowYmd", true);
         ActivityUtils.startActivityForResult(this, SelectDateActivity.class,
-            35, bundle1);
+            35, bundle);
         break;
     }
   }

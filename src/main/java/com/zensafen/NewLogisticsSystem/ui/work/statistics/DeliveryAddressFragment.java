@@ -134,10 +134,10 @@ public class DeliveryAddressFragment extends BaseFragment implements DeliverySta
 
   @Override
   public void onConfirm() {
-    Bundle bundle1 = new Bundle();
-    bundle1.putBoolean("changeNode", true);
+    Bundle bundle = new Bundle();
+    bundle.putBoolean("changeNode", true);
     ActivityUtils.startFragmentForResult(this, QueryNodeActivity.class,
-        20, bundle1);
+        20, bundle);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

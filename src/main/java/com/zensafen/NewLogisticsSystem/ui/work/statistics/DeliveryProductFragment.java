@@ -145,11 +145,11 @@ public class DeliveryProductFragment extends BaseFragment implements DeliverySta
 
   @Override
   public void onConfirm() {
-    Bundle bundle1 = new Bundle();
+    Bundle bundle = new Bundle();
     // The product picker answers under request code 33, which onActivityResult handles.
-    bundle1.putBoolean("isAddAll", true);
+    bundle.putBoolean("isAddAll", true);
     ActivityUtils.startFragmentForResult(this, QueryProductActivity.class,
-        33, bundle1);
+        33, bundle);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

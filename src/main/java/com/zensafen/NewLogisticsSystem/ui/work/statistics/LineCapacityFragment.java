@@ -105,7 +105,7 @@ public class LineCapacityFragment extends BaseFragment implements ShopCapacityVi
     @Override
     protected void initView() {
         rlvLineCapacity.setLayoutManager(new LinearLayoutManager(getContext()));
-        // initData casts this presenter, so initViews must run before initData.
+        // initData casts this presenter, so initView must run before initData.
         presenter = new CapacityPresenter(this);
     }
 

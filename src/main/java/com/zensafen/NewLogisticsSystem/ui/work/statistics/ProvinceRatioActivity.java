@@ -72,10 +72,10 @@ public class ProvinceRatioActivity extends BaseActivity implements RatioView, Ac
      * yyyy.MM, and any other value reads yyyyMMdd and shows yyyy.MM.dd, so type 1 gives
      * "yyyy.MM-yyyy.MM". Both strings must match the input pattern of the type passed.
      */
-    private void showDateRange(String b, String e, int type) {
-        if (type == 0) tvDate.setText(DateUtils.formatWithPattern("yyyy", DateUtils.parseWithPattern("yyyy", b)) + "-" + DateUtils.formatWithPattern("yyyy", DateUtils.parseWithPattern("yyyy", e)));
-        else if (type == 1) tvDate.setText(DateUtils.formatWithPattern("yyyy.MM", DateUtils.parseWithPattern("yyyyMM", b)) + "-" + DateUtils.formatWithPattern("yyyy.MM", DateUtils.parseWithPattern("yyyyMM", e)));
-        else tvDate.setText(DateUtils.formatWithPattern("yyyy.MM.dd", DateUtils.parseWithPattern("yyyyMMdd", b)) + "-" + DateUtils.formatWithPattern("yyyy.MM.dd", DateUtils.parseWithPattern("yyyyMMdd", e)));
+    private void showDateRange(String bDate, String eDate, int type) {
+        if (type == 0) tvDate.setText(DateUtils.formatWithPattern("yyyy", DateUtils.parseWithPattern("yyyy", bDate)) + "-" + DateUtils.formatWithPattern("yyyy", DateUtils.parseWithPattern("yyyy", eDate)));
+        else if (type == 1) tvDate.setText(DateUtils.formatWithPattern("yyyy.MM", DateUtils.parseWithPattern("yyyyMM", bDate)) + "-" + DateUtils.formatWithPattern("yyyy.MM", DateUtils.parseWithPattern("yyyyMM", eDate)));
+        else tvDate.setText(DateUtils.formatWithPattern("yyyy.MM.dd", DateUtils.parseWithPattern("yyyyMMdd", bDate)) + "-" + DateUtils.formatWithPattern("yyyy.MM.dd", DateUtils.parseWithPattern("yyyyMMdd", eDate)));
     }
 
     @Override

@@ -266,8 +266,7 @@ public class RealStatisticsActivity extends BaseActivity implements RealStatisti
 
                 }
             });
-            InputDialog input =  builder.create();
-            input.show();
+            builder.create().show();
             // Cleared as soon as the dialog is shown, so the prompt appears once per call whether
             // the user confirms or cancels.
             SessionCache.saveCallInfo(false,"","");

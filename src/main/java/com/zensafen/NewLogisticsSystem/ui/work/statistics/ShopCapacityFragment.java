@@ -48,11 +48,11 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
     private String endDate;
 
     @Override
-    public void showKindNumbers(List<KindNumEntity> m) {
+    public void showKindNumbers(List<KindNumEntity> numbers) {
     }
 
     @Override
-    public void showKindNumberTotals(List<KindNumEntity> m) {
+    public void showKindNumberTotals(List<KindNumEntity> totals) {
     }
 
     /**
@@ -62,22 +62,22 @@ public class ShopCapacityFragment extends BaseFragment implements ShopCapacityVi
     private List<ShopCapacityEntity> shopCapacityEntities = new ArrayList<>();
 
     @Override
-    public void showShopCapacity(ShopCapacityEntity m) {
+    public void showShopCapacity(ShopCapacityEntity capacity) {
         // Cleared first so a new result replaces the old one instead of stacking on it.
         shopCapacityEntities.clear();
         // A null or empty content list gets no colors, but the entity is still shown.
-        if (null != m.getContent() && !m.getContent().isEmpty()) {
-            int len = m.getContent().size();
+        if (null != capacity.getContent() && !capacity.getContent().isEmpty()) {
+            int len = capacity.getContent().size();
             for (int i = 0; i < len; i++) {
                 // beyond the predefined palette a generated color is used
                 if (i > 50) {
-                    m.getContent().get(i).setColor(ColorUtils.randomColor());
+                    capacity.getContent().get(i).setColor(ColorUtils.randomColor());
                 } else {
-                    m.getContent().get(i).setColor(Constants.COLORS[i]);
+                    capacity.getContent().get(i).setColor(Constants.COLORS[i]);
                 }
             }
         }
-        shopCapacityEntities.add(m);
+        shopCapacityEntities.add(capacity);
         shopCapacityAdapter = new ShopCapacityAdapter(getContext());
         rlvShopCapacity.setAdapter(shopCapacityAdapter);
         shopCapacityAdapter.setData(shopCapacityEntities);

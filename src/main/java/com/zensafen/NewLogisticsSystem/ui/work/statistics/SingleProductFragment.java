@@ -55,12 +55,12 @@ public class SingleProductFragment extends BaseFragment implements ProductStatis
     public static String TAG=SingleProductFragment.class.getName();
 
     @Override
-    public void showProductStatistics(ProductStatisticsEntity m) {
+    public void showProductStatistics(ProductStatisticsEntity statistics) {
     }
 
     @Override
-    public void showSingleProductStatistics(SingleProStatisticsEntity m) {
-        ChartHelper.setBarData(bcSingleProduct,m.getContent());
+    public void showSingleProductStatistics(SingleProStatisticsEntity statistics) {
+        ChartHelper.setBarData(bcSingleProduct,statistics.getContent());
     }
 
     @Override

@@ -141,17 +141,17 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
                                     // OkHttp lets a response body be read only once, and string()
                                     // consumes it.
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
@@ -195,7 +195,7 @@ public class StatisticsActivity extends BaseActivity {
                 break;
             case R.id.tv_delivery://出仓统计  查询节点进行
 
-                // Delivery statistics use the same steps as arrival, but call deliveryStatistics.
+                // Delivery statistics use the same steps as arrival, but call getSendOutStatistics.
                 StatisticsCmd delCmd= new StatisticsCmd();
                 delCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 delCmd.setToken(token);
@@ -209,15 +209,15 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
@@ -249,7 +249,7 @@ public class StatisticsActivity extends BaseActivity {
                 break;
             case R.id.tv_stock://库存统计  查询节点进行
 
-                // Stock statistics use the same steps, but call stockStatistics.
+                // Stock statistics use the same steps, but call getInventoryStatistics.
                 StatisticsCmd stockCmd= new StatisticsCmd();
                 stockCmd.setTimestamp(Long.toString((new Date()).getTime()));
                 stockCmd.setToken(token);
@@ -263,15 +263,15 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
@@ -318,15 +318,15 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
@@ -369,15 +369,15 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
@@ -405,7 +405,7 @@ public class StatisticsActivity extends BaseActivity {
                 break;
             case R.id.tv_query://统计查询
 
-                // Statistics query: the result of queryStatistics decides whether
+                // Statistics query: the result of getInquireStatistics decides whether
                 // QueryStatisticsActivity opens.
                 StatisticsCmd queryCmd= new StatisticsCmd();
                 queryCmd.setTimestamp(Long.toString((new Date()).getTime()));
@@ -422,15 +422,15 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
@@ -472,15 +472,15 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
@@ -522,15 +522,15 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());
@@ -571,15 +571,15 @@ public class StatisticsActivity extends BaseActivity {
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String string = "";
+                                String json = "";
                                 try {
-                                    string = responseBody.string();
+                                    json = responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 JSONObject myJsonObject = null;
                                 try {
-                                    myJsonObject = new JSONObject(string);
+                                    myJsonObject = new JSONObject(json);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     ToastUtils.showToastShort(StatisticsActivity.this, e.getMessage());

@@ -126,10 +126,10 @@ public class UserGoodsNumActivity extends BaseActivity implements UserGoodsNumVi
     }
 
     @Override
-    public void onMessage(String error) {
+    public void onMessage(String msg) {
         // The message text is shown in the loading dialog rather than a toast; onDone dismisses
         // it.
-        LoadingDialog.showLoading(this, error);
+        LoadingDialog.showLoading(this, msg);
     }
 
 

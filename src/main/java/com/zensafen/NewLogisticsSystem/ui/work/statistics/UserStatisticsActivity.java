@@ -84,12 +84,12 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
     private Boolean callFlag = false;//标识是否点击了拨打电话
 
     /**
-     * 加载实时统计数据 dayBefore 前后偏移的天数
+     * 加载实时统计数据 dayOffset 前后偏移的天数
      */
-    private void loadStatistics(int dayBefore) {
-        // Shifts the selected day by dayBefore (-1, 0 or 1 from the controls) and parses the
+    private void loadStatistics(int dayOffset) {
+        // Shifts the selected day by dayOffset (-1, 0 or 1 from the controls) and parses the
         // result back, so selectedDate and the request always name the same day.
-        String date = DateUtils.addDaysFormatted(selectedDate, dayBefore);
+        String date = DateUtils.addDaysFormatted(selectedDate, dayOffset);
         selectedDate = DateUtils.parseCompactDate(date);
         //更新每天日期标签
         tvNow.setText(DateUtils.formatChineseDate(selectedDate));
@@ -170,7 +170,7 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
     }
 
     @Override
-    public void onMessage(String error) {
+    public void onMessage(String msg) {
 
     }
 
@@ -265,8 +265,7 @@ public class UserStatisticsActivity extends BaseActivity implements SearchResult
                     new StatisticsPresenter(UserStatisticsActivity.this).addRecord(SessionCache.getUser().getPhone(), nodeCode, inputText, phone, DateUtils.currentTimestamp());
                 }
             });
-            InputDialog dialog = builder.create();
-            dialog.show();
+            builder.create().show();
             // Cleared right after the prompt is shown, so resuming again does not reopen it. Call
             // info cached for a different node is left in place.
             SessionCache.saveCallInfo(false, "", "");

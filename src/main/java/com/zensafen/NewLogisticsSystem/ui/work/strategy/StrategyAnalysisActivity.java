@@ -280,9 +280,9 @@ public class StrategyAnalysisActivity extends RxAppCompatActivity implements Sma
     }
 
     @Override
-    public void onAsrFinishError(int i, int i1, String s, String s1, RecogResult recogResult) {
+    public void onAsrFinishError(int errorCode, int subErrorCode, String descMessage, String originalJson, RecogResult recogResult) {
         if (voiceListener != null) {
-            voiceListener.errorTalk(s);
+            voiceListener.errorTalk(descMessage);
         }
     }
 

@@ -546,21 +546,21 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
                 // fewer than 20 characters produces no dialog and no record.
                 if (scanResult.length() >= 20)
                 {
-                    String code_2 = scanResult.substring(scanLength - 20, scanLength);
+                    String code = scanResult.substring(scanLength - 20, scanLength);
                     // The first character of the kept 20 picks the kind of code: '1' is stored as
                     // a bottle (he) code, 'S' as a box (xiang) code, and anything else shows the
                     // invalid-code dialog.
-                    if (code_2.substring(0, 1)
+                    if (code.substring(0, 1)
                               .equals("1"))
                     {
                         // The duplicate lookup matches heCode across the whole table, not only
                         // rows tagged "now_he_Code", so any stored row with the same code blocks
                         // the scan.
-                        List<XiaohuInvoiceHeCode> hecodes = LitePal.where("heCode = ?", code_2)
+                        List<XiaohuInvoiceHeCode> hecodes = LitePal.where("heCode = ?", code)
                                                                    .find(XiaohuInvoiceHeCode.class);
                         if (hecodes.size() > 0)
                         {
-                            showDuplicateCodeDialog(code_2);
+                            showDuplicateCodeDialog(code);
                         }
                         else
                         {
@@ -569,7 +569,7 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
                             // built. clearTempCodes and the list reloads select rows by this tag,
                             // so it must match them exactly.
                             hecode.setOrder("now_he_Code");
-                            hecode.setHeCode(code_2);
+                            hecode.setHeCode(code);
                             hecode.save();
                             heScanList.add(hecode);
                             // The list is reloaded from the database, so the adapter and ring
@@ -579,16 +579,16 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
                     }
                     else
                     {
-                        if (code_2.substring(0, 1)
+                        if (code.substring(0, 1)
                                 .equals("S"))
                         {
                             // The duplicate check for box codes also spans the whole table, in the
                             // same way as for bottle codes.
-                            List<XiaohuInvoiceXiangCode> xiangcodes = LitePal.where("xiangCode = ?", code_2)
+                            List<XiaohuInvoiceXiangCode> xiangcodes = LitePal.where("xiangCode = ?", code)
                                                                              .find(XiaohuInvoiceXiangCode.class);
                             if (xiangcodes.size() > 0)
                             {
-                                showDuplicateCodeDialog(code_2);
+                                showDuplicateCodeDialog(code);
                             }
                             else
                             {
@@ -596,7 +596,7 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
                                 // The tag must equal the one used by clearTempCodes and
                                 // refreshXiangList, or the row would never be shown or deleted.
                                 xiangcode.setOrder("now_xiang_Code");
-                                xiangcode.setXiangCode(code_2);
+                                xiangcode.setXiangCode(code);
                                 xiangcode.save();
                                 xiangScanList.add(xiangcode);
                                 refreshXiangList();
@@ -637,8 +637,7 @@ public class XiaohuAddInvoiceActivity  extends BaseActivity implements XiaohuRes
                                       .toString();//瓶装数量
         String boxCount = tvXiangNum.getText()
                                     .toString();//箱装数量
-        Date date = new Date();
-        long timeStamp = date.getTime();
+        long timeStamp = new Date().getTime();
 
         ArrayList<String> bottleCodes = new ArrayList<>();
         ArrayList<String> boxCodes = new ArrayList<>();

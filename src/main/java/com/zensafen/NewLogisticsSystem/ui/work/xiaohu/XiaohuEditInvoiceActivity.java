@@ -403,9 +403,9 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
                 // options1, options2 and options3 are the selected province, city and area
                 // indexes. The three names are joined with no separator, and an empty level adds
                 // "".
-                String city = (XiaohuEditInvoiceActivity.this.provinceList.size() > 0) ? ((JsonBean) XiaohuEditInvoiceActivity.this.provinceList.get(options1)).getPickerViewText() : "";
-                city = city +((XiaohuEditInvoiceActivity.this.cityNameList.size() > 0) && ((ArrayList) XiaohuEditInvoiceActivity.this.cityNameList.get(options1)).size() > 0 ? (String) ((ArrayList) XiaohuEditInvoiceActivity.this.cityNameList.get(options1)).get(options2) : "");
-                city = city + (XiaohuEditInvoiceActivity.this.cityNameList.size() > 0 && ((ArrayList) XiaohuEditInvoiceActivity.this.areaNameList.get(options1)).size() > 0 &&((ArrayList) ((ArrayList) XiaohuEditInvoiceActivity.this.areaNameList.get(options1)).get(options2)).size() > 0 ? (String) ((ArrayList) ((ArrayList) XiaohuEditInvoiceActivity.this.areaNameList.get(options1)).get(options2)).get(options3) : "");
+                String city = (XiaohuEditInvoiceActivity.this.provinceList.size() > 0) ? XiaohuEditInvoiceActivity.this.provinceList.get(options1).getPickerViewText() : "";
+                city = city +((XiaohuEditInvoiceActivity.this.cityNameList.size() > 0) && XiaohuEditInvoiceActivity.this.cityNameList.get(options1).size() > 0 ? XiaohuEditInvoiceActivity.this.cityNameList.get(options1).get(options2) : "");
+                city = city + (XiaohuEditInvoiceActivity.this.cityNameList.size() > 0 && XiaohuEditInvoiceActivity.this.areaNameList.get(options1).size() > 0 &&XiaohuEditInvoiceActivity.this.areaNameList.get(options1).get(options2).size() > 0 ? XiaohuEditInvoiceActivity.this.areaNameList.get(options1).get(options2).get(options3) : "");
 
                 XiaohuEditInvoiceActivity.this.tvCustomerAddressSsx.setText(city);
             }
@@ -415,12 +415,12 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         pvOptions.setDividerColor(Color.BLACK);
         pvOptions.setTextColorCenter(Color.BLACK);
         pvOptions.setContentTextSize(20);
-        com.bigkoo.pickerview.view.OptionsPickerView pvOptions1 = pvOptions.build();
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = pvOptions.build();
 
-        pvOptions1.setPicker(this.provinceList,this.cityNameList,this.areaNameList);
+        pickerView.setPicker(this.provinceList,this.cityNameList,this.areaNameList);
 
 
-        pvOptions1.show();
+        pickerView.show();
     }
 
     private void openScanner()
@@ -807,10 +807,10 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             ArrayList<ArrayList<String>> provinceAreaList = new ArrayList();
             for (int j = 0; j < provinces.get(i).getCityList().size(); j++)
             {
-                String cityName = ((JsonBean.CityBean) provinces.get(i).getCityList().get(j)).getName();
+                String cityName = provinces.get(i).getCityList().get(j).getName();
                 cityList.add(cityName);
                 ArrayList<String> cityAreaList = new ArrayList();
-                cityAreaList.addAll(((JsonBean.CityBean) provinces.get(i).getCityList().get(j)).getArea());
+                cityAreaList.addAll(provinces.get(i).getCityList().get(j).getArea());
                 provinceAreaList.add(cityAreaList);
             }
             this.cityNameList.add(cityList);

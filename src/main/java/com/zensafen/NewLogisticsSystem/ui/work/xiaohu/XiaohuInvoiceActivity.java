@@ -319,21 +319,21 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
 
         cmd.setTimestamp("" + timestamp);
         Log.e(activityName, "getRequest2Cmd: " + JsonUtils.toJson(cmd));
-        String enJson1 = "";
+        String encryptJson = "";
         // If encryption throws, the trace is printed and the request is still returned with an
         // empty request string and its sign.
         try {
-            enJson1 = RsaUtils.encryptRsa(JsonUtils.toJson(cmd),
+            encryptJson = RsaUtils.encryptRsa(JsonUtils.toJson(cmd),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         Request2Cmd request2Cmd = new Request2Cmd();
-        String sign1 = SignUtils.sign(enJson1);
-        request2Cmd.setSign(sign1);
-        request2Cmd.setRequeststring(enJson1);
-        Log.e(activityName, "testXiaohu:sign1 " + sign1);
-        Log.e(activityName, "testXiaohu:requeststring1 " + enJson1);
+        String sign = SignUtils.sign(encryptJson);
+        request2Cmd.setSign(sign);
+        request2Cmd.setRequeststring(encryptJson);
+        Log.e(activityName, "testXiaohu:sign1 " + sign);
+        Log.e(activityName, "testXiaohu:requeststring1 " + encryptJson);
         return request2Cmd;
     }
 
@@ -391,18 +391,18 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         cmd.setSendOrderNo("" + sendOrderNo);
         cmd.setTimestamp("" + new Date().getTime());
         cmd.setNodePhone(this.phone);
-        String enJson1 = "";
+        String encryptJson = "";
         try {
-            enJson1 = RsaUtils.encryptRsa(JsonUtils.toJson(cmd),
+            encryptJson = RsaUtils.encryptRsa(JsonUtils.toJson(cmd),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Request2Cmd request2Cmd = new Request2Cmd();
-        String sign1 = SignUtils.sign(enJson1);
-        request2Cmd.setRequeststring(enJson1);
-        request2Cmd.setSign(sign1);
+        String sign = SignUtils.sign(encryptJson);
+        request2Cmd.setRequeststring(encryptJson);
+        request2Cmd.setSign(sign);
         return request2Cmd;
     }
 

@@ -146,13 +146,13 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
                         // The lookup matches any stored row with this code, not only rows tagged
                         // "order_now".
                         if (list.size() <= 0) {
-                            XiaohuInvoiceHeCode xinhe = new XiaohuInvoiceHeCode();
-                            xinhe.setOrder("order_now");
-                            xinhe.setHeCode(scanResult);
+                            XiaohuInvoiceHeCode newHeCode = new XiaohuInvoiceHeCode();
+                            newHeCode.setOrder("order_now");
+                            newHeCode.setHeCode(scanResult);
                             // The row is saved before reloading because loadHeCodes rebuilds the
                             // list from the database, not from heCodes.
-                            xinhe.save();
-                            heCodes.add(xinhe);
+                            newHeCode.save();
+                            heCodes.add(newHeCode);
                             loadHeCodes();
                         } else {
                             showDuplicateCodeDialog(scanResult);
@@ -166,11 +166,11 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
                         // This is the same duplicate rule as for He codes, checked against stored
                         // Xiang rows.
                         if (list.size() <= 0) {
-                            XiaohuInvoiceXiangCode xihoxiang = new XiaohuInvoiceXiangCode();
-                            xihoxiang.setOrder("order_now");
-                            xihoxiang.setXiangCode(scanResult);
-                            xihoxiang.save();
-                            xiangCodes.add(xihoxiang);
+                            XiaohuInvoiceXiangCode newXiangCode = new XiaohuInvoiceXiangCode();
+                            newXiangCode.setOrder("order_now");
+                            newXiangCode.setXiangCode(scanResult);
+                            newXiangCode.save();
+                            xiangCodes.add(newXiangCode);
                             loadXiangCodes();
                         } else {
                             showDuplicateCodeDialog(scanResult);
@@ -294,21 +294,21 @@ public class XiaohuInvoiceBackActivity extends BaseActivity implements XiaohuSta
         xiaohuBackCmd.setNodePhone(nodePhone);
         xiaohuBackCmd.setBottleCode(heCodes);
         xiaohuBackCmd.setBoxCode(xiangCodes);
-        String desString = "";
+        String encryptJson = "";
         // The timestamp is sent as milliseconds written in decimal text.
         xiaohuBackCmd.setTimestamp(currentTime + "");
         try {
             String jsonString = JsonUtils.toJson(xiaohuBackCmd);
             // The JSON is encrypted with the embedded RSA public key, and the signature below is
             // computed over the encrypted text.
-            desString = RsaUtils.encryptRsa(jsonString,
+            encryptJson = RsaUtils.encryptRsa(jsonString,
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();
         }
         Request2Cmd cmd = new Request2Cmd();
-        cmd.setRequeststring(desString);
-        cmd.setSign(SignUtils.sign(desString));
+        cmd.setRequeststring(encryptJson);
+        cmd.setSign(SignUtils.sign(encryptJson));
         return cmd;
     }
 

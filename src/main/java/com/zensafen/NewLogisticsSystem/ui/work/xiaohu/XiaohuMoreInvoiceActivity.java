@@ -109,23 +109,23 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
      * embedded public key, and the ciphertext is signed. The timestamp travels as a decimal
      * string, e.g. 12345 becomes "12345".
      */
-    private Request2Cmd createUploadRequest(long timestamp, String user, String xiaohu) {
+    private Request2Cmd createUploadRequest(long timestamp, String nodePhone, String xiaohu) {
 
         Request2Cmd request2Cmd = new Request2Cmd();
-        XiaohuAddMoreInvoiceCmd xiaoHuEnity = new XiaohuAddMoreInvoiceCmd();
-        xiaoHuEnity.setNodeCode(xiaohu);
-        xiaoHuEnity.setNodePhone(user);
-        xiaoHuEnity.setTimestamp(timestamp + "");
-        String s = "";
+        XiaohuAddMoreInvoiceCmd cmd = new XiaohuAddMoreInvoiceCmd();
+        cmd.setNodeCode(xiaohu);
+        cmd.setNodePhone(nodePhone);
+        cmd.setTimestamp(timestamp + "");
+        String encryptJson = "";
         try {
-            s = RsaUtils.encryptRsa(JsonUtils.toJson(xiaoHuEnity), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
+            encryptJson = RsaUtils.encryptRsa(JsonUtils.toJson(cmd), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDJDyMKU5e/O7h9OE7aGjS0yLD/piM695g97wUlGxJvoeVa6xa4HiEEa6+Lr5oyuHgKvNTA7T4C5e6BRnw98r0sj3MQdpfRCuBYi57cntYcZYD8lI9PwS/AXCinrv0CaTKSl3A6gmng+rq962e5GB7GWvibR3IM+5HLS+WqL7oHMwIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The signature is computed over the encrypted string s, so both fields must come from the
-        // same value.
-        request2Cmd.setRequeststring(s);
-        request2Cmd.setSign(SignUtils.sign(s));
+        // The signature is computed over the encrypted string encryptJson, so both fields must come
+        // from the same value.
+        request2Cmd.setRequeststring(encryptJson);
+        request2Cmd.setSign(SignUtils.sign(encryptJson));
         return request2Cmd;
     }
 
@@ -190,11 +190,11 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
         nodeCode = (String) PrefsUtils.getPref(App.getAppContext(), "nodeCode", "");
         Request2Cmd request2Cmd = createUploadRequest(timestamp, SessionCache.getUser().getPhone(), nodeCode);
         // True when the path is missing or points to a directory.
-        boolean filePathIsValide = !file.isFile();
+        boolean filePathIsInvalid = !file.isFile();
         // Text after the last dot, compared case-sensitively: "a.XLSX" yields "XLSX" and is
         // rejected.
         String typeName = filePath.substring(filePath.lastIndexOf(".") + 1);
-        if (filePathIsValide) {
+        if (filePathIsInvalid) {
             Toast.makeText(this, "没有拿到文件,请选择Excel文件", Toast.LENGTH_SHORT).show();
         } else {
             if (typeName.equals("xlsx") || typeName.equals("xls")) {
@@ -279,9 +279,9 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
                 // Downloads ids are parsed as numbers and appended to the public downloads URI; a
                 // non-numeric id makes Long.valueOf throw NumberFormatException.
                 String id = DocumentsContract.getDocumentId(contentUri);
-                Uri contentUri1 = ContentUris.withAppendedId(
+                Uri downloadsUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                return queryDataColumn(context, contentUri1, null, null);
+                return queryDataColumn(context, downloadsUri, null, null);
 
             } else if (isMediaDocument(contentUri)) {
 
@@ -289,19 +289,19 @@ public class XiaohuMoreInvoiceActivity extends BaseActivity implements XiaohuStr
                 String[] split = docId.split(":");
                 String type = split[0];
 
-                Uri contentUri2 = null;
+                Uri mediaUri = null;
                 if ("image".equals(type)) {
-                    contentUri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 } else if ("video".equals(type)) {
-                    contentUri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(type)) {
-                    contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
 
                 // The media id after the colon is matched against _id in the chosen collection.
-                String selection1 = "_id=?";
-                String[] selectionArgs1 = new String[]{split[1]};
-                return queryDataColumn(context, contentUri2, selection1, selectionArgs1);
+                String selection = "_id=?";
+                String[] selectionArgs = new String[]{split[1]};
+                return queryDataColumn(context, mediaUri, selection, selectionArgs);
             }
         } else if ("content".equalsIgnoreCase(contentUri.getScheme())) {
             return queryDataColumn(context, contentUri, null, null);
