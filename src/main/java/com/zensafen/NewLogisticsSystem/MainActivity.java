@@ -202,7 +202,6 @@ public class MainActivity extends BaseActivity implements UploadView{
             XmlPullParser xmlPullParser = factory.newPullParser();
             xmlPullParser.setInput(new StringReader(xmlData));
             int eventType = xmlPullParser.getEventType();
-            String VersionCode = "";
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 String nodeName = xmlPullParser.getName();
                 switch (eventType) {
@@ -210,8 +209,7 @@ public class MainActivity extends BaseActivity implements UploadView{
                     case XmlPullParser.START_TAG: {
                         if ("version".equals(nodeName))
                         {
-                            VersionCode= xmlPullParser.nextText();
-                            versionCode=Integer.parseInt(VersionCode);
+                            versionCode=Integer.parseInt(xmlPullParser.nextText());
 
                             Log.e("强制更新","parseXMLWithPull: "+versionCode);
                         }

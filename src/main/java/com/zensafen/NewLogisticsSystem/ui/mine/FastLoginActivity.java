@@ -149,8 +149,8 @@ public class FastLoginActivity extends BaseActivity implements EditInfoView {
      * 保存token
      */
     @Override
-    public void showNameError(String msg) {
-        PrefsUtils.putPref(this, "token", msg);
+    public void showNameError(String token) {
+        PrefsUtils.putPref(this, "token", token);
     }
 
     @Override

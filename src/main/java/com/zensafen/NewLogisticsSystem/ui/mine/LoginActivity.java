@@ -1,6 +1,5 @@
 package com.zensafen.NewLogisticsSystem.ui.mine;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
@@ -96,9 +95,8 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
      */
     private void loadSavedAccount() {
         //获取SharedPreferences对象
-        Context ctx = LoginActivity.this;
         //存取数据都是通过name
-        SharedPreferences sp = ctx.getSharedPreferences(prefsName, MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences(prefsName, MODE_PRIVATE);
         String getIsChecked = "isChecked";
         boolean isChecked = sp.getBoolean(getIsChecked, false);
         String defaultValue = "000", getAccount = "account", getPassword = "password";
@@ -320,7 +318,6 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
             case R.id.tv_login://登录
                 account = edtUser.getText().toString().trim();
                 password = edtPwd.getText().toString().trim();
-                String prefsName = "MyAccount";
                 SharedPreferences sp = getSharedPreferences(prefsName, MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("account", account);
@@ -355,8 +352,8 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
      * 保存token
      */
     @Override
-    public void showNameError(String msg) {
-        PrefsUtils.putPref(this, "token", msg);
+    public void showNameError(String token) {
+        PrefsUtils.putPref(this, "token", token);
     }
 
     @Override

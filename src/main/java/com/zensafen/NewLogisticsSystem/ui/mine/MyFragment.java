@@ -500,11 +500,11 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
     }
 
     @Override
-    public void showFileName(String fileName) {
-        if (fileName.equals("")) {
+    public void showFileName(String versionXml) {
+        if (versionXml.equals("")) {
             Log.e("onNext:", "onError: Message:StatuCode:1");
         } else {
-            parseVersionXml(fileName);
+            parseVersionXml(versionXml);
             int nowVersion = AppVersionUtils.getVersionCode(getActivity());
             if (remoteVersionCode < 0) {
                 Toast.makeText(getActivity(), "版本信息解析失败", Toast.LENGTH_SHORT).show();
@@ -620,11 +620,11 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
 
     //    生成二维码保存到相册，再打开微信扫一扫
     private void shareQrCode() {
-        Bitmap qbitmap = createQrCode("http://qrlogin.example/Home/Index", 500, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo, null));
+        Bitmap qrBitmap = createQrCode("http://qrlogin.example/Home/Index", 500, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo, null));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = sdf.format(curDate) + ".JPEG";
-        saveBitmapToGallery(qbitmap, str);
+        String fileName = sdf.format(curDate) + ".JPEG";
+        saveBitmapToGallery(qrBitmap, fileName);
         openWeChatScanner(getActivity());
 
     }
@@ -738,8 +738,8 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
 
 
     public void loginWithCmd(NewLoginCmd loginCmd) {
-        String demoJson = loginCmd.toJsonString();
-        String sign = SignUtils.sign(demoJson);
+        String json = loginCmd.toJsonString();
+        String sign = SignUtils.sign(json);
         Log.e("NewLogin", "NewLogin: " + sign);
 
         ConfigurableServiceFactory.createService(LogisticsApi.class)

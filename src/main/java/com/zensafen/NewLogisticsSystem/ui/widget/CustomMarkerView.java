@@ -43,8 +43,8 @@ public class CustomMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // CandleEntry is itself an Entry, so it must be tested before the plain branch.
         if (e instanceof CandleEntry){
-            CandleEntry c_entry = (CandleEntry)e;
-            markerText.setText("" + Utils.formatNumber(c_entry.getHigh(),0,true));
+            CandleEntry candleEntry = (CandleEntry)e;
+            markerText.setText("" + Utils.formatNumber(candleEntry.getHigh(),0,true));
         } else {
             // The "" prefix makes setText take the text overload, not a numeric one.
             markerText.setText("" + e.getVal());

@@ -140,9 +140,9 @@ public class AddressActivity extends BaseActivity implements PoiSearch.OnPoiSear
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int resultCode) {
         // 1000 is AMap's success code. Any other code leaves the list as it was.
-        if (i == 1000) {
+        if (resultCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // A reply for an older query is ignored by comparing it with the latest one, so a
                 // slow response cannot overwrite newer results.

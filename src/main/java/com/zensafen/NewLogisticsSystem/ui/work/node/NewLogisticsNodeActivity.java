@@ -40,7 +40,6 @@ import app.util.PrefsUtils;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
@@ -302,20 +301,19 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
     }
 
     /**
-     * The level picks which adapter supplies the entity, passed as "nodeEntity". The cast throws
-     * if the item is not Serializable.
+     * The level picks which adapter supplies the entity, passed as "nodeEntity".
      */
     @Override
     public void addLower(int level, int position) {
         Bundle bundle;
         if (level == 0) {
             bundle = new Bundle();
-            bundle.putSerializable("nodeEntity", (Serializable) upperNodeAdapter.getItem(position));
+            bundle.putSerializable("nodeEntity", upperNodeAdapter.getItem(position));
             ActivityUtils.startActivityWithExtras(this, AddNodeActivity.class, bundle);
         } else {
             // 添加到下级节点
             bundle = new Bundle();
-            bundle.putSerializable("nodeEntity", (Serializable) lowerNodeAdapter.getItem(position));
+            bundle.putSerializable("nodeEntity", lowerNodeAdapter.getItem(position));
             ActivityUtils.startActivityWithExtras(this, AddNodeActivity.class, bundle);
         }
     }
@@ -356,13 +354,13 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
         if (code == 0) {
             Gson gson = new Gson();
             GetNodeListEntity getNodeListEntity = gson.fromJson(s, GetNodeListEntity.class);
-            List<GetNodeListEntity.DataBean> dataBeanList2 = getNodeListEntity.getData();
+            List<GetNodeListEntity.DataBean> dataBeanList = getNodeListEntity.getData();
 
-            Log.e("getNewNodeList", "dataBeanList2: " + JsonUtils.toJson(dataBeanList2));
+            Log.e("getNewNodeList", "dataBeanList2: " + JsonUtils.toJson(dataBeanList));
 
             // 显示下级节点，点击后可以添加到节点名称栏
             pendingAppend = false;
-            lowerNodeAdapter.setData(dataBeanList2);
+            lowerNodeAdapter.setData(dataBeanList);
         } else {
             ToastUtils.showToastLong(this, msg);
         }
@@ -373,12 +371,12 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
         Bundle bundle;
         if (level == 0) {
             bundle = new Bundle();
-            bundle.putSerializable("nodeEntity", (Serializable) upperNodeAdapter.getItem(position));
+            bundle.putSerializable("nodeEntity", upperNodeAdapter.getItem(position));
             ActivityUtils.startActivityWithExtras(this, UpdateNodeActivity.class, bundle);
         } else {
             // 修改节点
             bundle = new Bundle();
-            bundle.putSerializable("nodeEntity", (Serializable) lowerNodeAdapter.getItem(position));
+            bundle.putSerializable("nodeEntity", lowerNodeAdapter.getItem(position));
             ActivityUtils.startActivityWithExtras(this, UpdateNodeActivity.class, bundle);
         }
     }
@@ -460,12 +458,12 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
         Bundle bundle;
         if (level == 0) {
             bundle = new Bundle();
-            bundle.putSerializable("nodeEntity", (Serializable) upperNodeAdapter.getItem(position));
+            bundle.putSerializable("nodeEntity", upperNodeAdapter.getItem(position));
             ActivityUtils.startActivityWithExtras(this, CheckNodeActivity.class, bundle);
         } else {
             // 查看节点
             bundle = new Bundle();
-            bundle.putSerializable("nodeEntity", (Serializable) lowerNodeAdapter.getItem(position));
+            bundle.putSerializable("nodeEntity", lowerNodeAdapter.getItem(position));
             ActivityUtils.startActivityWithExtras(this, CheckNodeActivity.class, bundle);
         }
     }

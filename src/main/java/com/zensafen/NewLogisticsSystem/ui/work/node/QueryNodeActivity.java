@@ -115,15 +115,15 @@ public class QueryNodeActivity extends BaseActivity implements  NodeView {
                 // the caller and also starts a statistics screen.
                 if (changeNode) {
                     Intent intent = new Intent();
-                    intent.putExtra("lastNode", ((NodeEntity) adapter.getItem(position)).getCode());
-                    intent.putExtra("lastNodeName", ((NodeEntity) adapter.getItem(position)).getName());
+                    intent.putExtra("lastNode", adapter.getItem(position).getCode());
+                    intent.putExtra("lastNodeName", adapter.getItem(position).getName());
                     setResult(20, intent);
                     finish();
                 }
                 if (queryStatistics) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("lastNode", ((NodeEntity) adapter.getItem(position)).getCode());
-                    bundle.putString("lastNodeName", ((NodeEntity) adapter.getItem(position)).getName());
+                    bundle.putString("lastNode", adapter.getItem(position).getCode());
+                    bundle.putString("lastNodeName", adapter.getItem(position).getName());
                     // A statisticsType of 0 opens arrival statistics and 1 opens delivery
                     // statistics. Any other value, including a missing extra when queryStatistics
                     // is set, opens stock statistics.

@@ -308,9 +308,9 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
 
         // Signs the JSON form of the command; the signature is the first login argument.
         String json = cmd.toJsonString();
-        String secret = SignUtils.sign(json);
+        String sign = SignUtils.sign(json);
 
-        ConfigurableServiceFactory.createService(LogisticsApi.class).login(secret, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
+        ConfigurableServiceFactory.createService(LogisticsApi.class).login(sign, cmd.getPhone(), cmd.getMethod(), cmd.getMessage(), cmd.getDevice(), cmd.getChannelid(), cmd.getTimestamp())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<ResponseBody>bindUntilEvent(ActivityEvent.DESTROY))
@@ -421,11 +421,11 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
     public boolean hasMore = true;
 
     @Override
-    public void showContactName(String contactName) {
+    public void showContactName(String json) {
 
-        Log.e("Single", "showMoreQuery: " + contactName);
+        Log.e("Single", "showMoreQuery: " + json);
 
-        GetPersonNodeListEntity responseEntity = new Gson().fromJson(contactName, GetPersonNodeListEntity.class);
+        GetPersonNodeListEntity responseEntity = new Gson().fromJson(json, GetPersonNodeListEntity.class);
         GetPersonNodeListEntity.DataBean moreData = responseEntity.getData();
         List<GetPersonNodeListEntity.DataBean.ListBean> moreQueryData = moreData == null ? null : moreData.getList();
 
@@ -448,24 +448,24 @@ public class QuerySingleNodeActivity extends BaseActivity implements ContactView
     }
 
     @Override
-    public void showContactPhone(String contactPhone) {
+    public void showContactPhone(String json) {
 
-        Log.e("Single", "showQuery: " + contactPhone);
+        Log.e("Single", "showQuery: " + json);
 
-        GetPersonNodeListEntity responseEntity = new Gson().fromJson(contactPhone, GetPersonNodeListEntity.class);
+        GetPersonNodeListEntity responseEntity = new Gson().fromJson(json, GetPersonNodeListEntity.class);
         GetPersonNodeListEntity.DataBean queryData = responseEntity.getData();
 
         // Missing data leaves the screen unchanged.
         if (queryData == null) return;
 
-        List<GetPersonNodeListEntity.DataBean.ListBean> billsList = queryData.getList();
-        if (billsList != null && billsList.size() != 0) {
+        List<GetPersonNodeListEntity.DataBean.ListBean> nodes = queryData.getList();
+        if (nodes != null && nodes.size() != 0) {
             tvZan.setVisibility(View.GONE);
             rlvBill.setVisibility(View.VISIBLE);
             // A first page with rows turns load-more back on.
             hasMore = true;
 
-            bindNodeList(billsList);
+            bindNodeList(nodes);
 
         } else {
             // An empty first page keeps any list already shown and only shows a toast.

@@ -166,8 +166,7 @@ public class AddWorkProductActivity extends BaseActivity implements CategoryView
         if (data != null) {
             // 20 must match the request code used when opening WorkBrandActivity below.
             if (requestCode == 20) {
-                String bName = data.getStringExtra("brandName");
-                tvBrandName.setText(bName);
+                tvBrandName.setText(data.getStringExtra("brandName"));
                 brandCode = data.getStringExtra("brandCode");
             }
         }

@@ -156,12 +156,12 @@ public class NewQueryProductActivity extends BaseActivity implements CategoryVie
         // created by showProductList. An empty page only shows a toast. The response and its data
         // list must be non-null.
         Gson gson = new Gson();
-        List<GetProductEntity.DataBean.ListBean> getFacilityCateEntityList = gson.fromJson(data,
+        List<GetProductEntity.DataBean.ListBean> moreProducts = gson.fromJson(data,
                 GetProductEntity.class).getData().getList();
-        if (getFacilityCateEntityList.isEmpty()) {
+        if (moreProducts.isEmpty()) {
             Toast.makeText(this, "已加载最新数据", Toast.LENGTH_SHORT).show();
         } else {
-            productAdapter.addItems(getFacilityCateEntityList);
+            productAdapter.addItems(moreProducts);
         }
     }
 
@@ -172,16 +172,16 @@ public class NewQueryProductActivity extends BaseActivity implements CategoryVie
     @Override
     public void showCategoryDetail(String dataDetail) {
         Gson gson = new Gson();
-        List<GetProductEntity.DataBean.ListBean> getFacilityCateDetailEntityList = gson.fromJson(dataDetail,
+        List<GetProductEntity.DataBean.ListBean> products = gson.fromJson(dataDetail,
                 GetProductEntity.class).getData().getList();
 
-        if (getFacilityCateDetailEntityList.isEmpty()) {
+        if (products.isEmpty()) {
             tvZan.setVisibility(View.VISIBLE);
             rlvWork.setVisibility(View.GONE);
         } else {
             tvZan.setVisibility(View.GONE);
             rlvWork.setVisibility(View.VISIBLE);
-            showProductList(getFacilityCateDetailEntityList);
+            showProductList(products);
         }
     }
 

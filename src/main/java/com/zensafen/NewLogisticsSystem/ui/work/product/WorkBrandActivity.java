@@ -111,10 +111,10 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
                 // In pick mode a tap returns the brand code and name with result code 20 and
                 // closes the list. Otherwise it opens the editor.
                 if (changeBrandMode) {
-                    Intent it = new Intent();
-                    it.putExtra("brandCode", brandAdapter.getItem(position).getCode());
-                    it.putExtra("brandName", brandAdapter.getItem(position).getName());
-                    setResult(20, it);
+                    Intent intent = new Intent();
+                    intent.putExtra("brandCode", brandAdapter.getItem(position).getCode());
+                    intent.putExtra("brandName", brandAdapter.getItem(position).getName());
+                    setResult(20, intent);
                     finish();
                 } else
                     openUpdateBrand(position);
@@ -270,11 +270,11 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
     }
 
     @Override
-    public void showExportPath(String path) {
+    public void showExportPath(String json) {
         // The string is parsed as GetBrandEnity JSON, and getData() and getList() must be
         // non-null. An empty list shows the placeholder instead of the list.
         List<GetBrandEnity.DataBean.ListBean> brands = new Gson().fromJson(
-                path, GetBrandEnity.class).getData().getList();
+                json, GetBrandEnity.class).getData().getList();
         if (brands.isEmpty()) {
             tvZan.setVisibility(View.VISIBLE);
             rlvWork.setVisibility(View.GONE);
@@ -318,11 +318,11 @@ public class WorkBrandActivity extends BaseActivity implements ExportView ,Index
     }
 
     @Override
-    public void showExportError(String error) {
+    public void showExportError(String json) {
         // The string is parsed as GetBrandEnity JSON too. An empty page means nothing more to
         // load; otherwise the brands are appended after those already shown.
         List<GetBrandEnity.DataBean.ListBean> brands = new Gson().fromJson(
-                error, GetBrandEnity.class).getData().getList();
+                json, GetBrandEnity.class).getData().getList();
         if (brands.isEmpty()) {
             Toast.makeText(this, "已经加载最新的数据", Toast.LENGTH_SHORT).show();
         } else {

@@ -88,9 +88,8 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
         // The layout manager and adapter are rebuilt on every result, so no row listener or data
         // carries over from an earlier load.
         this.rlvProduct.setLayoutManager(new LinearLayoutManager(this));
-        WorkProductAdapter workProductAdapter = new WorkProductAdapter(this);
-        this.productAdapter = workProductAdapter;
-        workProductAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
+        this.productAdapter = new WorkProductAdapter(this);
+        this.productAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, int position) {
                 WorkProductActivity.this.showEditDialog(position);
@@ -174,10 +173,9 @@ public class WorkProductActivity extends BaseActivity implements CategoryView, E
                     }
                 }
                 WorkProductActivity.this.brandAdapter.notifyDataSetChanged();
-                WorkProductActivity workProductActivity = WorkProductActivity.this;
                 // The code is read after the check loop, from the stored position, so later
                 // callbacks use the same brand.
-                workProductActivity.selectedBrandCode = workProductActivity.brandAdapter.getItem(WorkProductActivity.this.selectedBrandPosition).getCode();
+                WorkProductActivity.this.selectedBrandCode = WorkProductActivity.this.brandAdapter.getItem(WorkProductActivity.this.selectedBrandPosition).getCode();
                 WorkProductActivity.this.loadProducts();
             }
         });
