@@ -132,12 +132,12 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
     private List<XiaohuInvoiceXiangCode> boxCodeList = new ArrayList<>();
     private InvoiceXiangCodeAdapter boxAdapter;
     private List<XHEditUpCodeCmd> boxUpCodes = new ArrayList<>();
-    private List<String> boxScannedCodes = new ArrayList<>();
+    private List<String> boxOldCodes = new ArrayList<>();
     private List<String> boxNewCodes=new ArrayList<>();
     private List<String> boxDeletedCodes=new ArrayList<>();
     private List<XHEditUpCodeCmd> bottleUpCodes=new ArrayList<>();
+    private List<String> bottleOldCodes=new ArrayList<>();
     private List<String> bottleNewCodes=new ArrayList<>();
-    private List<String> bottleScannedCodes=new ArrayList<>();
     private List<String> bottleDeletedCodes=new ArrayList<>();
 
     private List<JsonBean> provinceList = new ArrayList<>();
@@ -255,14 +255,14 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             LitePal.deleteAll(XiaohuInvoiceHeCode.class, "heCode = ?", heCode);
             // Only a code that came from the server is reported as deleted (status "3"). A code
             // scanned on this screen is just dropped, so the server never hears of it.
+            if (bottleOldCodes.contains(heCode))
+            {
+                bottleOldCodes.remove(heCode);
+                bottleDeletedCodes.add(heCode);
+            }
             if (bottleNewCodes.contains(heCode))
             {
                 bottleNewCodes.remove(heCode);
-                bottleDeletedCodes.add(heCode);
-            }
-            if (bottleScannedCodes.contains(heCode))
-            {
-                bottleScannedCodes.remove(heCode);
             }
             items.remove(position);
             this.bottleAdapter.notifyItemRemoved(position);
@@ -291,11 +291,11 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             String boxCode = items.get(position).getXiangCode();
 
             LitePal.deleteAll(XiaohuInvoiceXiangCode.class, "xiangCode = ?", boxCode);
-            // Box codes from the server sit in boxScannedCodes, so only those become deletions. A
+            // Box codes from the server sit in boxOldCodes, so only those become deletions. A
             // box scanned on this screen is dropped from boxNewCodes and never reported.
-            if (boxScannedCodes.contains(boxCode))
+            if (boxOldCodes.contains(boxCode))
             {
-                boxScannedCodes.remove(boxCode);
+                boxOldCodes.remove(boxCode);
                 boxDeletedCodes.add(boxCode);
             }
             if(boxNewCodes.contains(boxCode)) boxNewCodes.remove(boxCode);
@@ -461,9 +461,9 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
                     // The in-memory list is changed before the reload, but reloadBottleList
                     // replaces it with a fresh query of this order's rows.
                     this.bottleCodeList.add(he);
-                    // A scanned bottle code goes to bottleScannedCodes, which submitEdit sends as
+                    // A scanned bottle code goes to bottleNewCodes, which submitEdit sends as
                     // status "2".
-                    this.bottleScannedCodes.add(result);
+                    this.bottleNewCodes.add(result);
                     reloadBottleList();
                 }
                 else if (result.substring(0, 1).equals("S"))
@@ -509,23 +509,21 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
         this.bottleUpCodes.clear();
         this.boxUpCodes.clear();
         // Every submit sends the codes loaded from the server with status "1", codes scanned on
-        // this screen with "2" and removed server codes with "3". Bottles keep server codes in
-        // bottleNewCodes and scans in bottleScannedCodes, while boxes use the opposite lists, so
-        // the list names do not map to one status.
+        // this screen with "2" and removed server codes with "3".
+        for (int j=0;j<bottleOldCodes.size();j++)
+        {
+            XHEditUpCodeCmd upCode=new XHEditUpCodeCmd();
+            upCode.setCode(bottleOldCodes.get(j));
+            upCode.setStatus("1");
+            Log.e(activityName, "bto: "+bottleOldCodes.get(j));
+            this.bottleUpCodes.add(upCode);
+        }
         for (int j=0;j<bottleNewCodes.size();j++)
         {
             XHEditUpCodeCmd upCode=new XHEditUpCodeCmd();
             upCode.setCode(bottleNewCodes.get(j));
-            upCode.setStatus("1");
-            Log.e(activityName, "bto: "+bottleNewCodes.get(j));
-            this.bottleUpCodes.add(upCode);
-        }
-        for (int j=0;j<bottleScannedCodes.size();j++)
-        {
-            XHEditUpCodeCmd upCode=new XHEditUpCodeCmd();
-            upCode.setCode(bottleScannedCodes.get(j));
             upCode.setStatus("2");
-            Log.e(activityName, "btn: "+bottleScannedCodes.get(j));
+            Log.e(activityName, "btn: "+bottleNewCodes.get(j));
             this.bottleUpCodes.add(upCode);
         }
 
@@ -546,12 +544,12 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             Log.e(activityName, "bxn: " + boxNewCodes.get(i));
             this.boxUpCodes.add(upCodeCmd);
         }
-        for (int i=0;i<boxScannedCodes.size();i++)
+        for (int i=0;i<boxOldCodes.size();i++)
         {
             XHEditUpCodeCmd upCodeCmd=new XHEditUpCodeCmd();
-            upCodeCmd.setCode(boxScannedCodes.get(i));
+            upCodeCmd.setCode(boxOldCodes.get(i));
             upCodeCmd.setStatus("1");
-            Log.e(activityName, "bxo: " + boxScannedCodes.get(i));
+            Log.e(activityName, "bxo: " + boxOldCodes.get(i));
             this.boxUpCodes.add(upCodeCmd);
         }
 
@@ -661,9 +659,9 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             code.setOrder("" + sendOrderNo);
             code.save();
             this.bottleCodeList.add(code);
-            // Server bottle codes are tracked in bottleNewCodes, the list submitEdit sends as
+            // Server bottle codes are tracked in bottleOldCodes, the list submitEdit sends as
             // status "1" and the remove listener moves to bottleDeletedCodes.
-            this.bottleNewCodes.add(bottleCodes.get(i));
+            this.bottleOldCodes.add(bottleCodes.get(i));
         }
 
         for (int i = 0; i < boxCodes.size(); i++)
@@ -673,9 +671,9 @@ public class XiaohuEditInvoiceActivity extends BaseActivity implements XiaohuInv
             code.setOrder("" + sendOrderNo);
             code.save();
             this.boxCodeList.add(code);
-            // Server box codes are tracked in boxScannedCodes, the list submitEdit sends as status
+            // Server box codes are tracked in boxOldCodes, the list submitEdit sends as status
             // "1" and the remove listener moves to boxDeletedCodes.
-            this.boxScannedCodes.add(boxCodes.get(i));
+            this.boxOldCodes.add(boxCodes.get(i));
         }
 
         // The counts come from the server lists just saved, which match the rows stored for this
