@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements UploadView{
     }
 
     @Override
-    public void showUploadSuccess() {
+    public void showDownloadFailure() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

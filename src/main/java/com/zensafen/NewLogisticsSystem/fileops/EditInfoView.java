@@ -8,11 +8,11 @@ import com.zensafen.NewLogisticsSystem.ui.base.StatusListener;
 public interface EditInfoView extends StatusListener {
 
     /**
-     * 显示姓名错误提示
+     * 保存token
      *
-     * @param message 错误信息
+     * @param token 登录返回的token
      */
-    void showNameError(String message);
+    void saveToken(String token);
 
     /**
      * 显示手机号错误提示

@@ -24,9 +24,9 @@ public interface UploadView extends StatusListener {
     void showFileCount(int count);
 
     /**
-     * 显示上传成功状态
+     * 显示下载失败状态
      */
-    void showUploadSuccess();
+    void showDownloadFailure();
 
     /**
      * 显示选中的文件

@@ -14,11 +14,11 @@ public interface SettingsView extends StatusListener {
     void showMessage(String msg);
 
     /**
-     * 显示错误
+     * 显示通知列表
      *
-     * @param msg 错误信息
+     * @param data 请求成功时返回的完整数据
      */
-    void showError(String msg);
+    void showNotices(String data);
 
     /**
      * 显示空状态

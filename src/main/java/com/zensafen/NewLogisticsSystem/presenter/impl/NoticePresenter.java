@@ -82,7 +82,7 @@ public class NoticePresenter implements BasePresenter {
                             String lastmsgdate = entity.getData().getLastmsgdate();
                             List<GetRadioEntity.DataBean.ContentBean> datas = entity.getData().getContent();
                             if (view != null) {
-                                view.showError(data);
+                                view.showNotices(data);
                             }
                             if (datas.isEmpty() && !TextUtils.isEmpty(lastmsgdate)){
                                 if (view != null) {

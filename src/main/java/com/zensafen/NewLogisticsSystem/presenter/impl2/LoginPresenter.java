@@ -81,7 +81,7 @@ public class LoginPresenter implements BasePresenter {
 
                             JSONObject data = jsonObject.optJSONObject("data");
                             String token = data.optString("token");
-                            if (view != null) { view.showNameError(token); }
+                            if (view != null) { view.saveToken(token); }
                             String setted = data.optString("setted");
                             if (TextUtils.equals("0",setted)){
                                 UserEntity entity=new UserEntity();

@@ -66,7 +66,7 @@ public class UpdatePresenter implements BasePresenter {
             public void onFailure(Call call, IOException e) {
                 UploadView view = UpdatePresenter.this.view;
                 if (view != null) {
-                    view.showUploadSuccess();
+                    view.showDownloadFailure();
                 }
             }
 
@@ -82,7 +82,7 @@ public class UpdatePresenter implements BasePresenter {
                         return;
                     }
                     if (!response.isSuccessful()) {
-                        view.showUploadSuccess();
+                        view.showDownloadFailure();
                         return;
                     }
                     is = response.body().byteStream();

@@ -73,7 +73,7 @@ public class ChatFragment extends BaseFragment implements SettingsView {
      * 请求成功时收到的是返回的完整数据
      */
     @Override
-    public void showError(String data) {
+    public void showNotices(String data) {
         GetRadioEntity entity = new Gson().fromJson(data, GetRadioEntity.class);
         List<String> rows = new ArrayList<>();
         for (GetRadioEntity.DataBean.ContentBean notice : entity.getData().getContent()) {

@@ -149,7 +149,7 @@ public class FastLoginActivity extends BaseActivity implements EditInfoView {
      * 保存token
      */
     @Override
-    public void showNameError(String token) {
+    public void saveToken(String token) {
         PrefsUtils.putPref(this, "token", token);
     }
 

@@ -352,7 +352,7 @@ public class LoginActivity extends BaseActivity implements EditInfoView, FingerL
      * 保存token
      */
     @Override
-    public void showNameError(String token) {
+    public void saveToken(String token) {
         PrefsUtils.putPref(this, "token", token);
     }
 

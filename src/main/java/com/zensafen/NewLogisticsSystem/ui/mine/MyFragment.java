@@ -589,7 +589,7 @@ public class MyFragment extends BaseFragment implements ImportView, UploadView, 
     }
 
     @Override
-    public void showUploadSuccess() {
+    public void showDownloadFailure() {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
