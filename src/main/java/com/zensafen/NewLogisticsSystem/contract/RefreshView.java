@@ -7,7 +7,7 @@ import com.zensafen.NewLogisticsSystem.ui.base.StatusListener;
  */
 public interface RefreshView extends StatusListener {
     /**
-     * Asks the view to refresh its data, the only callback added here.
+     * Asks the view to refresh its data.
      */
     void refreshData();
 }

@@ -8,7 +8,7 @@ import com.zensafen.NewLogisticsSystem.ui.base.StatusListener;
  */
 public interface SmartVoiceView extends StatusListener {
     /**
-     * Receives the whole SmartVoiceEntity for display, the only added callback.
+     * Receives the whole SmartVoiceEntity for display.
      */
     void showSmartVoice(SmartVoiceEntity voice);
 }

@@ -7,7 +7,7 @@ import com.zensafen.NewLogisticsSystem.ui.base.StatusListener;
  */
 public interface ConfirmView extends StatusListener {
     /**
-     * Asks the view to show its confirmation dialog, the only added callback.
+     * Asks the view to show its confirmation dialog.
      */
     void showConfirmDialog();
 }
