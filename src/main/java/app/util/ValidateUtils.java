@@ -16,4 +16,12 @@ public class ValidateUtils {
     public static boolean hasLetterAndDigit(String text) {
         return text != null && text.matches(".*[A-Za-z].*") && text.matches(".*\\d.*");
     }
+
+    public static boolean isPositiveInt(String text) {
+        try {
+            return Integer.parseInt(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

@@ -21,6 +21,7 @@ import com.zensafen.NewLogisticsSystem.utils.SignUtils;
 
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
+import app.util.ValidateUtils;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
@@ -338,7 +339,7 @@ public class SendBackPresenter implements BasePresenter {
             message = "产品选择不能为空";
         } else if (TextUtils.isEmpty(realNum)) {
             message = "实际数量不能为空";
-        } else if (parseRealNum(realNum) <= 0) {
+        } else if (!ValidateUtils.isPositiveInt(realNum)) {
             message = "实际数量必须大于0";
         } else if (TextUtils.isEmpty(sendNodeCode)) {
             message = "发货地选择不能为空";
@@ -349,13 +350,5 @@ public class SendBackPresenter implements BasePresenter {
         }
         if (!success) showMessage(message);
         return success;
-    }
-
-    private static int parseRealNum(String realNum) {
-        try {
-            return Integer.parseInt(realNum);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 }

@@ -433,7 +433,7 @@ public class SendOutPresenter implements BasePresenter {
             promoptMsg = "产品选择不能为空";
         } else if (TextUtils.isEmpty(realnum)) {
             promoptMsg = "实际数量不能为空";
-        } else if (!isPositiveInt(realnum)) {
+        } else if (!ValidateUtils.isPositiveInt(realnum)) {
             promoptMsg = "实际数量必须大于0";
         } else if (TextUtils.isEmpty(sendOutAddr)) {
             promoptMsg = "发货地选择不能为空";
@@ -448,13 +448,5 @@ public class SendOutPresenter implements BasePresenter {
         showError(promoptMsg);
 
         return false;
-    }
-
-    private static boolean isPositiveInt(String s) {
-        try {
-            return Integer.parseInt(s) > 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 }
