@@ -31,8 +31,8 @@ public class ActivityUtils {
         Intent intent = new Intent(context, clazz);
         if (extras != null) {
             intent.putExtras(extras);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -39,7 +39,6 @@ public class SessionCache {
     public static void saveUser(UserEntity user) {
         PreferenceStore.setPreference("phone", user.getPhone());
         PreferenceStore.setPreference("channelId", user.getChannelId());
-        PreferenceStore.setPreference("pwd", user.getPwd());
 
         currentUser = user;
     }

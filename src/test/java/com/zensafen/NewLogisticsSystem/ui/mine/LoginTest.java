@@ -35,6 +35,7 @@ public class LoginTest extends ServerTestBase {
         MainActivity main = login();
         assertNotNull(main);
         assertFalse(TextUtils.isEmpty((String) PrefsUtils.getPref(App.getAppContext(), "token", "")));
+        assertEquals("", PrefsUtils.getPref(App.getAppContext(), "pwd", ""));
     }
 
     @Test
