@@ -44,7 +44,8 @@ public class CustomPushRecevier extends PushMessageReceiver {
         UserEntity user =new UserEntity();
         user.setChannelId(channelId);
         // SessionCache.getUser() never returns null. If no user is cached it builds one from the
-        // stored preferences, so phone and pwd are "" when none were saved.
+        // stored preferences, so phone is "" when none was saved. The password is kept only in
+        // memory, so pwd is "" after a restart.
         user.setPhone(SessionCache.getUser().getPhone());
         user.setPwd(SessionCache.getUser().getPwd());
         SessionCache.saveUser(user);

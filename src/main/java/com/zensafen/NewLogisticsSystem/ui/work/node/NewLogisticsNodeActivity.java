@@ -356,7 +356,7 @@ public class NewLogisticsNodeActivity extends BaseActivity implements PeriodView
             GetNodeListEntity getNodeListEntity = gson.fromJson(s, GetNodeListEntity.class);
             List<GetNodeListEntity.DataBean> dataBeanList = getNodeListEntity.getData();
 
-            Log.e("getNewNodeList", "dataBeanList2: " + JsonUtils.toJson(dataBeanList));
+            Log.e("getNewNodeList", "dataBeanList: " + JsonUtils.toJson(dataBeanList));
 
             // 显示下级节点，点击后可以添加到节点名称栏
             pendingAppend = false;

@@ -332,8 +332,8 @@ public class XiaohuInvoiceActivity extends BaseActivity implements XiaohuListVie
         String sign = SignUtils.sign(encryptJson);
         request2Cmd.setSign(sign);
         request2Cmd.setRequeststring(encryptJson);
-        Log.e(activityName, "testXiaohu:sign1 " + sign);
-        Log.e(activityName, "testXiaohu:requeststring1 " + encryptJson);
+        Log.e(activityName, "testXiaohu:sign " + sign);
+        Log.e(activityName, "testXiaohu:requeststring " + encryptJson);
         return request2Cmd;
     }
 
